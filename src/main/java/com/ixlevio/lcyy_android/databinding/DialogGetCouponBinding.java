@@ -1,0 +1,105 @@
+package com.ixlevio.lcyy_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixlevio.lcyy_android.R;
+
+/**
+ * Holds the views of dialog_get_coupon. The ll field is the root view, so it is the same object as
+ * getRoot().
+ */
+public final class DialogGetCouponBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private DialogGetCouponBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull LinearLayout ll, @NonNull LinearLayout llContent,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.ll = ll;
+    this.llContent = llContent;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGetCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGetCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens below.
+    View root = inflater.inflate(R.layout.dialog_get_coupon, parent, false);
+    // If attachToParent is true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGetCouponBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup, so a missing view is reported by its own resource name.
+    missingId: {
+      id = com.example.module_core.R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      // This is the root, not a lookup, so it cannot be missing. A root that is not a LinearLayout
+      // throws ClassCastException here.
+      LinearLayout ll = (LinearLayout) rootView;
+
+      // llContent uses the module_core R class, and recyclerView uses lifelive. Each must match
+      // the id in the layout.
+      id = com.example.module_core.R.id.llContent;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = com.zalrerex.cloudlive.lifelive.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new DialogGetCouponBinding((LinearLayout) rootView, ivClose, ll, llContent,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

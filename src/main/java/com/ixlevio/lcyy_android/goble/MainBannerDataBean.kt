@@ -1,0 +1,17 @@
+package com.ixlevio.lcyy_android.goble
+
+import java.io.Serializable
+
+/**
+ * A plain class, not a data class, so equals compares identity. toString is written by hand.
+ */
+class MainBannerDataBean(
+	var goContent: String?,
+	var id: String?,
+	var imgPath: String?,
+	var skipPage: String?
+): Serializable {
+	override fun toString(): String {
+		return "MainBannerDataBean(goContent=$goContent, id=$id, imgPath=$imgPath, skipPage=$skipPage)"
+	}
+}

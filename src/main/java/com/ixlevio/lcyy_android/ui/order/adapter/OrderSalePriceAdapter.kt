@@ -1,0 +1,16 @@
+package com.ixlevio.lcyy_android.ui.order.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixlevio.common.utils.AppUtils
+import com.ixlevio.lcyy_android.R
+
+class OrderSalePriceAdapter : BaseQuickAdapter<OrderGroupBean, BaseViewHolder>(R.layout.item_order_sale_price) {
+
+    override fun convert(helper: BaseViewHolder, item: OrderGroupBean) {
+        // Title is "groupTitle（groupContent）" with full-width brackets, e.g. "A（B）". The amount
+        // shows as "-¥" plus the formatted discount.
+        helper.setText(R.id.tvSaleTitle, item.groupTitle + "（" + item.groupContent + "）")
+            ?.setText(R.id.tvSalePrice, "-¥" + AppUtils.DecimalFormat(item.discountAmount.toString()))
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixlevio.lcyy_android.ui.order_details.viewModel
+
+import com.ixlevio.common.network.ResponseThrowable
+import kotlinx.coroutines.CoroutineScope
+
+class OrderQueryRouteErrorHandler : suspend (CoroutineScope, ResponseThrowable) -> Unit{
+    /**
+     * This handler holds no LiveData, so a failed query sends nothing to observers.
+     */
+    override suspend fun invoke(p1: CoroutineScope, p2: ResponseThrowable) {
+        // Route query errors are ignored.
+    }
+}

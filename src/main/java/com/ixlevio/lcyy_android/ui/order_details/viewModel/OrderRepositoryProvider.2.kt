@@ -1,0 +1,12 @@
+package com.ixlevio.lcyy_android.ui.order_details.viewModel
+
+import com.ixlevio.lcyy_android.http.repository.InjectorUtil
+import com.ixlevio.lcyy_android.http.repository.OrderRepository
+
+/**
+ * Stateless factory that fits any () -> OrderRepository parameter; every call goes through
+ * InjectorUtil.
+ */
+object OrderRepositoryProvider : () -> OrderRepository {
+    override fun invoke() = InjectorUtil.getOrderRepository()
+}
