@@ -12,6 +12,7 @@ import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.base.BaseApplication
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -24,7 +25,7 @@ class MoreBaseUrlInterceptor : Interceptor {
         var oldHttpUrl: HttpUrl
         var baseUrl: HttpUrl
         val oldRequest = chain.request()
-        oldHttpUrl = oldRequest.url()
+        oldHttpUrl = oldRequest.url
         val newBuilder = oldRequest.newBuilder()
         // Only the first "baseUrl" header value is used, and the header stays on the forwarded
         // request.
@@ -35,19 +36,19 @@ class MoreBaseUrlInterceptor : Interceptor {
             return when (baseUrlName) {
                 // Redirect to the log host and attach device info as the User-Agent
                 "v2" -> {
-                    baseUrl = HttpUrl.parse("https://applog.dental-shop.example/")!!
+                    baseUrl = "https://applog.dental-shop.example/".toHttpUrlOrNull()!!
                     // Only scheme, host and port change; the original path and query are kept.
                     val v2HttpUrl = oldHttpUrl.newBuilder()
-                        .scheme(baseUrl.scheme())
-                        .host(baseUrl.host())
-                        .port(baseUrl.port())
+                        .scheme(baseUrl.scheme)
+                        .host(baseUrl.host)
+                        .port(baseUrl.port)
                         .build()
 
                     // fastjson serializes this object into the User-Agent value, replacing none of
                     // the existing headers.
                     val userAgent = JSONObject()
-                    userAgent["userId"] = UserUtils.getInstance().token
-                    userAgent["userToken"] = UserUtils.getInstance().token
+                    userAgent["userId"] = UserUtils.getInstance().getToken()
+                    userAgent["userToken"] = UserUtils.getInstance().getToken()
                     userAgent["appVer"] = AppUtils.getAppVersionName()
                     userAgent["deviceID"] = BaseApplication.DID_DATA
                     userAgent["deviceType"] = "Android"
@@ -80,13 +81,13 @@ class MoreBaseUrlInterceptor : Interceptor {
         } else {
             // Outside "SH", the host comes from the configured base URL. A malformed value makes
             // parse return null, so the !! throws.
-            return if (LocationUtils.getLocation() != "SH") {
-                baseUrl = HttpUrl.parse(AppConfigUtils.getInstance().baseUrlData)!!
-                val oldHttpUrlTemp = oldRequest.url()
+            return if (LocationUtils.location != "SH") {
+                baseUrl = AppConfigUtils.getInstance().baseUrlData.toHttpUrlOrNull()!!
+                val oldHttpUrlTemp = oldRequest.url
                 val oldHttpUrlBuilder = oldHttpUrlTemp.newBuilder()
-                val oldHttpUrl1 = oldHttpUrlBuilder.scheme(baseUrl.scheme())
-                    .host(baseUrl.host())
-                    .port(baseUrl.port())
+                val oldHttpUrl1 = oldHttpUrlBuilder.scheme(baseUrl.scheme)
+                    .host(baseUrl.host)
+                    .port(baseUrl.port)
                     .build()
                 val oldRequestTemp = newBuilder.url(oldHttpUrl1).build()
                 val proceed = chain.proceed(oldRequestTemp)

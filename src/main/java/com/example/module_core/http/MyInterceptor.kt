@@ -22,7 +22,7 @@ class MyInterceptor : Interceptor {
         JsonObject["systemVersion"] = DeviceUtils.getSDKVersionCode().toString()
 
         val newRequest = chain.request().newBuilder()
-            .addHeader("USERID", UserUtils.getInstance().token)
+            .addHeader("USERID", UserUtils.getInstance().getToken())
             .addHeader("CHANNEl", "APP")
             .addHeader("PLATFORM", "Android")
             .addHeader("DEVICES", JsonObject.toString())

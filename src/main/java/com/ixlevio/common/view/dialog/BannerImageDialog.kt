@@ -26,7 +26,7 @@ class BannerImageDialog(context: Context) : AlertDialog(context) {
         findViewById<Banner>(R.id.banner).setBannerStyle(1)
         findViewById<Banner>(R.id.banner).setIndicatorGravity(6)
         findViewById<Banner>(R.id.banner).setDelayTime(5000)
-        findViewById<Banner>(R.id.banner).setImages(url).setImageLoader(BannerRoundImageLoader(0) as ImageLoaderInterface?).start()
+        findViewById<Banner>(R.id.banner).setImages(url).setImageLoader(BannerRoundImageLoader(0) as ImageLoaderInterface<*>?).start()
         // A tap passes the page position to the listener and then always closes the dialog.
         findViewById<Banner>(R.id.banner).setOnBannerListener { pos ->
             lsn?.onClick(pos)

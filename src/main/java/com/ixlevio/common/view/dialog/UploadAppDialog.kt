@@ -143,9 +143,9 @@ class UploadAppDialog(var mContext: Context, var uploadBean: UpLoadBean, var isI
     }
 
     interface onBackLsn {
-        fun installApk(path: String)
+        fun installApk(path: String?)
         fun download()
         fun cancel()
-        fun downLoadSuccess(path: String)
+        fun downLoadSuccess(path: String?)
     }
 }

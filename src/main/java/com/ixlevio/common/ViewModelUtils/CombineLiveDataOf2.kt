@@ -1,0 +1,29 @@
+package com.ixlevio.common.ViewModelUtils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Merges two sources into one value. The combiner gets nulls for any source that has not emitted
+ * yet, so it must handle partial input.
+ */
+class CombineLiveDataOf2<T1, T2, R>(
+    source1: LiveData<T1>,
+    source2: LiveData<T2>,
+    combiner: (T1?, T2?) -> R
+) : MediatorLiveData<R>() {
+    /**
+     * Sources are observed only while this mediator has active observers. On activation, each
+     * source holding a value fires, so the combiner may run several times in a row.
+     */
+    init {
+        // Passing the same LiveData as two sources makes addSource throw, because its observer
+        // differs.
+        addSource(source1) { value1 ->
+            value = combiner(value1, source2.value)
+        }
+        addSource(source2) { value2 ->
+            value = combiner(source1.value, value2)
+        }
+    }
+}
