@@ -444,7 +444,7 @@ class GlobalJumpClickManger {
                     req.userName = AppConfigUtils.instance.WX_USER_NAME_HZ
                     // Requests the release build of the mini program, not a trial or development
                     // build.
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     api.sendReq(req)
                 } else {
                     LoginActivity.startActivity(mContext)
@@ -606,7 +606,7 @@ class GlobalJumpClickManger {
 
                     val req = WXLaunchMiniProgram.Req()
                     req.userName = AppConfigUtils.instance.WX_USER_NAME_HZ
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     api.sendReq(req)
                 } else {
                     LoginActivity.startActivity(mContext)

@@ -47,29 +47,29 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 // the toast and post no event.
                 when (extData) {
                     "pay_order" -> {
-                        LiveEventBus.get("pay_order").post("")
+                        LiveEventBus.get<Any>("pay_order").post("")
                     }
                     "pay_order_recharge" -> {
-                        LiveEventBus.get("pay_order_recharge").post("")
+                        LiveEventBus.get<Any>("pay_order_recharge").post("")
                         // A recharge also posts recharge_success, in addition to its own key.
-                        LiveEventBus.get("recharge_success").post("")
+                        LiveEventBus.get<Any>("recharge_success").post("")
                     }
                     "pay_order_web" -> {
-                        LiveEventBus.get("pay_order_web").post("")
+                        LiveEventBus.get<Any>("pay_order_web").post("")
                     }
                 }
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                LiveEventBus.get("pay_order_error").post("")
+                LiveEventBus.get<Any>("pay_order_error").post("")
                 ToastUtils.showShort("取消支付!", 0)
             }
             BaseResp.ErrCode.ERR_COMM -> {
-                LiveEventBus.get("pay_order_error").post("")
+                LiveEventBus.get<Any>("pay_order_error").post("")
                 ToastUtils.showShort("支付失败!", 0)
             }
             else -> {
                 // Other error codes post pay_order_error but show no toast.
-                LiveEventBus.get("pay_order_error").post("")
+                LiveEventBus.get<Any>("pay_order_error").post("")
             }
         }
         // The activity finishes after any result.

@@ -179,7 +179,7 @@ class AddGoodsForCodeActivity : BaseActivity<AddGoodsForCodeViewModel, ViewDataB
                 ToastUtils.showShort("加入购物车成功")
                 // Subscribers of this key are notified before this screen closes.
                 LiveEventBus
-                    .get("refresh_cart_list_and_count")
+                    .get<Any>("refresh_cart_list_and_count")
                     .post("")
                 finishActivity()
             }

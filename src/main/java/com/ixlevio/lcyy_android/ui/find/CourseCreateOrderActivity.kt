@@ -90,7 +90,7 @@ class CourseCreateOrderActivity : NewBaseVMActivity<CourseCreateOrderViewModel, 
             mBinding.tvCheckNum.text = it.toString()
         }
 
-        LiveEventBus.get("pay_order").observe(mContext) {
+        LiveEventBus.get<Any>("pay_order").observe(mContext) {
             gotoPaySuccess()
             finish()
         }
@@ -140,7 +140,7 @@ class CourseCreateOrderActivity : NewBaseVMActivity<CourseCreateOrderViewModel, 
                 if (it != null) {
                     // Posted as soon as the order exists, before payment, so listeners update even
                     // if the user abandons payment.
-                    LiveEventBus.get("LE_COURSE_ORDER_CREATE_SUCCESS").post("")
+                    LiveEventBus.get<Any>("LE_COURSE_ORDER_CREATE_SUCCESS").post("")
                     gotoPay(it)
                 }
             }

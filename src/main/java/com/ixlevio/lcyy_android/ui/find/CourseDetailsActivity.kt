@@ -175,7 +175,7 @@ class CourseDetailsActivity : NewBaseVMActivity<CourseDetailsViewModel, Activity
     override fun initBus() {
         // A successful course order reloads the details, so stock and the sold-out state are
         // refreshed.
-        LiveEventBus.get("LE_COURSE_ORDER_CREATE_SUCCESS").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_COURSE_ORDER_CREATE_SUCCESS").observe(mContext as LifecycleOwner) {
             initData()
         }
 

@@ -360,7 +360,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
                         initData()
                         // After a successful refund, this also posts on this key so listeners
                         // elsewhere can refresh their order lists.
-                        LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post("")
+                        LiveEventBus.get<Any>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post("")
                     }
             }
             show()
@@ -400,7 +400,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
 
     override fun initObserve() {
         // Any post on this key reloads the details and redraws the whole screen.
-        LiveEventBus.get("LE_COURSE_ORDER_BLUE").observe((mContext as LifecycleOwner)) { event ->
+        LiveEventBus.get<Any>("LE_COURSE_ORDER_BLUE").observe((mContext as LifecycleOwner)) { event ->
             initData()
         }
     }

@@ -196,7 +196,7 @@ class FindCourseActivity : NewBaseVMActivity<FindClassViewModel, ActivityFindCla
 
     override fun initBus() {
         // A newly created course order triggers a reload from the first page.
-        LiveEventBus.get("LE_COURSE_ORDER_CREATE_SUCCESS").observe(mContext) { o: Any? -> refreshVideoData() }
+        LiveEventBus.get<Any>("LE_COURSE_ORDER_CREATE_SUCCESS").observe(mContext) { o: Any? -> refreshVideoData() }
     }
 
     /**

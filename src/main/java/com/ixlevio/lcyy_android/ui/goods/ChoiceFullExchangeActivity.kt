@@ -400,7 +400,7 @@ class ChoiceFullExchangeActivity :
     //发送EventBus
     private fun finishThisActivity() {
         LiveEventBus
-            .get("LE_FULL_EXCHANGE_CHOICE_END")
+            .get<Any>("LE_FULL_EXCHANGE_CHOICE_END")
             .post(prmDoingsBean)
         this.finish()
     }

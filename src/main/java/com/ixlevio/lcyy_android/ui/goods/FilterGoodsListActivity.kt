@@ -157,7 +157,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
             finish()
             // The current search text is handed back on the "search_goods_words" event as this
             // screen closes.
-            LiveEventBus.get("search_goods_words").post(viewModel.searchInfo.value)
+            LiveEventBus.get<Any>("search_goods_words").post(viewModel.searchInfo.value)
         }
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -699,16 +699,16 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
 
     override fun initBus() {
         // 采购清单列表、数量改变时刷新
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext as LifecycleOwner, Observer {
             getCartGoodsList()
         })
 
         // 商品列表、采购清单数量改变时时刷新
-        LiveEventBus.get("refresh_goods_list_cart_count").observe(mContext as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").observe(mContext as LifecycleOwner, Observer {
             getCartGoodsList()
         })
         // 登录成功
-        LiveEventBus.get("login_success").observe(mContext as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>("login_success").observe(mContext as LifecycleOwner, Observer {
             getCartGoodsList()
         })
     }

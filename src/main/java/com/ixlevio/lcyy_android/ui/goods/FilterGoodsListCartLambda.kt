@@ -13,7 +13,7 @@ class FilterGoodsListCartLambda(private val activity: FilterGoodsListActivity) :
         activity.viewModel.shopCartAdd(shopCartProducts)
             .observe(activity.mContext){
                 ToastUtils.showShort("加入购物车成功")
-                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
             }
     }
 }

@@ -109,7 +109,7 @@ class SkuListBrowseActivity : BaseActivity<NoViewModel,ViewDataBinding>() {
 
     fun finishActivity() {
         // Subscribers receive the Int index of the SKU shown last.
-        LiveEventBus.get("sku_change")
+        LiveEventBus.get<Any>("sku_change")
             .post(checkPos)
         finish()
     }

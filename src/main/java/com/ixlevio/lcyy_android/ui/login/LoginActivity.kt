@@ -363,7 +363,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     fun loginSuccess() {
-        LiveEventBus.get("login_success").post("");
+        LiveEventBus.get<Any>("login_success").post("");
     }
 
     override fun setStatusBar() {

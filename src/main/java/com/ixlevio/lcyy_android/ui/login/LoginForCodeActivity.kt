@@ -176,7 +176,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
                     ToastUtils.showShort("已切换至${LocationUtils.getLocationName()}商城")
                 },500)
                 SensorEventUtils.getInstance().setHostUrl2Location("首页", "manual_switch")
-                LiveEventBus.get("change_base_url").post("TYPE_LOGIN")
+                LiveEventBus.get<Any>("change_base_url").post("TYPE_LOGIN")
                 setCityUi()
             }
             dialog.show()
@@ -190,7 +190,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
     }
 
     fun loginSuccess(){
-        LiveEventBus.get("login_success").post("")
+        LiveEventBus.get<Any>("login_success").post("")
     }
 
     inner class TimeCount(millisInFuture: Long, countDownInterval: Long) :
@@ -254,9 +254,9 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {}
             override fun onResponse(call: Call, response: Response) {
-                if (response.body() != null) {
+                if (response.body != null) {
                     val bean = Gson().fromJson(
-                        response.body()?.string(),
+                        response.body?.string(),
                         WechatAuthBean::class.java
                     )
                     if (!TextUtils.isEmpty(bean.unionid)) {

@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 }
                 if (i == BOTTOM_TAB_TYPE) {
                     mainTypeFragment.errorRequestAgain()
-                    LiveEventBus.get("LE_CHANGE_MAIA_TAB").post(BOTTOM_TAB_TYPE)
+                    LiveEventBus.get<Any>("LE_CHANGE_MAIA_TAB").post(BOTTOM_TAB_TYPE)
                 }
                 // Every page except the cart calls cartFragment.isShowSearchCart(). Its return
                 // value is ignored here.
@@ -469,15 +469,15 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     }
 
     override fun initBus() {
-        LiveEventBus.get("LE_OPEN_INSTALL_APP").observe(mContext) {
+        LiveEventBus.get<Any>("LE_OPEN_INSTALL_APP").observe(mContext) {
             isUpApp = true
         }
-        LiveEventBus.get("main_change_tab").observe(mContext) {
+        LiveEventBus.get<Any>("main_change_tab").observe(mContext) {
             // The payload must be an Int tab index. Any other type throws here.
             selectTab(it as Int)
         }
 
-        LiveEventBus.get("login_success").observe(mContext) {
+        LiveEventBus.get<Any>("login_success").observe(mContext) {
             isToastLoginOut = false
             viewModel.addAppPhoneLog(isNotificationEnabled(mContext))
             tvHome.postDelayed({ }, 500)
@@ -485,11 +485,11 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             getUserData()
         }
 
-        LiveEventBus.get("LE_CHANGE_CHILD_USER").observe(mContext) {
+        LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").observe(mContext) {
             getUserData()
         }
 
-        LiveEventBus.get("login_out").observe(mContext) {
+        LiveEventBus.get<Any>("login_out").observe(mContext) {
             //清空购物车小红点
             ShopCartNumHelper.instance.setCarNum(0);
             // A login_out posted within 1200 ms of the previous one is ignored, so the toast and
@@ -512,17 +512,17 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 PushManager.getInstance().unBindAlias(mContext, UserUtils.instance.user?.mobile ?: "", true)
                 UserUtils.instance.logout()
                 MainActivity.startActivity(mContext)
-                LiveEventBus.get("main_change_tab").post(BOTTOM_TAB_MAIN)
+                LiveEventBus.get<Any>("main_change_tab").post(BOTTOM_TAB_MAIN)
                 LoginActivity.startActivity(mContext)
             }
         }
 
-        LiveEventBus.get("le_huawei_token").observe(mContext) {
+        LiveEventBus.get<Any>("le_huawei_token").observe(mContext) {
             bindCID()
         }
 
         // 切换环境后，重新获取配置信息
-        LiveEventBus.get("change_base_url").observe(mContext) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext) {
             // After the environment changes, both flags are cleared, so the "mine" red dot can be
             // shown again.
             WAIT_PAY_ORDER_IS_SET = false
@@ -531,10 +531,10 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             viewModel.getHomeConfig().observe(mContext) {
                 HomeConfigUtils.instance.homeConfigBean = it?.body
             }
-            LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").post("")
+            LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").post("")
         }
 
-        LiveEventBus.get("GO_TO_INSTALL").observe(mContext) {
+        LiveEventBus.get<Any>("GO_TO_INSTALL").observe(mContext) {
             // The payload must be an UpLoadBean. Any other type throws here.
             upLoadBean = it as UpLoadBean
             showInstallApkDialog()

@@ -68,7 +68,7 @@ class MaintenanceInputSuccessActivity : BaseActivity<MaintenanceInputSuccessView
         myTitleView.getIvBack().setOnClickListener { finish() }
         tvGoHome.setOnClickListener {
             MainActivity.startActivity(mContext)
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
         tvSeeOrderDetails.setOnClickListener {
             WebActivity.startActivity(mContext, "订单详情", "${WebUrlString.instance.SERVICE_ORDER_DETAILS}/${data?.orderId}")

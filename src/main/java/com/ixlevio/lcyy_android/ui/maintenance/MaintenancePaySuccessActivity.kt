@@ -47,7 +47,7 @@ class MaintenancePaySuccessActivity : BaseActivity<MaintenancePaySuccessViewMode
         myTitleView.getIvBack().setOnClickListener { finish() }
         tvGoHome.setOnClickListener {
             MainActivity.startActivity(mContext)
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
         tvSeeOrderDetails.setOnClickListener {
             // The order id is appended as the last path segment of the order-details page URL.

@@ -345,7 +345,7 @@ class ChoiceInvoiceActivity :
                 typeBean.text
             )
             viewModel.courseOrderBlue(courseOrderBlueInputBean).observe(mContext) {
-                LiveEventBus.get("LE_COURSE_ORDER_BLUE").post("")
+                LiveEventBus.get<Any>("LE_COURSE_ORDER_BLUE").post("")
                 finish()
             }
         }

@@ -47,18 +47,18 @@ class NewCreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityNewCre
         super.finish()
         // Only the cart-from-goods-details path gets a refresh on close.
         if (viewModel.goodsDetailsInCart){
-            LiveEventBus.get("LE_REFRESH_GOODS_DETAILS").post("")
+            LiveEventBus.get<Any>("LE_REFRESH_GOODS_DETAILS").post("")
         }
     }
 
     //刷新数据
     private fun refreshOtherData() {
         if (viewModel.goodsDetailsInCart) {
-            LiveEventBus.get("LE_REFRESH_GOODS_DETAILS").post("")
+            LiveEventBus.get<Any>("LE_REFRESH_GOODS_DETAILS").post("")
         } else {
-            LiveEventBus.get("LE_CREATE_ORDER_REFRESH_CART").post("")
+            LiveEventBus.get<Any>("LE_CREATE_ORDER_REFRESH_CART").post("")
             //刷新链接接口中的数据
-            LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").post("")
+            LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").post("")
         }
         // Ordered SKUs no longer need a reminder.
         detailList.forEach {

@@ -182,7 +182,7 @@ class NewCreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityNewCre
     }
 
     override fun initBus() {
-        LiveEventBus.get("choice_address").observe(mContext) {
+        LiveEventBus.get<Any>("choice_address").observe(mContext) {
             if (it != null) {
                 val navigateBackAddress = it as NavigateBackAddress
                 // The current bean is edited in place and then reassigned, so observers of
@@ -202,7 +202,7 @@ class NewCreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityNewCre
                 viewModel.addressData.value = customerAddrBean
             }
         }
-        LiveEventBus.get("choice_invoice").observe(mContext) {
+        LiveEventBus.get<Any>("choice_invoice").observe(mContext) {
             if (it != null) {
                 val navigateBackInvoice = it as NavigateBackInvoice
                 // Edited in place like the address, then reassigned to notify observers.
@@ -214,15 +214,15 @@ class NewCreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityNewCre
             }
         }
         // Success and error events both leave this screen, each for a different destination.
-        LiveEventBus.get("pay_order").observe(mContext) {
+        LiveEventBus.get<Any>("pay_order").observe(mContext) {
             gotoPaySuccess(orderId)
             finish()
         }
-        LiveEventBus.get("pay_order_error").observe(mContext) {
+        LiveEventBus.get<Any>("pay_order_error").observe(mContext) {
             getOrderHelper().gotoOrderDetails(mContext,orderId)
             finish()
         }
-        LiveEventBus.get("recharge_success").observe(mContext) {
+        LiveEventBus.get<Any>("recharge_success").observe(mContext) {
             getUserAccount()
         }
     }
@@ -243,7 +243,7 @@ class NewCreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityNewCre
                 oneBtnDialog.show()
                 //如果不是从购物车列表进来的，则更新购物车列表和数量
                 if (!viewModel.goodsDetailsInCart) {
-                    LiveEventBus.get("refresh_cart_list_and_count").post("")
+                    LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
                 }
             }
             else -> {

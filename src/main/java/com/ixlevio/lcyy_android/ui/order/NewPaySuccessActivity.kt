@@ -48,7 +48,7 @@ class NewPaySuccessActivity : NewBgdBaseActivity<PaySuccessViewModel, ViewDataBi
 
         findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
             MainActivity.startActivity(mContext)
-            LiveEventBus.get("main_change_tab").post( MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post( MainActivity.BOTTOM_TAB_MAIN)
         }
         findViewById<TextView>(R.id.tvSeeOrderDetails).setOnClickListener {
             // Yushou orders open the order list, natively or as the H5 page with "/7" appended,

@@ -216,7 +216,7 @@ class OnlinePayActivity : BaseActivity<OnlinePayViewModel, ViewDataBinding>() {
     fun gotoPaySuccessActivity() {
         if (viewModel.orderType == "EMO") {
             // Tells listeners the maintenance payment is done before the success screen opens.
-            LiveEventBus.get("weixiu_pay_success").post("")
+            LiveEventBus.get<Any>("weixiu_pay_success").post("")
             MaintenancePaySuccessActivity.startActivity(mContext, orderId)
         } else {
             PaySuccessActivity.startActivity(mContext, orderId)
@@ -226,7 +226,7 @@ class OnlinePayActivity : BaseActivity<OnlinePayViewModel, ViewDataBinding>() {
     override fun initBus() {
         // WeChat direct payments report back through the "pay_order" event, the same key passed to
         // genPayReq.
-        LiveEventBus.get("pay_order").observe(mContext) {
+        LiveEventBus.get<Any>("pay_order").observe(mContext) {
             gotoPaySuccessActivity()
             finish()
         }

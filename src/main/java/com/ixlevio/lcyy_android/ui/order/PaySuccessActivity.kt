@@ -81,7 +81,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ViewDataBinding>() 
 
         findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
             MainActivity.startActivity(mContext)
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
 
         findViewById<TextView>(R.id.tvSeeOrderDetails).setOnClickListener {

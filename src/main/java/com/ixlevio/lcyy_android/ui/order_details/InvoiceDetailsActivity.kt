@@ -162,7 +162,7 @@ class InvoiceDetailsActivity() : NewBaseVMActivity<InvoiceDetailsViewModel,
                                     gotoInvoiceList(it)
                                 // Posts the order id so screens listening for this key can refresh
                                 // that order.
-                                LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
+                                LiveEventBus.get<Any>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
                                     .post(viewModel.orderId.value)
                             }
 
@@ -309,7 +309,7 @@ class InvoiceDetailsActivity() : NewBaseVMActivity<InvoiceDetailsViewModel,
                     mInvoiceDetailsBean?.userInvoice?.taxNumber = invoiceBean.taxNumber ?: ""
                     setInvoiceDetailsData()
                     // Tells the order details screen that its invoice data has changed.
-                    LiveEventBus.get("LE_REFRESH_ORDER_DETAILS").post("")
+                    LiveEventBus.get<Any>("LE_REFRESH_ORDER_DETAILS").post("")
                 }
         }
     }

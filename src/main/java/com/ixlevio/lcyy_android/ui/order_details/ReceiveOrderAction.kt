@@ -23,7 +23,7 @@ class ReceiveOrderAction(
                 dialog.dismiss()
                 ToastUtils.showShort("确认收货成功")
                 // 通知订单列表刷新
-                LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
+                LiveEventBus.get<Any>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
                     .post(activity.viewModel.orderId.value)
             }
         }

@@ -129,7 +129,7 @@ class RechargePayActivity : BaseActivity<RechargePayViewModel, ViewDataBinding>(
                             // included, shows the cancel toast.
                             if (resultInfo.resultStatus == "9000") {
                                 ToastUtils.showShort("支付成功")
-                                LiveEventBus.get("recharge_success").post("")
+                                LiveEventBus.get<Any>("recharge_success").post("")
                                 RechargePaySuccessActivity.startActivity(mContext, orderId)
                                 finish()
                             } else {
@@ -182,7 +182,7 @@ class RechargePayActivity : BaseActivity<RechargePayViewModel, ViewDataBinding>(
             viewModel.orderSpecialDetail(orderId).observe(mContext) {
                 if (it?.payStatus == "1") {
                     ToastUtils.showShort("支付成功")
-                    LiveEventBus.get("recharge_success").post("")
+                    LiveEventBus.get<Any>("recharge_success").post("")
                     RechargePaySuccessActivity.startActivity(mContext, orderId)
                     finish()
                 } else {
@@ -197,7 +197,7 @@ class RechargePayActivity : BaseActivity<RechargePayViewModel, ViewDataBinding>(
     override fun initBus() {
         // Completion of the SDK WeChat payment started with this tag arrives here. Any event
         // counts as success, with no status check.
-        LiveEventBus.get("pay_order_recharge").observe(mContext) {
+        LiveEventBus.get<Any>("pay_order_recharge").observe(mContext) {
             RechargePaySuccessActivity.startActivity(mContext, orderId)
             finish()
         }

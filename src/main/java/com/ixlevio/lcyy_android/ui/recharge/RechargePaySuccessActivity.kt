@@ -94,7 +94,7 @@ class RechargePaySuccessActivity : BaseActivity<RechargePaySuccessViewModel, Vie
         findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
             // MainActivity is opened first, then the event asks it to switch to the main tab.
             MainActivity.startActivity(getMContext() as Context)
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
 
         //查看订单详情

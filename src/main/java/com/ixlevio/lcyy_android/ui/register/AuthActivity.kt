@@ -490,7 +490,7 @@ class AuthActivity : BaseActivity<RegisterForOneViewModel, ActivityAuthBinding>(
             agreement
         ).observe(mContext) {
             //通知刷新用户信息
-            LiveEventBus.get("change_person_data").post(0)
+            LiveEventBus.get<Any>("change_person_data").post(0)
             //提交后直接跳到审核中
             audit()
 

@@ -179,7 +179,7 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
                 // The user is stored before "login_success" is posted, so listeners that read it
                 // see the new account.
                 UserUtils.getInstance().user = bean
-                LiveEventBus.get("login_success").post("")
+                LiveEventBus.get<Any>("login_success").post("")
                 AppManager.getInstance().finishActivity(RegisterForOneActivity::class.java)
                 MainActivity.startActivity(mContext)
                 finish()

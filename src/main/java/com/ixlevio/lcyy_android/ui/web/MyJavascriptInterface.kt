@@ -76,7 +76,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
         PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().user?.mobile ?: "", true)
         UserUtils.getInstance().logout()
         MainActivity.startActivity(mContext)
-        LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+        LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         LoginActivity.startActivity(mContext)
     }
 
@@ -85,7 +85,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
     fun switchTab(index: Int) {
         MainActivity.startActivity(mContext as Activity)
         if (index <5){
-            LiveEventBus.get("main_change_tab").post(index)
+            LiveEventBus.get<Any>("main_change_tab").post(index)
         }
 
     }
@@ -142,10 +142,10 @@ class MyJavascriptInterface constructor(var mContext: Context,
         // 关闭当前的web
         val data = Gson().fromJson(json, NavigateBackBean::class.java)
         if (data?.params?.address != null) {
-            LiveEventBus.get("choice_address").post(data?.params?.address)
+            LiveEventBus.get<Any>("choice_address").post(data?.params?.address)
             AppManager.getInstance().finishActivity(WebActivity::class.java)
         } else if (data?.params?.invoice != null) {
-            LiveEventBus.get("choice_invoice").post(data?.params?.invoice)
+            LiveEventBus.get<Any>("choice_invoice").post(data?.params?.invoice)
             AppManager.getInstance().finishActivity(WebActivity::class.java)
         } else {
             // 返回其他数据
@@ -411,7 +411,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
                     FilterSomeGoodsActivity.startActivity(mContext, ArrayList(skus))
                 }
                 ADD_GOODS -> {
-                    LiveEventBus.get("refresh_cart_list_and_count").post("")
+                    LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
                 }
                 OPEN_DOCUMENT -> {
                     val data = Gson().fromJson(json, OpenDocumentBean::class.java)
@@ -435,7 +435,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
                 }
                 CANCEL_ORDER -> {
                     val data = Gson().fromJson(json, CancelOrderBean::class.java)
-                    LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(data.orderId)
+                    LiveEventBus.get<Any>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(data.orderId)
                 }
                 else -> ToastUtils.showShort("请升级app版本后再试试")
             }

@@ -351,16 +351,16 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
     }
 
     override fun initBus() {
-        LiveEventBus.get("web_go_back").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("web_go_back").observe(mContext as LifecycleOwner) {
             goBack()
         }
         // 订单支付成功广播
-        LiveEventBus.get("pay_order_web").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("pay_order_web").observe(mContext as LifecycleOwner) {
             gotoPaySuccess(orderId)
         }
 
         // 订单支付成功广播
-        LiveEventBus.get("weixiu_pay_success").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("weixiu_pay_success").observe(mContext as LifecycleOwner) {
             findViewById<BaseWebView>(R.id.webView).loadUrl("javascript:getBackToPayResult()")
         }
     }

@@ -10,6 +10,7 @@ import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.base.BaseViewModel
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class LiveBaseViewModel : BaseViewModel() {
@@ -21,7 +22,7 @@ open class LiveBaseViewModel : BaseViewModel() {
         // The body is the JSON of the user token plus the products, sent as UTF-8 JSON.
         val shopCartInput = ShopCartInput(UserUtils.getInstance().token, shopCartProducts)
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSON.toJSONString(shopCartInput)
         )
         launchOnlyresult({

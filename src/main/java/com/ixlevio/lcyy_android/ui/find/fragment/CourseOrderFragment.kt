@@ -300,10 +300,10 @@ class CourseOrderFragment : NewBaseVMFragment<CourseOrderListViewModel, Fragment
      */
     override fun initBus() {
         // 刷新订单列表
-        LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").observe(mContext) { requestData() }
+        LiveEventBus.get<Any>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").observe(mContext) { requestData() }
 
         // 刷新课程订单列表
-        LiveEventBus.get("LE_COURSE_ORDER_BLUE").observe(mContext) { requestData() }
+        LiveEventBus.get<Any>("LE_COURSE_ORDER_BLUE").observe(mContext) { requestData() }
     }
 
     /**

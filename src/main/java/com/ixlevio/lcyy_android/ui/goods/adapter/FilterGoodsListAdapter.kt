@@ -32,15 +32,15 @@ class FilterGoodsListAdapter(
 ) : BaseDelegateMultiAdapter<Product, BaseViewHolder>() {
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Product>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Product>() {
             override fun getItemType(data: MutableList<Product>, position: Int): Int {
                 // The type value picks the layout: 0 is the grid layout and 1 is the list layout.
                 // isGrid() must return one of these two, because no layout is registered for any
                 // other value.
                 return data[position].isGrid()
             }
-        }
-        multiTypeDelegate?.addItemType(0, R.layout.item_filter_goods_list_gird)
+        })
+        getMultiTypeDelegate()?.addItemType(0, R.layout.item_filter_goods_list_gird)
             ?.addItemType(1, R.layout.item_filter_goods_list)
     }
 

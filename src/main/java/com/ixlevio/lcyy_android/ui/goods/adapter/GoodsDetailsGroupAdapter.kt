@@ -7,7 +7,7 @@ import com.ixlevio.lcyy_android.ui.goods.bean.PromotionActivity
 
 class GoodsDetailsGroupAdapter :
     BaseQuickAdapter<PromotionActivity, BaseViewHolder>(R.layout.item_goods_details_group) {
-    override fun convert(holder: BaseViewHolder, item: PromotionActivity?) {
+    override fun convert(holder: BaseViewHolder, item: PromotionActivity) {
         // Item may be null. A null item or an unrecognised type falls to else, giving an empty
         // tag.
         when (item?.type) {

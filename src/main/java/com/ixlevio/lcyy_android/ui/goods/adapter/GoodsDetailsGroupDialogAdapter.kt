@@ -10,7 +10,7 @@ import com.ixlevio.lcyy_android.ui.goods.bean.PromotionActivity
  */
 class GoodsDetailsGroupDialogAdapter :
     BaseQuickAdapter<PromotionActivity, BaseViewHolder>(R.layout.item_goods_details_dialog_group) {
-    override fun convert(helper: BaseViewHolder, item: PromotionActivity?) {
+    override fun convert(helper: BaseViewHolder, item: PromotionActivity) {
         // Same type-to-label mapping as GoodsDetailsGroupAdapter. A new activity type has to be
         // added in both adapters to show the same tag.
         when (item?.type) {

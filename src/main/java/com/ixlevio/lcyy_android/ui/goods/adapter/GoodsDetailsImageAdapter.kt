@@ -21,7 +21,7 @@ import com.ixlevio.lcyy_android.ui.goods.bean.Img
 import me.panpf.sketch.SketchImageView
 
 class GoodsDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout.item_goods_details_image) {
-    override fun convert(holder: BaseViewHolder, item: Img?) {
+    override fun convert(holder: BaseViewHolder, item: Img) {
         val image:SketchImageView = holder.getView(R.id.image)
         val videoplayer:JzvdStd = holder.getView(R.id.videoplayer)
         // A non-empty imgPath wins over video. An item with neither an image nor both thumbUrl and

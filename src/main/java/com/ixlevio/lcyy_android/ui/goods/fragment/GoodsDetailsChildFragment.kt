@@ -91,7 +91,7 @@ class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBi
                                     ToastUtils.showShort("加入购物车成功")
                                     // This fragment's own initBus observer also hears this event,
                                     // so the cart counts on the list reload after an add.
-                                    LiveEventBus.get("refresh_cart_list_and_count")
+                                    LiveEventBus.get<Any>("refresh_cart_list_and_count")
                                         .post("")
                                 }
                             }
@@ -155,11 +155,11 @@ class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBi
     }
 
     override fun initBus() {
-        LiveEventBus.get("refresh_cart_list_and_count")
+        LiveEventBus.get<Any>("refresh_cart_list_and_count")
             .observe(mContext as LifecycleOwner) {
                 getCartGoodsList()
             }
-        LiveEventBus.get("refresh_goods_list_cart_count")
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count")
             .observe(mContext as LifecycleOwner) {
                 getCartGoodsList()
             }

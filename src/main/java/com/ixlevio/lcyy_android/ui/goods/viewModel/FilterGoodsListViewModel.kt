@@ -23,6 +23,7 @@ import com.ixlevio.lcyy_android.viewModel.BaseGoodsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -385,7 +386,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
 
         // This endpoint takes a JSON body rather than a form map. Success only shows a toast and
         // returns nothing to the caller.
-        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
             jsonObject.toString())
 
         launchOnlyresult({ goodsRepository.arrivalNoticeAddNeedInfo(requestBody) },
@@ -400,7 +401,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
         // The cart owner is identified by the login token, serialized with fastjson into the JSON
         // body.
         val jsonParames = ShopCartInput(UserUtils.getInstance().getToken(), shopCartProducts)
-        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
             JSON.toJSONString(jsonParames))
 
         launchOnlyresult({ goodsRepository.shopCartAdd(requestBody) }, { data.value = it })

@@ -14,6 +14,7 @@ import com.ixlevio.lcyy_android.ui.login.bean.UserBindUnionIdBean
 import com.ixlevio.lcyy_android.ui.login.bean.UserBindUnionRequestBean
 import com.ixlevio.lcyy_android.ui.register.RegisterForOneActivity
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class AddPersonDataViewModel : BaseViewModel() {
@@ -91,7 +92,7 @@ class AddPersonDataViewModel : BaseViewModel() {
 
         //alibaba转json
         val body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSON.toJSONString(userBindUnionIdBody)
         )
 

@@ -17,6 +17,7 @@ import com.ixlevio.lcyy_android.ui.login.bean.UserBindUnionIdBean
 import com.ixlevio.lcyy_android.ui.login.bean.WxLoginRequestBean
 import com.ixlevio.lcyy_android.ui.register.RegisterForOneActivity
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class LoginViewModel : BaseViewModel() {//登录
@@ -67,7 +68,7 @@ class LoginViewModel : BaseViewModel() {//登录
             val bean = WxLoginRequestBean(unionid)
             // The body is the JSON form of WxLoginRequestBean, carrying only the unionid.
             val body = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
+                "application/json; charset=utf-8".toMediaTypeOrNull(),
                 JSON.toJSONString(bean)
             )
             launchGo({ result.value = loginRepository.wechatLogin(body) })

@@ -16,6 +16,7 @@ import com.ixlevio.lcyy_android.ui.login.bean.AddressBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -193,7 +194,7 @@ class RegisterForOneViewModel : BaseViewModel(){
      */
     fun uploadImg(file :File?) :MutableLiveData<String>{
         val result = MutableLiveData<String>()
-        val body = RequestBody.create(MediaType.parse("image/*"), file)
+        val body = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file?.name, body)
         launchOnlyresult(
             block = {addressRepository.uploadImg(part)},
@@ -205,7 +206,7 @@ class RegisterForOneViewModel : BaseViewModel(){
     }
     fun uploadImgAuth(file: File?): MutableLiveData<String> {
         val result = MutableLiveData<String>()
-        val body = RequestBody.create(MediaType.parse("image/*"), file)
+        val body = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         // This matches uploadImg except for the part name, "medicalFile" instead of "file".
         val part = MultipartBody.Part.createFormData("medicalFile", file?.name, body)
         launchOnlyresult(

@@ -171,7 +171,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             )
         }
         LogUtils.i("hththt", "我走了", listRefreshHomeData.size)
-        LiveEventBus.get("refresh_goods_list_cart_count").post(listRefreshHomeData)
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").post(listRefreshHomeData)
     }
 
     /**

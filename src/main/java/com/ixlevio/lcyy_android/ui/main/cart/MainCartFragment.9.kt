@@ -171,7 +171,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
         // This lowers the shared cart count by the number of removed entries. The posted event
         // also reaches this fragment's own observer.
         ShopCartNumHelper.getInstance().reduceNum(list.size)
-        LiveEventBus.get("delete_cart_list_and_count").post(list)
+        LiveEventBus.get<Any>("delete_cart_list_and_count").post(list)
     }
 
     var goodsList = ArrayList<MainCartBean>()
@@ -184,19 +184,19 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
     override fun initBus() {
         // Observers use the host context's lifecycle, not the fragment view's. These events only
         // mark the cart as stale, so the reload is deferred.
-        LiveEventBus.get("delete_cart_list_and_count").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("delete_cart_list_and_count").observe(mContext as LifecycleOwner) {
             LogUtils.d("hththt", "mIsVisibleToUser->$mIsVisibleToUser")
             isShouldRefreshCart = true
         }
 
-        LiveEventBus.get("LE_FULL_EXCHANGE_CHOICE_END").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_FULL_EXCHANGE_CHOICE_END").observe(mContext as LifecycleOwner) {
             // A null payload is ignored and the header is left unchanged.
             val data = it as PrmDoingsBean?
             data?.let {
                 headView2.setPrmDoings(data, headView2.cartGoodsTotalPrice)
             }
         }
-        LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").observe(mContext as LifecycleOwner) {
             // The saved exchange data is removed before the header is cleared. isAddHead2 is then
             // reset so the header can be added again later.
             AsShardPreUtils.getInstant().removeSharedPreferenceByKey("AS_CART_FULL_EXCHANGE_DATA")
@@ -205,35 +205,35 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             getCartGoodsAdapter().removeHeaderView(headView2)
             isAddHead2 = false
         }
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext as LifecycleOwner) {
            isShouldRefreshCart = true
         }
-        LiveEventBus.get("LE_CREATE_ORDER_REFRESH_CART").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CREATE_ORDER_REFRESH_CART").observe(mContext as LifecycleOwner) {
             isShouldRefreshCart = true
             viewModel.mIsShowSearchWidget.value = false
         }
 
-        LiveEventBus.get("cart_choice_gift").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("cart_choice_gift").observe(mContext as LifecycleOwner) {
             refresh()
             ShopUtils.reqCartCheckInfo()
         }
 
-        LiveEventBus.get("login_success").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_success").observe(mContext as LifecycleOwner) {
             refresh()
             ShopUtils.reqCartCheckInfo()
         }
 
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
             refresh()
             ShopUtils.reqCartCheckInfo()
         }
 
-        LiveEventBus.get("LE_CHANGE_CHILD_USER").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").observe(mContext as LifecycleOwner) {
             refresh()
             ShopUtils.reqCartCheckInfo()
         }
         // Unlike the other reload events, a warehouse change does not request cart check info.
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner) {
             refresh()
         }
     }

@@ -399,7 +399,7 @@ class MainFindFragment :
     //bus
     override fun initBus() {
         //切换城市
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner, Observer {
             // A city change updates the city name and re-requests only the live sections. Banners,
             // news and videos keep their data.
             viewModel.cityStr.value = LocationUtils.getLocationName()

@@ -60,7 +60,7 @@ internal class ChangeLocationCityListener(private val fragment: MainHomeFragment
                     }, 1000L)
                     SensorEventUtils.getInstance().setHostUrl2Location("首页", "manual_switch")
                     // Posted after setLocation, so the city has already changed when this fires.
-                    LiveEventBus.get("change_base_url").post("TYPE_HOME")
+                    LiveEventBus.get<Any>("change_base_url").post("TYPE_HOME")
                     pop.dismiss()
                 }
             }

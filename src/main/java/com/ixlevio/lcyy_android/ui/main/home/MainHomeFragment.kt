@@ -299,7 +299,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     AsShardPreUtils.getInstant()
                         .getIntPreferenceByParamName("AS_INSTALL_COUNT_" + data.updateVersion + "_" + data.id)
                 if (AS_INSTALL_COUNT < 3) {
-                    LiveEventBus.get("GO_TO_INSTALL").post(upLoadBean)
+                    LiveEventBus.get<Any>("GO_TO_INSTALL").post(upLoadBean)
                     AsShardPreUtils.getInstant().setIntPreference(
                         "AS_INSTALL_COUNT_" + data.updateVersion + "_" + data.id,
                         AS_INSTALL_COUNT + 1
@@ -523,7 +523,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                 .setHostUrl2Location(
                     "引导弹窗 ", "manual_switch"
                 )
-            LiveEventBus.get("change_base_url").post("")
+            LiveEventBus.get<Any>("change_base_url").post("")
         })
     }
 
@@ -1718,7 +1718,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                 // A changed id posts LE_CHANGE_WARE_HOUSE, whose observer resets the page and
                 // reloads the home data.
                 if (warehouse != AreaWareHouseHelper.getAreaWareHouseStr().warehouse) {
-                    LiveEventBus.get("LE_CHANGE_WARE_HOUSE").post("")
+                    LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").post("")
                 }
             }
         })
@@ -1770,7 +1770,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             AreaWareHouseHelper.setAreaWareHouseStr(areaWarehouse)
             viewModel.saveSwitchWarehouse(AreaWareHouseHelper.getAreaWareHouseStr().warehouse ?: "")
             if (warehouse != AreaWareHouseHelper.getAreaWareHouseStr().warehouse) {
-                LiveEventBus.get("LE_CHANGE_WARE_HOUSE").post("")
+                LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").post("")
             }
         }
         return choiceWareHouseDialog!!
@@ -2098,7 +2098,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     }
 
     override fun initBus() {
-        LiveEventBus.get("change_base_url").observe(mContext, {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext, {
             //滚动到顶部
             scrollToTop()
             // A location change scrolls to top, clears the middle component and resets the
@@ -2119,13 +2119,13 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             isShouldGetPop = true
         })
 
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mContext, {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext, {
             page = 0
             LogUtils.i("hththt", "loadData")
             loadData()
         })
 
-        LiveEventBus.get("LE_CHANGE_CHILD_USER").observe(mContext, {
+        LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").observe(mContext, {
             homeMidComponentDetailList()
             getAreaWareHouse()
             isShouldGetPop = true
@@ -2134,7 +2134,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         /**
          * 渠道切换
          */
-        LiveEventBus.get("sys_info").observe(mContext, {
+        LiveEventBus.get<Any>("sys_info").observe(mContext, {
             LogUtils.e("invoice" + LocationUtils.getLocation().toString())
             viewModel.invoice()
         })
@@ -2142,23 +2142,23 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         /**
          * 刷新购物车数量
          */
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext, {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext, {
             getCartGoodsList()
         })
 
-        LiveEventBus.get("refresh_goods_list_cart_count").observe(mContext, {
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").observe(mContext, {
             refreshGoodNum(it as ArrayList<ShopCartProduct>, false)
         })
 
-        LiveEventBus.get("LE_CREATE_ORDER_REFRESH_CART").observe(mContext, {
+        LiveEventBus.get<Any>("LE_CREATE_ORDER_REFRESH_CART").observe(mContext, {
             getCartGoodsList()
         })
-        LiveEventBus.get("delete_cart_list_and_count").observe(mContext, {
+        LiveEventBus.get<Any>("delete_cart_list_and_count").observe(mContext, {
             // 主要列表调用删除购物车
             deleteGoodsNum(it as ArrayList<String>)
         })
 
-        LiveEventBus.get("login_success").observe(mContext, {
+        LiveEventBus.get<Any>("login_success").observe(mContext, {
             page = 0
             getGoodList()
             /**
@@ -2172,11 +2172,11 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             homeMidComponentDetailList()
         })
 
-        LiveEventBus.get("login_out_end").observe(mContext, {
+        LiveEventBus.get<Any>("login_out_end").observe(mContext, {
             homeMidComponentDetailList()
         })
 
-        LiveEventBus.get("main_change_tab").observe(mContext, {
+        LiveEventBus.get<Any>("main_change_tab").observe(mContext, {
             clickTabHome ->
             if (clickTabHome == 0) {
                 page = 0
@@ -2184,7 +2184,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             }
             changeTvWareHouse()
         })
-        LiveEventBus.get("service_download_apk_end").observe(mContext, {
+        LiveEventBus.get<Any>("service_download_apk_end").observe(mContext, {
             // The service is unbound once the download finishes, after which isBound is cleared by
             // onServiceDisconnected if the system reports it.
             DownLoadApkService.unBindService(mContext, conn)

@@ -15,7 +15,7 @@ internal class WareHouseSwitchListener(private val fragment: MainHomeFragment,
         AreaWareHouseHelper.setAreaWareHouseStr(it)
         // A null beforeWarehouse counts as a change unless the new warehouse is also null.
         if (!beforeWarehouse.equals(it.warehouse)) {
-            LiveEventBus.get("LE_CHANGE_WARE_HOUSE").post("")
+            LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").post("")
         }
         // The duration is in whole seconds, rounded down: 2500 ms gives 2.
         SensorEventUtils.getInstance().warehouseSwitch(UserUtils.getInstance().token,

@@ -307,7 +307,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
 
                             switchUserSubAccount(switchUserId)
 
-                            LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").post("")
+                            LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").post("")
                         }.show()
                     }
                     changeSubAccountDialog?.show()
@@ -355,7 +355,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                 user?.userName = bean.userName
                 user?.userName = bean.userName
                 UserUtils.getInstance().user = user
-                LiveEventBus.get("LE_CHANGE_CHILD_USER").post("")
+                LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").post("")
 
                 getUserData()
                 getUserAccount()
@@ -364,7 +364,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                 getLastOrderForPay()
                 popularizeActivityRedDot()
 
-                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
             }
         }
     }
@@ -702,7 +702,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
     }
 
     override fun initBus() {
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
             viewModel.cityStr.value = LocationUtils.getLocationName()
             // Account data is reloaded only when a token is stored. The city name is updated in
             // both cases.
@@ -715,13 +715,13 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                 getHomeConfig()
             }
         }
-        LiveEventBus.get("login_success").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_success").observe(mContext as LifecycleOwner) {
             lazyLoadData()
         }
-        LiveEventBus.get("change_person_data").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_person_data").observe(mContext as LifecycleOwner) {
             getUserData()
         }
-        LiveEventBus.get("LE_CHECK_UPDATE")
+        LiveEventBus.get<Any>("LE_CHECK_UPDATE")
             .observe(mContext as LifecycleOwner) {
                 requireView().findViewById<TextView>(R.id.tvUpdate).hide()
             }

@@ -84,7 +84,7 @@ class MainTypeFragment : BaseFragment<MainTypeViewModel, FragmentMainTypeBinding
             }else{
                 mBinding!!.ivChange.setImageResource(R.mipmap.icon_fl_qhsp_n)
             }
-            LiveEventBus.get("LE_CHANGE_TYPE_STATUS").post(isImg)
+            LiveEventBus.get<Any>("LE_CHANGE_TYPE_STATUS").post(isImg)
             AsShardPreUtils.getInstant().setBoolPreference("AS_MAIN_TYPE_MENU_STATUS", isImg)
         }
 
@@ -100,23 +100,23 @@ class MainTypeFragment : BaseFragment<MainTypeViewModel, FragmentMainTypeBinding
     override fun initBus() {
         // A base URL change also refreshes the city name. The other events only return to the
         // first tab.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
             viewModel.cityStr.value = LocationUtils.getLocationName()
             reset()
         }
 
         //切换仓库
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner) {
             reset()
         }
 
         //登录成功
-        LiveEventBus.get("login_success").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_success").observe(mContext as LifecycleOwner) {
             reset()
         }
 
         //退出登录事件
-        LiveEventBus.get("login_out_end").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_out_end").observe(mContext as LifecycleOwner) {
             reset()
         }
 

@@ -130,20 +130,20 @@ class MainTypeGoodsFragment : BaseFragment<MainTypeGoodsViewModel, ViewDataBindi
 
     // Reloads after a base URL change, a warehouse change, a login or a logout.
     override fun initBus() {
-        LiveEventBus.get("change_base_url").observe(mFragment) {
+        LiveEventBus.get<Any>("change_base_url").observe(mFragment) {
             lazyLoadData(false)
         }
         // 监听换仓库
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mFragment) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mFragment) {
             lazyLoadData(false)
         }
 
-        LiveEventBus.get("login_success").observe(mFragment) {
+        LiveEventBus.get<Any>("login_success").observe(mFragment) {
             lazyLoadData(false)
 
         }
 
-        LiveEventBus.get("login_out_end").observe(mFragment) {
+        LiveEventBus.get<Any>("login_out_end").observe(mFragment) {
             lazyLoadData(false)
         }
     }

@@ -138,7 +138,7 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
             )
             // The observer must listen on the same "choice_address" key. The result is posted
             // before finish so the caller receives it.
-            LiveEventBus.get("choice_address").post(back)
+            LiveEventBus.get<Any>("choice_address").post(back)
             finish()
         }
         listAdapter.setOnItemChildClickListener { _, view, i ->

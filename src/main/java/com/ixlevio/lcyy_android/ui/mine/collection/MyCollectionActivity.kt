@@ -103,7 +103,7 @@ class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMy
                             viewModel.shopCartAdd(it).observe(mContext) {
                                 ToastUtils.showShort("加入购物车成功")
                                 // Lets other screens refresh the cart list and count after adding.
-                                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                                LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
                             }
                         })
                     }

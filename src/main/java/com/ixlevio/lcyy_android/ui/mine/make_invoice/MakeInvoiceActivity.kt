@@ -54,7 +54,7 @@ class MakeInvoiceActivity: BaseActivity<MakeInvoiceViewModel, ActivityMakeInvoic
             // posted under "choice_invoice", the key listeners must use, then the screen closes.
             val userInvoice = listAdapter.data[position] as UserInvoiceBean
             val invoice = NavigateBackInvoice(userInvoice.companyName, userInvoice.id, userInvoice.taxNumber)
-            LiveEventBus.get("choice_invoice").post(invoice)
+            LiveEventBus.get<Any>("choice_invoice").post(invoice)
             finish()
         }
     }

@@ -100,7 +100,7 @@ class SignOutActivity : NewBaseVMActivity<SignOutViewModel, ActivitySignOutBindi
             // entries are reset.
             AsShardPreUtils.getInstant().setBoolPreference(LocationUtils.location + "is_keep_use", false)
             AsShardPreUtils.getInstant().setLongPreference(LocationUtils.location + "lastUpdateTime", 0)
-            LiveEventBus.get("main_change_tab")
+            LiveEventBus.get<Any>("main_change_tab")
                 .post(MainActivity.BOTTOM_TAB_MAIN)
             // Login is started after MainActivity, so it sits on top of the main screen, which the
             // bus event has already switched to its main tab.

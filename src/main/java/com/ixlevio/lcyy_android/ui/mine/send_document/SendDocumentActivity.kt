@@ -66,7 +66,7 @@ class SendDocumentActivity : NewBaseVMActivity<SendDocumentViewModel, ActivitySe
                     mBinding.tvEmail.text = changeEmail
                     // Other screens listening on this key reload on their own; the payload is
                     // unused.
-                    LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                    LiveEventBus.get<Any>("LE_CHANGE_EMAIL").post("")
                     // Clearing the address still saves and broadcasts, but skips the invoice-email
                     // prompt.
                     if (!StringUtils.isEmpty(changeEmail)) {
@@ -106,7 +106,7 @@ class SendDocumentActivity : NewBaseVMActivity<SendDocumentViewModel, ActivitySe
                 dismiss()
                 viewModel.updateInvoiceEmail(email).observe(mContext as LifecycleOwner) {
                     ToastUtils.showShort("同步成功")
-                    LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                    LiveEventBus.get<Any>("LE_CHANGE_EMAIL").post("")
                 }
             }
         }

@@ -51,7 +51,7 @@ class SendInvoiceActivity :
                     // sends the field, not the dialog value.
                     this@SendInvoiceActivity.email = changeEmail
                     mBinding.tvEmail.text = changeEmail
-                    LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                    LiveEventBus.get<Any>("LE_CHANGE_EMAIL").post("")
                     // A cleared address is still saved and broadcast, but the sync prompt only
                     // appears for a non-empty one.
                     if (!StringUtils.isEmpty(changeEmail)) {
@@ -85,7 +85,7 @@ class SendInvoiceActivity :
                 email
             ).observe(mContext as LifecycleOwner) {
                 ToastUtils.showShort("同步成功")
-                LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                LiveEventBus.get<Any>("LE_CHANGE_EMAIL").post("")
             }
         }
         mConfirmDialog!!.show()

@@ -191,7 +191,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
                     AsShardPreUtils.getInstant().setLongPreference(LocationUtils.getLocation() + "lastUpdateTime", 0);
                     // The main tab is selected before the login screen opens on top of it.
                     LiveEventBus
-                        .get("main_change_tab")
+                        .get<Any>("main_change_tab")
                         .post(MainActivity.BOTTOM_TAB_MAIN)
                     LoginActivity.startActivity(mContext)
                 }
@@ -249,13 +249,13 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
     }
 
     override fun initBus() {
-        LiveEventBus.get("LE_OPEN_INSTALL_APP")
+        LiveEventBus.get<Any>("LE_OPEN_INSTALL_APP")
             .observe(mContext as LifecycleOwner) {
                 // The flag stays true until onRestart, which runs only if this same activity
                 // instance comes back.
                 isUpApp = true
             }
-        LiveEventBus.get("LE_CHANGE_EMAIL")
+        LiveEventBus.get<Any>("LE_CHANGE_EMAIL")
             .observe(mContext as LifecycleOwner) {
                 getUserData()
             }
@@ -298,7 +298,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
                     com.ixlevio.common.utils.AppUtils.listToStr(list)
                 )
             mBinding.tvUpdate.hide()
-            LiveEventBus.get("LE_CHECK_UPDATE").post("")
+            LiveEventBus.get<Any>("LE_CHECK_UPDATE").post("")
 
         }
         // The update dialog is requested on every tap, whether or not the version was already

@@ -11,6 +11,7 @@ import com.ixlevio.lcyy_android.ui.order.bean.OrderDetailsBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.ChangeInvoiceBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.OrderInvoiceBean
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -87,7 +88,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
         // This endpoint takes a JSON body serialized with fastjson, not the field map the other
         // calls use.
         val body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(content)
+            "application/json; charset=utf-8".toMediaTypeOrNull(), JSON.toJSONString(content)
         )
         launchOnlyresult(
             {

@@ -43,7 +43,7 @@ class HomeRmFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
 
     override fun initBus() {
         // Reloads without a loading indicator whenever the base URL changes.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
             lazyLoadData(false)
         }
     }

@@ -37,7 +37,7 @@ class HomeTjFragment: BaseFragment<MainHomeViewModel, ViewDataBinding>() {
     override fun initBus() {
         // Subscribes to the same "change_base_url" event as the sibling tabs and re-runs
         // lazyLoadData.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
             lazyLoadData(false)
         }
     }

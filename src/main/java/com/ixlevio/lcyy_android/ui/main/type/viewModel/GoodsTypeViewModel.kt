@@ -16,6 +16,7 @@ import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
 import com.ixlevio.lcyy_android.ui.main.type.bean.SubType
 import com.ixlevio.lcyy_android.viewModel.BaseGoodsViewModel
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class GoodsTypeViewModel : BaseGoodsViewModel() {
@@ -161,7 +162,7 @@ class GoodsTypeViewModel : BaseGoodsViewModel() {
         map["needTimeLen"] = needTimeLen
 
         val requestBody: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"), map.toString()
+            "application/json; charset=utf-8".toMediaTypeOrNull(), map.toString()
         )
 
         launchOnlyresult(
@@ -182,7 +183,7 @@ class GoodsTypeViewModel : BaseGoodsViewModel() {
         )
         // The token and product list are serialized with fastjson into the JSON cart request body.
         val requestBody: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSON.toJSONString(shopCartInput)
         )
         launchOnlyresult(
