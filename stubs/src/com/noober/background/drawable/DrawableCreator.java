@@ -25,7 +25,7 @@ public class DrawableCreator {
         private int rippleColor;
 
         /** Corner radius in pixels. */
-        public Builder setCornersRadius(float cornersRadius) {
+        public Builder setCornersRadius(int cornersRadius) {
             this.cornersRadius = cornersRadius;
             return this;
         }

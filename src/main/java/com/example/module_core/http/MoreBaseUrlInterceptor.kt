@@ -36,7 +36,7 @@ class MoreBaseUrlInterceptor : Interceptor {
             return when (baseUrlName) {
                 // Redirect to the log host and attach device info as the User-Agent
                 "v2" -> {
-                    baseUrl = "https://applog.dental-shop.example/".toHttpUrlOrNull()!!
+                    baseUrl = AppConfigUtils.getInstance().logBaseUrl.toHttpUrlOrNull()!!
                     // Only scheme, host and port change; the original path and query are kept.
                     val v2HttpUrl = oldHttpUrl.newBuilder()
                         .scheme(baseUrl.scheme)

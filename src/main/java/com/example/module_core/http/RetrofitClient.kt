@@ -6,6 +6,8 @@ import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+import com.example.module_core.utils.AppConfigUtils
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -54,7 +56,7 @@ class RetrofitClient {
         val retrofit = Retrofit.Builder()
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.medicine-shop.example/")
+            .baseUrl(AppConfigUtils.getInstance().baseUrl)
             .build()
         Companion.retrofit = retrofit
     }

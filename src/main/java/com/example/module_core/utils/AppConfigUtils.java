@@ -23,18 +23,47 @@ public class AppConfigUtils {
     private AppConfigUtils() {
     }
 
+    /**
+     * The setting that points every host below at one server (the stand-in server's address, e.g.
+     * "http://127.0.0.1:8080/", written by the tests and the start command). When it is not set,
+     * the built-in placeholder hosts are used.
+     */
+    public static final String SERVER_URL_KEY = "as_server_url";
+
     /** Placeholder API host of the Shanghai mall (the Retrofit default in RetrofitClient). */
     private static final String BASE_URL_SH = "https://api.medicine-shop.example/";
     /** Placeholder API host of the Beijing mall. */
     private static final String BASE_URL_BJ = "https://api-bj.medicine-shop.example/";
     /** Placeholder API host of the Guangzhou mall. */
     private static final String BASE_URL_GZ = "https://api-gz.medicine-shop.example/";
+    /** Placeholder host of the log server (requests with the header "baseUrl: v2"). */
+    private static final String BASE_URL_LOG = "https://applog.dental-shop.example/";
+    /** Placeholder host of the in-app web pages. */
+    private static final String BASE_WEB_URL = "https://m.medicine-shop.example/";
 
-    /**
-     * Placeholder host of the in-app web pages, without a trailing slash: WebUrlString's pages
-     * and the paths from the home config (e.g. ORDER_SUCCESS_LOTTERY_URL) are appended to it.
-     */
-    public final String BaseWebUrl = "https://m.medicine-shop.example";
+    /** The configured server, with a trailing slash, or null when none is set. */
+    private String getServerUrl() {
+        String url = AsShardPreUtils.getInstant().getStrPreferenceByParamName(SERVER_URL_KEY);
+        if (url.isEmpty()) {
+            return null;
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    private String host(String placeholder) {
+        String server = getServerUrl();
+        return server == null ? placeholder : server;
+    }
+
+    /** The default API host (Shanghai mall), which Retrofit is built with. */
+    public String getBaseUrl() {
+        return host(BASE_URL_SH);
+    }
+
+    /** The log host that requests marked "baseUrl: v2" go to. */
+    public String getLogBaseUrl() {
+        return host(BASE_URL_LOG);
+    }
 
     /** Whether the Shanghai / Beijing / Guangzhou mall can be picked in the city chooser. */
     public final boolean isOpen_sh = true;
@@ -44,8 +73,13 @@ public class AppConfigUtils {
     /** Placeholder: original id (gh_...) of the Hangzhou mini program opened through WeChat. */
     public final String WX_USER_NAME_HZ = "WX_MINI_PROGRAM_USER_NAME_HZ";
 
+    /**
+     * Host of the in-app web pages, without a trailing slash: WebUrlString's pages and the paths
+     * from the home config (e.g. ORDER_SUCCESS_LOTTERY_URL) are appended to it.
+     */
     public String getBaseWebUrl() {
-        return BaseWebUrl;
+        String web = host(BASE_WEB_URL);
+        return web.substring(0, web.length() - 1);
     }
 
     /**
@@ -56,11 +90,11 @@ public class AppConfigUtils {
     public String getBaseUrlData() {
         String location = LocationUtils.Companion.getLocation();
         if (LocationUtils.LOCATION_BEIJING.equals(location)) {
-            return BASE_URL_BJ;
+            return host(BASE_URL_BJ);
         } else if (LocationUtils.LOCATION_GUANGZHOU.equals(location)) {
-            return BASE_URL_GZ;
+            return host(BASE_URL_GZ);
         }
-        return BASE_URL_SH;
+        return getBaseUrl();
     }
 
     /** Placeholder WeChat open-platform AppID (login, pay, share, mini program). */

@@ -367,7 +367,7 @@ class GlobalJumpClickManger {
             MY_CURRENCY -> {
                 // With no token the path ends in "/0"; otherwise the raw token becomes the last
                 // path segment.
-                if (UserUtils.instance.getToken() == "") {
+                if (UserUtils.getInstance().getToken() == "") {
                     WebActivity.startActivity(
                         mContext,
                         "我的星点币",
@@ -377,7 +377,7 @@ class GlobalJumpClickManger {
                     WebActivity.startActivity(
                         mContext,
                         "我的星点币",
-                        WebUrlString.instance.COINS + "/" + UserUtils.instance.getToken()
+                        WebUrlString.instance.COINS + "/" + UserUtils.getInstance().getToken()
                     )
 
                 }
@@ -436,7 +436,7 @@ class GlobalJumpClickManger {
 
                 // The mini program opens only for a logged-in user. Otherwise the login screen
                 // opens instead, and the jump is not resumed afterwards.
-                if (UserUtils.instance.isLogin) {
+                if (UserUtils.getInstance().isLogin()) {
                     val api =
                         WXAPIFactory.createWXAPI(mContext, AppConfigUtils.instance.wxAppId)
 
@@ -600,7 +600,7 @@ class GlobalJumpClickManger {
 
                 // Same login check and mini program launch as the matching branch of
                 // handlerClickForTypeData. Keep the two branches in step.
-                if (UserUtils.instance.isLogin) {
+                if (UserUtils.getInstance().isLogin()) {
                     val api =
                         WXAPIFactory.createWXAPI(mContext, AppConfigUtils.instance.wxAppId)
 

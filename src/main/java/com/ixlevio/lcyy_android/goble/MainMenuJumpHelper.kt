@@ -39,7 +39,7 @@ class MainMenuJumpHelper {
             }
             //夜间彩蛋
             "LIVE"->{
-                if(UserUtils.instance.isLogin())
+                if(UserUtils.getInstance().isLogin())
                     WebActivity.startActivity(mContext,"",WebUrlString.instance.HOME_MENU_NIGHT)
                 else
                     LoginActivity.startActivity(mContext)
@@ -95,7 +95,7 @@ class MainMenuJumpHelper {
      * SDK, and the result of sendReq is not checked. Logged out, opens login instead.
      */
     fun gotoShopping(mContext: Context){
-        if (UserUtils.instance.isLogin()) {
+        if (UserUtils.getInstance().isLogin()) {
             val iwxapi = WXAPIFactory.createWXAPI(mContext, AppConfigUtils.instance.wxAppId)
             val req = WXLaunchMiniProgram.Req()
             req.userName = AppConfigUtils.instance.WX_USER_NAME_HZ

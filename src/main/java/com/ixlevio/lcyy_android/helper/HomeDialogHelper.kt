@@ -127,7 +127,7 @@ class HomeDialogHelper(var mContext: Context) {
             MyApp.handler.postDelayed({
                 // The location is captured before the 5 s wait. If it changes in that time, or the
                 // user logs out or switches sub-account, the unclaimed-coupon popup is skipped.
-                if (UserUtils.instance.isLogin() && !MainMineFragment.CHANGE_SUB_ACCOUN && location == LocationUtils.location) {
+                if (UserUtils.getInstance().isLogin() && !MainMineFragment.CHANGE_SUB_ACCOUN && location == LocationUtils.location) {
                     val arr = mainPopupBean?.notClaimedCoupone?.map {
                         it.id
                     }
@@ -222,7 +222,7 @@ class HomeDialogHelper(var mContext: Context) {
     }
 
     private fun getNewCoupon(autoObtainList: ArrayList<NewCouponBean>?) {
-        if (UserUtils.instance.isLogin()) {
+        if (UserUtils.getInstance().isLogin()) {
             if ((autoObtainList?.size ?: 0) > 0) {
                 newCouponDialog = NewCouponDialog(mContext, autoObtainList)
                 LogUtils.i(TAG, "加入自动领券的弹框")
@@ -249,7 +249,7 @@ class HomeDialogHelper(var mContext: Context) {
                 wareHouseBean.userSwitchWarehouseName
             )
         ) {
-            if (UserUtils.instance.isLogin()) {
+            if (UserUtils.getInstance().isLogin()) {
                 getChoiceAreaWareHouseDialog(wareHouseBean)?.let {
                     LogUtils.i(TAG, "加入获取仓库信息的弹框")
                     dialogList.add(it)
@@ -261,7 +261,7 @@ class HomeDialogHelper(var mContext: Context) {
     private fun getNewUserDialog(couponActivityIndex: CouponActivityIndexBean?) {
         couponActivityIndex?.let {
             // Only offered to logged-out users who have newcomer coupons.
-            if (it.newcomer.isNullOrEmpty() || UserUtils.instance.isLogin()) {
+            if (it.newcomer.isNullOrEmpty() || UserUtils.getInstance().isLogin()) {
                 return
             }
             val s = if (!it.newcomer.isNullOrEmpty()) {

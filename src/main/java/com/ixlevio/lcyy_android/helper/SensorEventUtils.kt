@@ -302,8 +302,8 @@ class SensorEventUtils {
      *  上报地址切换，并记录当前位置为切换前位置
      */
     fun setHostUrl2Location(wherePage: String, type: String) {
-        addressChangeClick(wherePage, LocationUtils.getBeforeLocation(), LocationUtils.getLocation(), type)
-        LocationUtils.setBeforeLocation(LocationUtils.getLocation())
+        addressChangeClick(wherePage, LocationUtils.beforeLocation, LocationUtils.location, type)
+        LocationUtils.beforeLocation = LocationUtils.location
 
     }
 

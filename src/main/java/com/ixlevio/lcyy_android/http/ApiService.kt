@@ -134,6 +134,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface ApiService {
     /*************************************登录相关************************************************************/
     @POST("lichidental-web/user/login")

@@ -594,7 +594,7 @@ class PushHelper {
                                 val url = EncodeUtils.urlDecode(WebUrlString.getInstance().COINS + "/0")
                                 // Only an empty token takes the "/0" path. In that case the whole
                                 // URL is URL-decoded.
-                                if (UserUtils.getInstance().token == "") {
+                                if (UserUtils.getInstance().getToken() == "") {
                                     val intent = WebActivity.getIntent(
                                         MyApp.getInstance(),
                                         "\u6211\u7684\u52b1\u9f7f\u5e01",
@@ -621,7 +621,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.getInstance(),
                                         "\u6211\u7684\u52b1\u9f7f\u5e01",
-                                        WebUrlString.getInstance().COINS + "/" + UserUtils.getInstance().token
+                                        WebUrlString.getInstance().COINS + "/" + UserUtils.getInstance().getToken()
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(

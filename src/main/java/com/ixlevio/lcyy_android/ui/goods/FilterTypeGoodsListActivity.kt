@@ -383,7 +383,7 @@ class FilterTypeGoodsListActivity :
     override fun onResume() {
         super.onResume()
         // Refreshes the cart on every return to the screen, but only for a logged-in user.
-        if (UserUtils.getInstance().isLogin) {  //登录了
+        if (UserUtils.getInstance().isLogin()) {  //登录了
             viewModel.shopCartList(false)
         }
     }

@@ -571,7 +571,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
     private fun getCouponData(item: NewCouponBean) {
         // Without login no claim request is sent, and an open coupon dialog is closed before the
         // login screen starts.
-        if (!UserUtils.getInstance().isLogin) {
+        if (!UserUtils.getInstance().isLogin()) {
             couponDialog?.dismiss()
             LoginActivity.startActivity(mContext)
             return
@@ -810,7 +810,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         // sku from it rather than from the parameter.
         viewModel.skuNowBean.value = productModel
 
-        if (UserUtils.getInstance().isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.userFootprintAdd()
         }
 

@@ -103,8 +103,8 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
             // one, so Back cannot return to a login page.
             viewModel.userBindUnionId(this).observe(mContext) {
                 if (it?.isSuccess() == true) {
-                    UserUtils.getInstance().user =
-                        UserBindUnionIdBean.convertToLoginBean(it.data() as UserBindUnionIdBean)
+                    UserUtils.getInstance().setUser(
+                        UserBindUnionIdBean.convertToLoginBean(it.data() as UserBindUnionIdBean))
                     AppManager.getInstance().finishActivity(LoginActivity::class.java)
                     AppManager.getInstance().finishActivity(LoginForCodeActivity::class.java)
                     finishActivity()

@@ -93,7 +93,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
     }
 
     private fun setCityUi() {
-        val location = LocationUtils.getLocation()
+        val location = LocationUtils.location
         if (location == "BJ") {
             rlContent.setBackgroundResource(R.mipmap.ic_bgd_bj)
             tvTitle.text = "北京示例商城"
@@ -173,7 +173,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
                 wxAPI = WXAPIFactory.createWXAPI(this@LoginForCodeActivity, AppConfigUtils.getInstance().wxAppId)
                 SensorEventUtils.getInstance().setHostUrl2Location("密码登录页", "manual_switch")
                 MyApp.handler.postDelayed(Runnable {
-                    ToastUtils.showShort("已切换至${LocationUtils.getLocationName()}商城")
+                    ToastUtils.showShort("已切换至${LocationUtils.locationName}商城")
                 },500)
                 SensorEventUtils.getInstance().setHostUrl2Location("首页", "manual_switch")
                 LiveEventBus.get<Any>("change_base_url").post("TYPE_LOGIN")

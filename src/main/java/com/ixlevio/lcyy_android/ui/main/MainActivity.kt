@@ -118,7 +118,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             BOTTOM_TAB_MINE = 3
         }
         initThird()
-        UserUtils.instance.loadUserFromCache()
+        UserUtils.getInstance().loadUserFromCache()
         // 初始化Fragment
         starTime = System.currentTimeMillis()
         // The order added here must match the BOTTOM_TAB_* values set above, because those values
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     }
 
     private fun bindAlias() {
-        if (UserUtils.instance.isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             // 华为设备先获取推送token
             if (BadgeUtils.isHuaWei()) {
                 getHuaweiToken()
@@ -334,14 +334,14 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     }
 
     private fun getUserData() {
-        if (UserUtils.instance.isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.centerGetUser().observe(mContext) {
                 // Only an existing cached user is updated. If there is no user, it stays null. A
                 // null response sets clinicName to "".
-                UserUtils.instance.user = UserUtils.instance.user?.let { user ->
+                UserUtils.getInstance().setUser(UserUtils.getInstance().getUser()?.let { user ->
                     user.clinicName = it?.clinicName ?: ""
                     user
-                }
+                })
             }
         }
     }
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         }
         // 购物车
         llCart.setOnClickFastListener {
-            if (UserUtils.instance.isLogin) {
+            if (UserUtils.getInstance().isLogin()) {
                 // A second tap on the cart tab scrolls the cart to the top instead of reselecting
                 // it.
                 if (checkNum != BOTTOM_TAB_CART) {
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
         // 我的
         llMine.setOnClickFastListener {
-            if (UserUtils.instance.isLogin) {
+            if (UserUtils.getInstance().isLogin()) {
                 if (checkNum != BOTTOM_TAB_MINE) {
                     selectTab(BOTTOM_TAB_MINE)
                     showMineRed(false)
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
      */
     private fun selectTab(tab: Int) {
         if (tab == BOTTOM_TAB_CART || tab == BOTTOM_TAB_MINE) {
-            if (!UserUtils.instance.isLogin) {
+            if (!UserUtils.getInstance().isLogin()) {
                 LoginActivity.startActivity(mContext)
                 return
             }
@@ -509,8 +509,8 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 }
                 // The alias is unbound using the mobile read before logout(). Then the app returns
                 // to MainActivity on the home tab and opens login on top.
-                PushManager.getInstance().unBindAlias(mContext, UserUtils.instance.user?.mobile ?: "", true)
-                UserUtils.instance.logout()
+                PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().getUser()?.mobile ?: "", true)
+                UserUtils.getInstance().logout()
                 MainActivity.startActivity(mContext)
                 LiveEventBus.get<Any>("main_change_tab").post(BOTTOM_TAB_MAIN)
                 LoginActivity.startActivity(mContext)
@@ -713,7 +713,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         if (changePasswordDialog.isShowing) {
             return
         }
-        if (UserUtils.instance.isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.resetCheck().observe(mContext) {
                 // Only code "9999" shows the prompt. setDismiss(false) leaves the button as the
                 // way out, and it opens the reset flow.
@@ -745,7 +745,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
     // 获取消息数量
     private fun getMessageCount() {
-        if (UserUtils.instance.isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.getMessageCount().observe(mContext) {
                 // The four counts are summed, with null treated as 0. For example, 2 + null + 5 +
                 // 1 gives 8.

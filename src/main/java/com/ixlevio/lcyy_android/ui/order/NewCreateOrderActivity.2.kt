@@ -247,7 +247,7 @@ class NewCreateOrderActivity :
             }
             shopMiniPromotion(
                 ShopGetGroupBean(
-                    goodsInputDataList, UserUtils.getInstance().token,
+                    goodsInputDataList, UserUtils.getInstance().getToken(),
                     viewModel.expressFee.value == 0.0, false
                 )
             )

@@ -122,17 +122,17 @@ class NewCreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityNewCre
             getViewModel().userPayType.observe(mContext as LifecycleOwner) { userPayType ->
                 if (userPayType == true) {
                     getViewModel().payTypeList.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
                     // Indexes 1 and 0 require payTypeList to hold at least two entries.
-                    getViewModel().payTypeList[1].check = true
+                    getViewModel().payTypeList[1].isCheck = true
                     getViewModel().payTypeText.value = getViewModel().payTypeList[1].text
 
                 } else {
                     getViewModel().payTypeList.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
-                    getViewModel().payTypeList[0].check = true
+                    getViewModel().payTypeList[0].isCheck = true
                     getViewModel().payTypeText.value = getViewModel().payTypeList[0].text
                 }
                 choicePayType()

@@ -153,7 +153,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ViewDataBinding>() 
 
                             }
                             SensorEventUtils.instance.mpQrCodeNotRemidClick(
-                                UserUtils.instance.token,
+                                UserUtils.getInstance().getToken(),
                                 orderId ?: "",
                                 (System.currentTimeMillis() - startTime) / 1000
                             )
@@ -195,7 +195,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ViewDataBinding>() 
     fun savePic(){
         SensorEventUtils.instance.mpQrCodeSaveClick(
             ++saveCount,
-            UserUtils.instance.token,
+            UserUtils.getInstance().getToken(),
             orderId ?: "",
             (System.currentTimeMillis() - startTime) / 1000
         )

@@ -118,7 +118,7 @@ class PaySuccessJiJiaGongActivity : NewBgdBaseActivity<PaySuccessViewModel,ViewD
 
                                 // Elapsed time is in whole seconds by integer division, e.g. 2,900
                                 // ms reports 2.
-                                SensorEventUtils.getInstance().mpQrCodeNotRemidClick(UserUtils.getInstance().token,orderId ?: "",(System.currentTimeMillis()-startTime)/1000)
+                                SensorEventUtils.getInstance().mpQrCodeNotRemidClick(UserUtils.getInstance().getToken(),orderId ?: "",(System.currentTimeMillis()-startTime)/1000)
                             }
                     }
                     // Set before show() so that later clicks measure time from this display.
@@ -152,7 +152,7 @@ class PaySuccessJiJiaGongActivity : NewBgdBaseActivity<PaySuccessViewModel,ViewD
     private fun savePic(){
         // Counts saves for this activity instance; the first save reports 1.
         saveCount++
-        SensorEventUtils.getInstance().mpQrCodeSaveClick(saveCount,UserUtils.getInstance().token,orderId ?: "",(System.currentTimeMillis()-startTime)/1000)
+        SensorEventUtils.getInstance().mpQrCodeSaveClick(saveCount,UserUtils.getInstance().getToken(),orderId ?: "",(System.currentTimeMillis()-startTime)/1000)
         publicAccountDialog?.savePic()
     }
 

@@ -160,7 +160,7 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
         mBinding.tvScreen.setOnClickFastListener {
             // In "GZ", when warehouse data has not arrived yet, the dialog opens only once
             // areaWareHouse emits.
-            if (viewModel.areaWareHouseLiveData.value == null && "GZ" == LocationUtils.getLocation()) {
+            if (viewModel.areaWareHouseLiveData.value == null && "GZ" == LocationUtils.location) {
                 viewModel.areaWareHouse.observe(mContext) {
                     showScreenDialog()
                 }

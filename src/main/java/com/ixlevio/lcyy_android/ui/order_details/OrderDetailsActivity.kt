@@ -111,7 +111,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
         listAdapter.setHeaderView(mHeadViewBinding.root)
         listAdapter.addChildClickViewIds(R.id.tvZhMore, R.id.tv_goods_certificate, R.id.llBuyPointGive)
         // The warehouse row is shown only when the stored location is "GZ".
-        if ("GZ" == LocationUtils.getLocation()) {
+        if ("GZ" == LocationUtils.location) {
             mFootViewBinding.llChang.show()
         } else {
             mFootViewBinding.llChang.hide()

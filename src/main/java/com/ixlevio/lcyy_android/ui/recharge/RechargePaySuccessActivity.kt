@@ -102,7 +102,7 @@ class RechargePaySuccessActivity : BaseActivity<RechargePaySuccessViewModel, Vie
             // The user token is appended as the last path segment of the coins page URL.
             WebActivity.startActivity(getMContext() as Context,
                 "我的励齿币",
-                WebUrlString.instance.COINS + "/" + UserUtils.instance.getToken())
+                WebUrlString.instance.COINS + "/" + UserUtils.getInstance().getToken())
         }
 
     }

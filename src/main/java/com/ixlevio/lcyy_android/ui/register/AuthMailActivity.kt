@@ -93,7 +93,7 @@ class AuthMailActivity : BaseActivity<RegisterForOneViewModel, ActivityAuthMailB
     }
 
     private fun getUserData() {
-        if (UserUtils.instance.isLogin()) {
+        if (UserUtils.getInstance().isLogin()) {
             // The cast requires mContext to be a LifecycleOwner; a null user clears both fields.
             viewModel.centerGetUser().observe(mContext as LifecycleOwner, Observer {
                 tvAccount.text = it?.account ?: ""

@@ -178,7 +178,7 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
                 ToastUtils.showShort("注册成功")
                 // The user is stored before "login_success" is posted, so listeners that read it
                 // see the new account.
-                UserUtils.getInstance().user = bean
+                UserUtils.getInstance().setUser(bean)
                 LiveEventBus.get<Any>("login_success").post("")
                 AppManager.getInstance().finishActivity(RegisterForOneActivity::class.java)
                 MainActivity.startActivity(mContext)

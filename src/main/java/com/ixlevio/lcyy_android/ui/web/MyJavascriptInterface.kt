@@ -64,7 +64,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
     @JavascriptInterface
     fun getToken(): String {
         LogUtils.i("hththt", "getToken")
-        return UserUtils.getInstance().token
+        return UserUtils.getInstance().getToken()
     }
 
     /**
@@ -73,7 +73,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
     @JavascriptInterface
     fun clearToken() {
         LogUtils.i("hththt", "clearToken")
-        PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().user?.mobile ?: "", true)
+        PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().getUser()?.mobile ?: "", true)
         UserUtils.getInstance().logout()
         MainActivity.startActivity(mContext)
         LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
@@ -209,10 +209,10 @@ class MyJavascriptInterface constructor(var mContext: Context,
      */
     @JavascriptInterface
     fun getLocation(): String? {
-        return if ("" == LocationUtils.getLocation()) {
+        return if ("" == LocationUtils.location) {
             "SH"
         } else {
-            LocationUtils.getLocation()
+            LocationUtils.location
         }
     }
 

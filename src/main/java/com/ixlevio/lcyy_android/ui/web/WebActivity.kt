@@ -129,7 +129,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
             override fun sharingGame(path: String?, title: String?, show: Boolean) {
                 viewModel.launchUI {
                     findViewById<MyTitleView>(R.id.myTitleView).ivRight.isShow(show)
-                    viewModel.sharePath.value = (path ?: "") + "city=" + LocationUtils.getLocation()
+                    viewModel.sharePath.value = (path ?: "") + "city=" + LocationUtils.location
                     viewModel.shareTitle.value = title ?: ""
                 }
             }
@@ -588,7 +588,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
             if (StringUtils.isEmpty(href)) {
                 PaySuccessActivity.startActivity(mContext as Activity?, orderId)
             } else {
-                startActivity(mContext!!, "", AppConfigUtils.getInstance().BaseWebUrl + href + orderId)
+                startActivity(mContext!!, "", AppConfigUtils.getInstance().baseWebUrl + href + orderId)
             }
             finish()
         }

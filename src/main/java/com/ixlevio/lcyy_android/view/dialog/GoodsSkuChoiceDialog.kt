@@ -384,7 +384,7 @@ class GoodsSkuChoiceDialog :
         // Only SKUs with checkNum > 0 are sent. An empty list shows a toast and the callback is
         // not called. The dialog stays open here, unlike buy-now.
         tvAddCart.setOnClickFastListener {
-            if (UserUtils.instance.isLogin){
+            if (UserUtils.getInstance().isLogin()){
                 val shopCartProducts = arrayListOf<ShopCartProduct>()
                 listAdapter.data.forEach {
                     if (it.checkNum > 0){
@@ -402,7 +402,7 @@ class GoodsSkuChoiceDialog :
         }
 
         tvBuyNow.setOnClickFastListener {
-            if (UserUtils.instance.isLogin){
+            if (UserUtils.getInstance().isLogin()){
                 val list = arrayListOf<ShowOrderGoodsBean>()
                 listAdapter.data.forEach {
                     if (it.checkNum > 0) {
@@ -422,7 +422,7 @@ class GoodsSkuChoiceDialog :
         }
 
         tvReminder.setOnClickFastListener {
-            if (!UserUtils.instance.isLogin){
+            if (!UserUtils.getInstance().isLogin()){
                 LoginActivity.startActivity(mContext)
             }else{
                 // This uses the first checked SKU, or "" when none is checked.

@@ -99,7 +99,7 @@ class ChoiceCityPopupWindow(context: Context) : PopupWindow(context) {
             )
         )
 
-        tvNowCity?.text = LocationUtils.getLocationName()
+        tvNowCity?.text = LocationUtils.locationName
 
         // Tapping the city that is already current is ignored, so check() only fires on a real
         // change.

@@ -20,7 +20,7 @@ open class LiveBaseViewModel : BaseViewModel() {
     fun shopCartAdd(shopCartProducts: ArrayList<ShopCartProduct>): MutableLiveData<Any> {
         val data = MutableLiveData<Any>()
         // The body is the JSON of the user token plus the products, sent as UTF-8 JSON.
-        val shopCartInput = ShopCartInput(UserUtils.getInstance().token, shopCartProducts)
+        val shopCartInput = ShopCartInput(UserUtils.getInstance().getToken(), shopCartProducts)
         val requestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSON.toJSONString(shopCartInput)

@@ -27,7 +27,7 @@ class ChoiceFullExchangeViewModel : BaseGoodsViewModel() {
             {
                 liveData.value = it
             },
-            isLoadShow = isLoadShow
+            isShowDialog = isLoadShow
         )
         return liveData
     }

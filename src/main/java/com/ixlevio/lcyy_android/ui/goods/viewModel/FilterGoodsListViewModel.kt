@@ -89,7 +89,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
         )
         launchOnlyresult({
             goodsRepository.searchPageGoods(map)
-        }, { data.value = it }, isShowLoad = isShowDialog)
+        }, { data.value = it }, isShowDialog = isShowDialog)
         return data
     }
 
@@ -299,7 +299,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
 
         launchOnlyresult({ goodsRepository.searchPageGoods(map) },
             { data.value = it },
-            isShowLoad = isShowDialog)
+            isShowDialog = isShowDialog)
         return data
     }
 
@@ -313,7 +313,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
 
         launchOnlyresult({ goodsRepository.shopCartList(map) },
             { data.value = it },
-            isShowLoad = isLoadShow)
+            isShowDialog = isLoadShow)
         return data
     }
 
@@ -323,7 +323,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
     fun searchKeywords(): MutableLiveData<List<String>> {
         val data = MutableLiveData<List<String>>()
         val map = HashMap<String, Any>()
-        launchOnlyresult({ goodsRepository.searchKeywords(map) }, { data.value = it }, isShowLoad = false)
+        launchOnlyresult({ goodsRepository.searchKeywords(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -334,7 +334,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
         val data = MutableLiveData<List<SearchTagBean>>()
         val map = HashMap<String, Any>()
         map["tagName"] = tagName
-        launchOnlyresult({ goodsRepository.searchTagList(map) }, { data.value = it }, isShowLoad = false)
+        launchOnlyresult({ goodsRepository.searchTagList(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -345,7 +345,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
         val data = MutableLiveData<SearchSkuBean>()
         val map = HashMap<String, Any>()
         map["sku"] = sku
-        launchOnlyresult({ goodsRepository.searchSku(map) }, { data.value = it }, isShowLoad = false)
+        launchOnlyresult({ goodsRepository.searchSku(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -358,7 +358,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
         map["pdCode"] = pdCode ?: ""
         map["proSku"] = proSku ?: ""
 
-        launchOnlyresult({ goodsRepository.getProductDetails(map) }, { data.value = it }, isShowLoad = false)
+        launchOnlyresult({ goodsRepository.getProductDetails(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 

@@ -146,7 +146,7 @@ class GoodsDetailsBottomWidget(mContext: Context, attrs: AttributeSet?) : FrameL
      */
     private fun gotoCart() {
         // Users who are not logged in are sent to login instead of the cart.
-        if (UserUtils.getInstance().isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             CartActivity.startActivity(mContext)
         } else {
             LoginActivity.startActivity(mContext)
@@ -186,7 +186,7 @@ class GoodsDetailsBottomWidget(mContext: Context, attrs: AttributeSet?) : FrameL
      * 收藏或取消收藏
      */
     private fun goToCollect() {
-        if (!UserUtils.getInstance().isLogin) {
+        if (!UserUtils.getInstance().isLogin()) {
             LoginActivity.startActivity(mContext)
             return
         }

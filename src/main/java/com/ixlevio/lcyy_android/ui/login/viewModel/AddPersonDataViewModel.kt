@@ -98,9 +98,9 @@ class AddPersonDataViewModel : BaseViewModel() {
 
         // The whole BaseResult is posted as returned, so the observer sees the result code as well
         // as the data.
-        launchGo {
+        launchGo({
             liveData.value = addressRepository.userBindUnionId(body)
-        }
+        })
         return liveData
 
     }

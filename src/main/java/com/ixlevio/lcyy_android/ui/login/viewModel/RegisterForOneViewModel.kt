@@ -136,14 +136,14 @@ class RegisterForOneViewModel : BaseViewModel(){
         val result = MutableLiveData<CenterUserBean>()
         val map = HashMap<String, Any>()
         // The userId field is filled with the token from UserUtils, not a separate id.
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         // Loading is hidden because this status fetch runs without blocking the screen.
         launchOnlyresult(
             block = {addressRepository.getUserAuth(map)},
             success = {
                 result.value = it
             },
-            isshowloading = false
+            isShowDialog = false
         )
         return result
     }
@@ -194,7 +194,7 @@ class RegisterForOneViewModel : BaseViewModel(){
      */
     fun uploadImg(file :File?) :MutableLiveData<String>{
         val result = MutableLiveData<String>()
-        val body = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+        val body = RequestBody.create("image/*".toMediaTypeOrNull(), file!!)
         val part = MultipartBody.Part.createFormData("file", file?.name, body)
         launchOnlyresult(
             block = {addressRepository.uploadImg(part)},
@@ -206,7 +206,7 @@ class RegisterForOneViewModel : BaseViewModel(){
     }
     fun uploadImgAuth(file: File?): MutableLiveData<String> {
         val result = MutableLiveData<String>()
-        val body = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+        val body = RequestBody.create("image/*".toMediaTypeOrNull(), file!!)
         // This matches uploadImg except for the part name, "medicalFile" instead of "file".
         val part = MultipartBody.Part.createFormData("medicalFile", file?.name, body)
         launchOnlyresult(
@@ -232,9 +232,9 @@ class RegisterForOneViewModel : BaseViewModel(){
         // The goAuth and goAuthDraft forms must keep the same field names. Only the endpoint and
         // the result type differ. agreement goes out as its decimal string, e.g. 1 becomes "1".
         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", UserUtils.getInstance().token)
-            .addFormDataPart("medicalInstitutionLicenceImage", medicalInstitutionLicenceImage)
-            .addFormDataPart("businessLicenceImage", businessLicenceImage)
+            .addFormDataPart("userId", UserUtils.getInstance().getToken())
+            .addFormDataPart("medicalInstitutionLicenceImage", medicalInstitutionLicenceImage!!)
+            .addFormDataPart("businessLicenceImage", businessLicenceImage!!)
             .addFormDataPart("staffName", staffName)
             .addFormDataPart("staffPhone", staffPhone)
             .addFormDataPart("agreement", agreement.toString())
@@ -261,9 +261,9 @@ class RegisterForOneViewModel : BaseViewModel(){
     ): MutableLiveData<CenterUserBean> {
         val result = MutableLiveData<CenterUserBean>()
         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("userId", UserUtils.getInstance().token)
-            .addFormDataPart("medicalInstitutionLicenceImage", medicalInstitutionLicenceImage)
-            .addFormDataPart("businessLicenceImage", businessLicenceImage)
+            .addFormDataPart("userId", UserUtils.getInstance().getToken())
+            .addFormDataPart("medicalInstitutionLicenceImage", medicalInstitutionLicenceImage!!)
+            .addFormDataPart("businessLicenceImage", businessLicenceImage!!)
             .addFormDataPart("staffName", staffName)
             .addFormDataPart("staffPhone", staffPhone)
             .addFormDataPart("agreement", agreement.toString())
@@ -286,13 +286,13 @@ class RegisterForOneViewModel : BaseViewModel(){
     fun centerGetUser() :MutableLiveData<CenterUserBean>{
         val result = MutableLiveData<CenterUserBean>()
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
             block = {personRepository.centerGetUser(map)},
             success = {
                 result.value = it
             },
-            isshowloading = false
+            isShowDialog = false
         )
         return result
     }

@@ -54,7 +54,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
     }
 
     private fun onCityChanged(it: Any?) {
-        viewModel.cityStr.value = LocationUtils.getLocationName()
+        viewModel.cityStr.value = LocationUtils.locationName
         isShouldClearData = true
         // A city change also leaves management mode and marks the data to be cleared.
         viewModel.isManagement.value = false

@@ -195,7 +195,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
         // Visibility is stored before the login check, so onResume sees it even for a logged-out
         // user.
         mIsVisibleToUser = isVisibleToUser
-        if (!UserUtils.instance.isLogin) {
+        if (!UserUtils.getInstance().isLogin()) {
             return
         }
         // A pending clear runs only once, on the next visibility change after login.

@@ -211,7 +211,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
      */
     private fun getShopCartPromotion(isShowLoading: Boolean = true, useMaxCoupon: Boolean=true,isRequestAllSku:Boolean=true,isChoiceGroupGoodsForSys:Boolean=true) {
         // When not logged in, nothing is requested and the order button state is left unchanged.
-        if (!UserUtils.instance.isLogin()) {
+        if (!UserUtils.getInstance().isLogin()) {
             return
         }
         setCreateOrderStatus(true)
@@ -262,7 +262,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             }
         }
 
-        val shopGetGroupBean = ShopGetGroupBean(list, UserUtils.instance.getToken(), false, viewModel.getUseMaxCoupon())
+        val shopGetGroupBean = ShopGetGroupBean(list, UserUtils.getInstance().getToken(), false, viewModel.getUseMaxCoupon())
 
         // The third argument is the inverse of isRequestAllSku.
         viewModel.shopCartPromotion(shopGetGroupBean, isShowLoading, !isRequestAllSku).observe(mFragment) {

@@ -402,7 +402,7 @@ class MainFindFragment :
         LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner, Observer {
             // A city change updates the city name and re-requests only the live sections. Banners,
             // news and videos keep their data.
-            viewModel.cityStr.value = LocationUtils.getLocationName()
+            viewModel.cityStr.value = LocationUtils.locationName
             if (!HomeHelper.isHideLiveMenu()) {
                 requestLiveData()
             }

@@ -43,7 +43,7 @@ internal class ChangeLocationCityListener(private val fragment: MainHomeFragment
                 if (!NetworkUtils.isConnected()) {
                     LogUtils.i(TAG, "切换城市", "获取banner失败")
                     SensorEventUtils.getInstance().setHostUrl2Location("首页切换失败", "manual_switch")
-                    fragment.viewModel.cityStr.setValue(LocationUtils.getLocation())
+                    fragment.viewModel.cityStr.setValue(LocationUtils.location)
                     ToastUtils.showShort("切换商城失败，请重试")
                     return
                 } else {
@@ -53,10 +53,10 @@ internal class ChangeLocationCityListener(private val fragment: MainHomeFragment
                         1 -> LocationUtils.setLocation("BJ")
                         2 -> LocationUtils.setLocation("GZ")
                     }
-                    fragment.viewModel.cityStr.setValue(LocationUtils.getLocationName())
+                    fragment.viewModel.cityStr.setValue(LocationUtils.locationName)
                     // The name is read again when the toast fires one second later.
                     MyApp.handler.postDelayed(Runnable {
-                        ToastUtils.showShort("已切换至" + LocationUtils.getLocationName() + "商城")
+                        ToastUtils.showShort("已切换至" + LocationUtils.locationName + "商城")
                     }, 1000L)
                     SensorEventUtils.getInstance().setHostUrl2Location("首页", "manual_switch")
                     // Posted after setLocation, so the city has already changed when this fires.

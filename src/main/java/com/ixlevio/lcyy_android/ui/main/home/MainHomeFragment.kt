@@ -476,13 +476,13 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
 
             mBinding!!.tvNewUser.text = "新用户专享红包${total.toInt()}元"
 
-            val location = LocationUtils.getLocation()
+            val location = LocationUtils.location
             //第一次显示弹窗
             var key = "as_coupon_new_user"
             if (location == "BJ") {
-                key = "as_coupon_new_user" + LocationUtils.getLocation()
+                key = "as_coupon_new_user" + LocationUtils.location
             } else if (location == "GZ") {
-                key = "as_coupon_new_user" + LocationUtils.getLocation()
+                key = "as_coupon_new_user" + LocationUtils.location
             }
             if (!AsShardPreUtils.getInstant().getBoolPreferenceByParamName(key, false)) {
                 val newExclusiveDialog = homeDialogHelper().getNewExclusiveDialog()
@@ -532,7 +532,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         // This releases the location listener and marks the attempt as timed out.
         locationUtils.release()
         locationUtils.setTimeOut(true)
-        LogUtils.i("hththt", "LocationUtils.getLocation()->" + LocationUtils.getLocation())
+        LogUtils.i("hththt", "LocationUtils.location->" + LocationUtils.location)
     }
 
     override fun onRequestPermissionsResult(
@@ -545,7 +545,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             LogUtils.i("hththt", "定位权限回调")
             // Locating proceeds when permission is granted or a location is already cached.
             // Otherwise the city choice is shown right away.
-            if (checkPermissionHelper.getLocationPermission() || "" != LocationUtils.getLocation()) {
+            if (checkPermissionHelper.getLocationPermission() || "" != LocationUtils.location) {
                 locationUtils.location()
             } else {
                 //没有定位权限和没有定位的缓存数据 就提示用户选择要访问到什么地方
@@ -573,7 +573,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         // popup.
         choiceCityPopupWindow.setOnClick {
             //读取之前的设置
-            val locationBefore = LocationUtils.getLocation()
+            val locationBefore = LocationUtils.location
             //关闭弹框
             choiceCityPopupWindow.dismiss()
             //执行相应的操作
@@ -1162,7 +1162,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     fun getLiveStatus() {
         // The live status is only fetched when the location is "SH". Adapters are notified only
         // when the flag actually changes.
-        if ("SH" != LocationUtils.getLocation()) return
+        if ("SH" != LocationUtils.location) return
         viewModel.getLiveList().observe(mContext, {
             // Only liveStatus 1 counts as live. A null response reads as not live.
             var isShow = it?.liveStatus == 1
@@ -1603,7 +1603,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             // the seen flag is saved, which hides the arrow on later launches, and the text is
             // shown.
             if (TextUtils.isEmpty(viewModel.tips.value) || TextUtils.equals(
-                    LocationUtils.getLocation(),
+                    LocationUtils.location,
                     "SH"
                 )
             ) {
@@ -2106,7 +2106,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             // isShouldGetPop.
             mBinding!!.homeCenter.clearData()
             //重置所有数据
-            viewModel.cityStr.value = LocationUtils.getLocationName()
+            viewModel.cityStr.value = LocationUtils.locationName
             page = 0
             loadData()
             LogUtils.i("hthththt", "000000000000000")
@@ -2135,7 +2135,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
          * 渠道切换
          */
         LiveEventBus.get<Any>("sys_info").observe(mContext, {
-            LogUtils.e("invoice" + LocationUtils.getLocation().toString())
+            LogUtils.e("invoice" + LocationUtils.location.toString())
             viewModel.invoice()
         })
 

@@ -18,7 +18,7 @@ internal class WareHouseSwitchListener(private val fragment: MainHomeFragment,
             LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").post("")
         }
         // The duration is in whole seconds, rounded down: 2500 ms gives 2.
-        SensorEventUtils.getInstance().warehouseSwitch(UserUtils.getInstance().token,
+        SensorEventUtils.getInstance().warehouseSwitch(UserUtils.getInstance().getToken(),
             beforeWarehouse,
             AreaWareHouseHelper.getAreaWareHouseStr().warehouse,
             (System.currentTimeMillis() - startTime) / 1000)

@@ -11,7 +11,7 @@ internal class WarehouseSelectAction(
     override fun invoke() {
         // Requires login. A cached bean is used as is; otherwise it is fetched and cached, even
         // when null.
-        if (!UserUtils.getInstance().isLogin) {
+        if (!UserUtils.getInstance().isLogin()) {
             ToastUtils.showShort("需要登录后才可选择仓库")
             return
         }

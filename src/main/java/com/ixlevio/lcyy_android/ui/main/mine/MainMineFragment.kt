@@ -348,13 +348,13 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
             switchUserId
         ).observe(mContext as LifecycleOwner) { bean ->
             if (null != bean) {
-                val user = UserUtils.getInstance().user
+                val user = UserUtils.getInstance().getUser()
                 user?.userId = bean.userId
                 user?.mobile = bean.mobile
                 user?.realUserId = switchUserId
                 user?.userName = bean.userName
                 user?.userName = bean.userName
-                UserUtils.getInstance().user = user
+                UserUtils.getInstance().setUser(user)
                 LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").post("")
 
                 getUserData()
@@ -370,7 +370,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
     }
 
     private fun yqxGameDraw(isShowGameRed: Boolean) {
-        if (!UserUtils.getInstance().isLogin) {
+        if (!UserUtils.getInstance().isLogin()) {
             return
         }
         viewModel.yqxGameDraw().observe(mContext as LifecycleOwner) {
@@ -392,7 +392,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
     }
 
     private fun getLastOrderForPay() {
-        if (!UserUtils.getInstance().isLogin) {
+        if (!UserUtils.getInstance().isLogin()) {
             return
         }
         viewModel.getMyLastOrder().observe(mContext as LifecycleOwner) { bean ->
@@ -531,7 +531,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
     }
 
     private fun getUserData() {
-        if (UserUtils.getInstance().isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.centerGetUser().observe(mContext as LifecycleOwner) {
                 viewModel.switchSubAccount.value = it?.switchSubAccount == true
                 // The name-audit entry shows only when either audit flag is true and the config
@@ -555,7 +555,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
 
     fun getUserAuthStatus() {
         // Skipped when no token is stored.
-        if (UserUtils.getInstance().token.isEmpty()) {
+        if (UserUtils.getInstance().getToken().isEmpty()) {
             return
         }
         //获取是否认证接口
@@ -647,7 +647,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
 
 
     private fun getOrderCount() {
-        if (UserUtils.getInstance().isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.getOrderList().observe(mContext as LifecycleOwner) {
                 requireView().findViewById<HomeMineOrderWidget>(R.id.widgetHomeMineOrder)
                     .setOrderRed(it)
@@ -677,7 +677,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
         }
     }
 
-    private fun popularizeActivityRedDot() = if (UserUtils.getInstance().isLogin) {
+    private fun popularizeActivityRedDot() = if (UserUtils.getInstance().isLogin()) {
         viewModel
             .popularizeActivityRedDot()
             .observe(mContext as LifecycleOwner) {
@@ -703,10 +703,10 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
 
     override fun initBus() {
         LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
-            viewModel.cityStr.value = LocationUtils.getLocationName()
+            viewModel.cityStr.value = LocationUtils.locationName
             // Account data is reloaded only when a token is stored. The city name is updated in
             // both cases.
-            if (UserUtils.getInstance().token != "") {
+            if (UserUtils.getInstance().getToken() != "") {
                 getUserAccount()
                 getCouponList()
                 getUserData()
@@ -731,9 +731,9 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
      * 获取用户积分和等级变化并且请求弹窗
      */
     private fun getUserAccount() {
-        if (UserUtils.getInstance().isLogin) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.getUserAccount().observe(mContext as LifecycleOwner) { bean ->
-                UserUtils.getInstance().realUserId = bean?.userId
+                UserUtils.getInstance().setRealUserId(bean?.userId)
                 // Experience still needed: the target role's empirical minus the current one, with
                 // missing values counted as 0. For example 500.0 - 320.0 = 180.0, and toInt
                 // truncates toward zero, giving "180".

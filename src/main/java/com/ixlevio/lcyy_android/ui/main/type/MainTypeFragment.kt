@@ -101,7 +101,7 @@ class MainTypeFragment : BaseFragment<MainTypeViewModel, FragmentMainTypeBinding
         // A base URL change also refreshes the city name. The other events only return to the
         // first tab.
         LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
-            viewModel.cityStr.value = LocationUtils.getLocationName()
+            viewModel.cityStr.value = LocationUtils.locationName
             reset()
         }
 

@@ -93,7 +93,7 @@ class SignOutActivity : NewBaseVMActivity<SignOutViewModel, ActivitySignOutBindi
             ToastUtils.showShort("注销成功")
             // This runs before logout() so the alias comes from the current user's mobile; if
             // there is no user or no mobile, an empty alias is passed.
-            PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().user?.mobile ?: "", true);
+            PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().getUser()?.mobile ?: "", true);
             UserUtils.getInstance().logout()
             MainActivity.startActivity(mContext)
             // Both keys are prefixed with LocationUtils.location, so only the current location's

@@ -182,13 +182,13 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
                     // The alias uses the mobile number read before logout() runs, and an empty
                     // string when there is no user.
                     PushManager.getInstance()
-                        .unBindAlias(mContext, UserUtils.instance.user?.mobile ?: "", true)
-                    UserUtils.instance.logout()
+                        .unBindAlias(mContext, UserUtils.getInstance().getUser()?.mobile ?: "", true)
+                    UserUtils.getInstance().logout()
                     MainActivity.startActivity(mContext)
                     // Both keys are prefixed with the current location string, so only that
                     // location's entries are reset.
-                    AsShardPreUtils.getInstant().setBoolPreference(LocationUtils.getLocation() + "is_keep_use", false);
-                    AsShardPreUtils.getInstant().setLongPreference(LocationUtils.getLocation() + "lastUpdateTime", 0);
+                    AsShardPreUtils.getInstant().setBoolPreference(LocationUtils.location + "is_keep_use", false);
+                    AsShardPreUtils.getInstant().setLongPreference(LocationUtils.location + "lastUpdateTime", 0);
                     // The main tab is selected before the login screen opens on top of it.
                     LiveEventBus
                         .get<Any>("main_change_tab")
@@ -362,7 +362,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
 
     private fun getUserData() {
         // When nobody is logged in, the email fields and labels keep their current values.
-        if (UserUtils.instance.isLogin()) {
+        if (UserUtils.getInstance().isLogin()) {
             viewModel.centerGetUser().observe(mContext as LifecycleOwner, Observer {
                 dataEmail = it?.dataEmail ?: ""
                 invoiceDataEmail = it?.invoiceDataEmail ?: ""

@@ -402,7 +402,7 @@ class CreateOrderViewModel : BaseViewModel() {
                     )
                 )
             }
-        }, isHidDialog = isHidDialog)
+        }, isShowDialog = isHidDialog)
         return itemList
     }
 
@@ -480,7 +480,7 @@ class CreateOrderViewModel : BaseViewModel() {
         launchOnlyresult(
             { homeRepository.getForMini(params) },
             { itemList.value = it },
-            isHidDialog = false)
+            isShowDialog = false)
         return itemList
     }
 

@@ -54,7 +54,7 @@ class PaySuccessViewModel : BaseViewModel() {
         val map = HashMap<String, Any>()
         // The value from getToken() is sent under the "userId" key. The other userId requests
         // below do the same.
-        map["userId"] = UserUtils.instance.getToken()
+        map["userId"] = UserUtils.getInstance().getToken()
         // isShowDialog is passed as false only here. The other launchOnlyresult calls keep its
         // default.
         launchOnlyresult(
@@ -85,7 +85,7 @@ class PaySuccessViewModel : BaseViewModel() {
     fun getWxUserOfficialAccount(): MutableLiveData<OfficialAccountBean> {
         val liveData = MutableLiveData<OfficialAccountBean>()
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtils.instance.getToken()
+        map["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
             { orderViewModel.getWxUserOfficialAccount(map) },
             { liveData.value = it }
@@ -99,7 +99,7 @@ class PaySuccessViewModel : BaseViewModel() {
     fun putWxUserOfficialAccount(): MutableLiveData<BaseResult<Any>> {
         val liveData = MutableLiveData<BaseResult<Any>>()
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtils.instance.getToken()
+        map["userId"] = UserUtils.getInstance().getToken()
         launchGo(
             {
                 liveData.value = orderViewModel.putWxUserOfficialAccount(map)

@@ -41,7 +41,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
         val mutableLiveData = MutableLiveData<CenterUserBean>()
         val baseRequest = HashMap<String, Any>()
         // The userId field is filled from the token, as in every request here.
-        baseRequest["userId"] = UserUtils.getInstance().token
+        baseRequest["userId"] = UserUtils.getInstance().getToken()
         // This call passes isShowDialog = false, while the other calls keep the default.
         launchOnlyresult(
             {
@@ -59,7 +59,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
     fun orderDetail(): MutableLiveData<OrderDetailsBean> {
         val mutableLiveData = MutableLiveData<OrderDetailsBean>()
         val baseRequest = HashMap<String, Any>()
-        baseRequest["userId"] = UserUtils.getInstance().token
+        baseRequest["userId"] = UserUtils.getInstance().getToken()
         baseRequest["orderId"] = orderId.value ?: ""
         launchOnlyresult(
             {
@@ -80,7 +80,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
         // Arguments are positional, so their order must match ChangeInvoiceBean's constructor:
         // token, order id, invoice type, invoice id.
         val content = ChangeInvoiceBean(
-            UserUtils.getInstance().token,
+            UserUtils.getInstance().getToken(),
             orderId.value ?: "",
             invoiceType,
             invoiceId
@@ -104,7 +104,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
     fun invoiceList(): MutableLiveData<ArrayList<OrderInvoiceBean>> {
         val mutableLiveData = MutableLiveData<ArrayList<OrderInvoiceBean>>()
         val baseRequest = HashMap<String, Any>()
-        baseRequest["userId"] = UserUtils.getInstance().token
+        baseRequest["userId"] = UserUtils.getInstance().getToken()
         baseRequest["orderId"] = orderId.value ?: ""
         launchOnlyresult(
             {
@@ -123,7 +123,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
     fun receiveOrder(orderId: String): MutableLiveData<Any> {
         val mutableLiveData = MutableLiveData<Any>()
         val baseRequest = HashMap<String, Any>()
-        baseRequest["userId"] = UserUtils.getInstance().token
+        baseRequest["userId"] = UserUtils.getInstance().getToken()
         baseRequest["orderId"] = orderId
         launchOnlyresult(
             {
@@ -138,7 +138,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
     fun sendInvoiceGetInfo(): MutableLiveData<SendRecordGetInfoBean> {
         val mutableLiveData = MutableLiveData<SendRecordGetInfoBean>()
         val baseRequest = HashMap<String, Any>()
-        baseRequest["userId"] = UserUtils.getInstance().token
+        baseRequest["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
             {
                 personRepository.sendInvoiceGetInfo(baseRequest)
@@ -157,7 +157,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
     ): MutableLiveData<Any> {
         val mutableLiveData = MutableLiveData<Any>()
         val baseRequest = HashMap<String, Any>()
-        baseRequest["userId"] = UserUtils.getInstance().token
+        baseRequest["userId"] = UserUtils.getInstance().getToken()
         baseRequest["orderId"] = orderId.value ?: ""
         baseRequest["dataEmail"] = email
         // Both flags are sent as the given Ints, with no range check.

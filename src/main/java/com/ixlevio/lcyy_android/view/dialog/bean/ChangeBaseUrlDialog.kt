@@ -114,7 +114,7 @@ class ChangeBaseUrlDialog : AlertDialog {
         }else{
             tvSh.visibility = View.VISIBLE
 
-            var city = LocationUtils.getLocation()
+            var city = LocationUtils.location
             if(city == "BJ"){
                 tvSh.text = "继续使用北京励齿商城 >"
             }else if(city == "GZ"){
@@ -141,12 +141,12 @@ class ChangeBaseUrlDialog : AlertDialog {
 
                         // Keys are prefixed with the location code, e.g. location "BJ" writes
                         // "BJlastUpdateTime" and "BJis_keep_use".
-                        AsShardPreUtils.getInstant().setLongPreference(LocationUtils.getLocation() + "lastUpdateTime",changeBaseUrlBean.lastUpdateTime)
+                        AsShardPreUtils.getInstant().setLongPreference(LocationUtils.location + "lastUpdateTime",changeBaseUrlBean.lastUpdateTime)
 
-                        AsShardPreUtils.getInstant().setBoolPreference(LocationUtils.getLocation()+"is_keep_use",true)
+                        AsShardPreUtils.getInstant().setBoolPreference(LocationUtils.location+"is_keep_use",true)
 
                         // Reports the current location code, so the caller stays on the same site.
-                        lsn?.goToChange(LocationUtils.getLocation())
+                        lsn?.goToChange(LocationUtils.location)
                     }
                 })
                 dialog.show()

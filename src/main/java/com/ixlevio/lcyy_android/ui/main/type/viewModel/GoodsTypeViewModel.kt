@@ -22,7 +22,7 @@ import okhttp3.RequestBody
 class GoodsTypeViewModel : BaseGoodsViewModel() {
 
     private val goodsRepository: GoodsRepository by lazy {
-        InjectorUtil.goodsRepository
+        InjectorUtil.getGoodsRepository()
     }
 
     /**
@@ -143,7 +143,7 @@ class GoodsTypeViewModel : BaseGoodsViewModel() {
         val map = HashMap<String, Any?>()
         map["sku"] = sku ?: ""
         // The user token is sent as userId.
-        map["userId"] = UserUtils.instance.getToken()
+        map["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
             { goodsRepository.arrivalNoticeAdd(map) },
             { arrivalNotice.value = it }
@@ -179,7 +179,7 @@ class GoodsTypeViewModel : BaseGoodsViewModel() {
     fun shopCartAdd(shopCartProducts: ArrayList<ShopCartProduct>): MutableLiveData<Any> {
         val shopCartAdd = MutableLiveData<Any>()
         val shopCartInput = ShopCartInput(
-            UserUtils.instance.getToken(), shopCartProducts
+            UserUtils.getInstance().getToken(), shopCartProducts
         )
         // The token and product list are serialized with fastjson into the JSON cart request body.
         val requestBody: RequestBody = RequestBody.create(

@@ -111,7 +111,7 @@ class MainTypeGoodsViewModel : BaseViewModel() {
 
     init {
         // Read once when the ViewModel is created.
-        cityStr.value = LocationUtils.getLocationName()
+        cityStr.value = LocationUtils.locationName
     }
 
     fun classifyShowSwitch(): MutableLiveData<ClassifyShowSwitchBean> {

@@ -192,6 +192,6 @@ class MainTypeViewModel : BaseViewModel() {
         checkGoodsType.value = true
         // Read once when the view model is created. Nothing here refreshes it if the location
         // changes later.
-        cityStr.value = LocationUtils.getLocationName()
+        cityStr.value = LocationUtils.locationName
     }
 }

@@ -21,7 +21,7 @@ class AddressViewModel : BaseViewModel() {
         val paramsMap: HashMap<String, Any> = HashMap()
         // The token is sent as the userId value, as in the other requests here.
         paramsMap["userId"] =
-            UserUtils.getInstance().token
+            UserUtils.getInstance().getToken()
         // This request passes isShowDialog = false; the other two use the default.
         launchOnlyresult(
             { addressRepository.getUserAuth(paramsMap) },
@@ -39,7 +39,7 @@ class AddressViewModel : BaseViewModel() {
     fun addressList(): MutableLiveData<ArrayList<AddressListBean>> {
         // The list stays empty until the result callback sets it.
         val paramsMap: HashMap<String, Any> = HashMap()
-        paramsMap["userId"] = UserUtils.getInstance().token
+        paramsMap["userId"] = UserUtils.getInstance().getToken()
         val data = MutableLiveData<ArrayList<AddressListBean>>()
         launchOnlyresult({ personRepository.addressList(paramsMap) },
             { data.value = it }
@@ -52,7 +52,7 @@ class AddressViewModel : BaseViewModel() {
      */
     fun deleteAddress(addrId: String): MutableLiveData<Any> {
         val paramsMap: HashMap<String, Any> = HashMap()
-        paramsMap["userId"] = UserUtils.getInstance().token
+        paramsMap["userId"] = UserUtils.getInstance().getToken()
         paramsMap["addrId"] = addrId
         val data = MutableLiveData<Any>()
         launchOnlyresult(

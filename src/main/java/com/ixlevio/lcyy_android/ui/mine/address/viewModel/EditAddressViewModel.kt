@@ -109,7 +109,7 @@ class EditAddressViewModel : BaseViewModel() {
      */
     private fun editAddress(): MutableLiveData<Any> {
         val params = HashMap<String, Any>()
-        params["userId"] = UserUtils.getInstance().token
+        params["userId"] = UserUtils.getInstance().getToken()
         params["recPerson"] = name.value ?: ""
         params["telephone"] = phone.value ?: ""
         params["province"] = province.value ?: ""
@@ -136,7 +136,7 @@ class EditAddressViewModel : BaseViewModel() {
      */
     fun deleteAddress(): MutableLiveData<Any> {
         val params = HashMap<String, Any>()
-        params["userId"] = UserUtils.getInstance().token
+        params["userId"] = UserUtils.getInstance().getToken()
         // Deleting sends the id under "addrId", not "id".
         params["addrId"] = id
 

@@ -19,7 +19,7 @@ class FootPrintViewModel : BaseGoodsViewModel() {
         val regList = MutableLiveData<ArrayList<FootPrintBean>>()
 
         val paramsMap : HashMap<String,Any?> = hashMapOf()
-        paramsMap["userId"] = UserUtils.getInstance().token
+        paramsMap["userId"] = UserUtils.getInstance().getToken()
         paramsMap["channel"] = "app"
         paramsMap["browseType"] = 1
         paramsMap["count"] = 10
@@ -43,7 +43,7 @@ class FootPrintViewModel : BaseGoodsViewModel() {
         val regList = MutableLiveData<Any>()
 
         val paramsMap : HashMap<String,Any?> = hashMapOf()
-        paramsMap["userId"] = UserUtils.getInstance().token
+        paramsMap["userId"] = UserUtils.getInstance().getToken()
         paramsMap["ids"] = ids
         paramsMap["browseType"] = 1
         launchOnlyresult(

@@ -48,7 +48,7 @@ class ChangeEmailViewModel : BaseViewModel() {
 
     private fun centerUpdateUser(): MutableLiveData<Any> {
         val map= hashMapOf<String,Any>()
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         // A null field is sent as "", since the map holds only non-null values.
         map["email"] = email.value?:""
         // A fresh LiveData per request, so its observer sees only this reply.

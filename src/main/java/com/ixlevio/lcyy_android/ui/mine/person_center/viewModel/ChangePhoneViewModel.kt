@@ -48,7 +48,7 @@ class ChangePhoneViewModel : BaseViewModel() {
 
     private fun centerUpdateUser(): MutableLiveData<Any> {
         val map= hashMapOf<String,Any>()
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         // The phone goes under the "mobile" key. A null field is sent as "".
         map["mobile"] =  phone.value?:""
         // A fresh LiveData per request, so its observer sees only this reply.

@@ -25,7 +25,7 @@ class ChangePasswordViewModel : BaseViewModel() {
      */
     fun passwordReset(): MutableLiveData<Any> {
         val map = HashMap<String?, Any?>()
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         map["pwd"] = pwd.value ?: ""
         map["newPwd"] = newPwd.value ?: ""
         val contentResults = MutableLiveData<Any>()

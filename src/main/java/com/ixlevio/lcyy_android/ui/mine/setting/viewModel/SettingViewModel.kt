@@ -21,7 +21,7 @@ class SettingViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         // The "userId" field is filled with the token from UserUtils, not a separate id;
         // addInviter and getInviter send it the same way.
-        params["userId"] = UserUtils.getInstance().token
+        params["userId"] = UserUtils.getInstance().getToken()
         // Each call makes a new LiveData, so callers must observe the instance returned here; it
         // holds no value until the result callback sets it.
         val data = MutableLiveData<CenterUserBean>()
@@ -55,7 +55,7 @@ class SettingViewModel : BaseViewModel() {
     fun addInviter(salesMobile: String): MutableLiveData<InviterBean> {
         val data = MutableLiveData<InviterBean>()
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         map["salesMobile"] = salesMobile
         launchOnlyresult(
             {
@@ -71,7 +71,7 @@ class SettingViewModel : BaseViewModel() {
     fun getInviter():MutableLiveData<String>{
         val data = MutableLiveData<String>()
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtils.getInstance().token
+        map["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
             {
                 homeRepository.getInviter(map)

@@ -1,0 +1,46 @@
+package com.ixlevio.lcyy_android.http.repository
+
+import com.example.module_core.bean.HomeConfigBean
+import com.example.module_core.http.RetrofitClient
+import com.ixlevio.common.base.BaseModel
+import com.ixlevio.common.base.BaseResult
+import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
+import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
+import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
+import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.ClassifyShowSwitchBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.HomeTagBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
+import java.util.HashMap
+
+/**
+ * Forwards the view models' home calls to the shop server (ApiService); each method is
+ * named after its ApiService call.
+ */
+class HomeRepository : BaseModel() {
+
+    private val mService: ApiService by lazy {
+        RetrofitClient.getInstance().create(ApiService::class.java)
+    }
+
+    suspend fun addInviter(sendCodeMap: Map<String, Any?>): BaseResult<InviterBean> = mService.addInviter(sendCodeMap)
+    suspend fun appUpdateForSetting(sendCodeMap: Map<String, Any?>): BaseResult<UpdateBean> = mService.appUpdateForSetting(sendCodeMap)
+    suspend fun brandList(sendCodeMap: Map<String, Any?>): BaseResult<BrandBean> = mService.brandList(sendCodeMap)
+    suspend fun brandListV2Type1(sendCodeMap: Map<String, Any?>): BaseResult<BrandBean> = mService.brandListV2Type1(sendCodeMap)
+    suspend fun brandListV2Type2(sendCodeMap: Map<String, Any?>): BaseResult<List<BrandBean.BrandData>> = mService.brandListV2Type2(sendCodeMap)
+    suspend fun classifyShowSwitch(sendCodeMap: Map<String, Any?>): BaseResult<ClassifyShowSwitchBean> = mService.classifyShowSwitch(sendCodeMap)
+    suspend fun getForMini(sendCodeMap: Map<String, Any?>): BaseResult<MainCartBean> = mService.getForMini(sendCodeMap)
+    suspend fun getHomeConfig(sendCodeMap: Map<String, Any?>): BaseResult<HomeConfigBean> = mService.getHomeConfig(sendCodeMap)
+    suspend fun getHomeZone(sendCodeMap: Map<String, Any?>): BaseResult<HomeZoneBean> = mService.getHomeZone(sendCodeMap)
+    suspend fun getInviter(sendCodeMap: Map<String, Any?>): BaseResult<String> = mService.getInviter(sendCodeMap)
+    suspend fun getUserAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserAccountBean> = mService.getUserAccount(sendCodeMap)
+    suspend fun homeNewMenuTree(sendCodeMap: Map<String, Any?>): BaseResult<HashMap<String, List<MenuTreeData>>> = mService.homeNewMenuTree(sendCodeMap)
+    suspend fun homeTag(sendCodeMap: Map<String, Any?>): BaseResult<HomeTagBean> = mService.homeTag(sendCodeMap)
+    suspend fun menuTree(sendCodeMap: Map<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(sendCodeMap)
+    suspend fun productTypeNewLevel(): BaseResult<List<MainTypeBean>> = mService.productTypeNewLevel()
+}

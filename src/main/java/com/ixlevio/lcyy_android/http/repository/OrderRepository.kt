@@ -1,0 +1,55 @@
+package com.ixlevio.lcyy_android.http.repository
+
+import com.example.module_core.http.RetrofitClient
+import com.ixlevio.common.base.BaseModel
+import com.ixlevio.common.base.BaseResult
+import com.ixlevio.lcyy_android.helper.AppWechat
+import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
+import com.ixlevio.lcyy_android.ui.order.bean.AliPayBean
+import com.ixlevio.lcyy_android.ui.order.bean.AutoCouponBean
+import com.ixlevio.lcyy_android.ui.order.bean.CouponPickBean
+import com.ixlevio.lcyy_android.ui.order.bean.DefaultInvoiceBean
+import com.ixlevio.lcyy_android.ui.order.bean.MachiningOrderDetailsBean
+import com.ixlevio.lcyy_android.ui.order.bean.OfficialAccountBean
+import com.ixlevio.lcyy_android.ui.order.bean.OrderDetailsBean
+import com.ixlevio.lcyy_android.ui.order.bean.SaveCouponBean
+import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceBean
+import com.ixlevio.lcyy_android.ui.order.bean.ZfbSchemeBean
+import com.ixlevio.lcyy_android.ui.order_details.bean.OrderInvoiceBean
+import java.util.ArrayList
+import okhttp3.RequestBody
+
+/**
+ * Forwards the view models' order calls to the shop server (ApiService); each method is
+ * named after its ApiService call.
+ */
+class OrderRepository : BaseModel() {
+
+    private val mService: ApiService by lazy {
+        RetrofitClient.getInstance().create(ApiService::class.java)
+    }
+
+    suspend fun canReceiverCoupon(sendCodeMap: Map<String, Any?>): BaseResult<SaveCouponBean> = mService.canReceiverCoupon(sendCodeMap)
+    suspend fun couponPick(route: RequestBody): BaseResult<CouponPickBean> = mService.couponPick(route)
+    suspend fun getAddressList(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressListBean>> = mService.getAddressList(sendCodeMap)
+    suspend fun getAutoCoupon(route: RequestBody): BaseResult<AutoCouponBean> = mService.getAutoCoupon(route)
+    suspend fun getDefaultInvoiceType(): BaseResult<DefaultInvoiceBean> = mService.getDefaultInvoiceType()
+    suspend fun getMachiningOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<MachiningOrderDetailsBean> = mService.getMachiningOrderDetails(sendCodeMap)
+    suspend fun getOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<OrderDetailsBean> = mService.getOrderDetails(sendCodeMap)
+    suspend fun getUserInvoiceList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<UserInvoiceBean>> = mService.getUserInvoiceList(sendCodeMap)
+    suspend fun getWxScheme(sendCodeMap: Map<String, Any?>): BaseResult<String> = mService.getWxScheme(sendCodeMap)
+    suspend fun getWxUserOfficialAccount(sendCodeMap: Map<String, Any?>): BaseResult<OfficialAccountBean> = mService.getWxUserOfficialAccount(sendCodeMap)
+    suspend fun getZfbScheme(sendCodeMap: Map<String, Any?>): BaseResult<ZfbSchemeBean> = mService.getZfbScheme(sendCodeMap)
+    suspend fun groupOrderConfirm(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.groupOrderConfirm(sendCodeMap)
+    suspend fun invoiceList(sendCodeMap: Map<String, Any>): BaseResult<ArrayList<OrderInvoiceBean>> = mService.orderInvoiceList(sendCodeMap)
+    suspend fun modifyOrderInvoice(route: RequestBody): BaseResult<Any> = mService.modifyOrderInvoice(route)
+    suspend fun orderSubmit(route: RequestBody): BaseResult<Any?> = mService.orderSubmit(route)
+    suspend fun payAlipay(sendCodeMap: Map<String, Any?>): BaseResult<AliPayBean> = mService.payAlipay(sendCodeMap)
+    suspend fun payCurrency(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.payCurrency(sendCodeMap)
+    suspend fun payWxpay(sendCodeMap: Map<String, Any?>): BaseResult<AppWechat> = mService.payWxpay(sendCodeMap)
+    suspend fun putWxUserOfficialAccount(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.putWxUserOfficialAccount(sendCodeMap)
+    suspend fun receiveOrder(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.receiveOrder(sendCodeMap)
+    suspend fun validateMonthCustomer(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.validateMonthCustomer(sendCodeMap)
+    suspend fun valildateBlack(route: RequestBody): BaseResult<ArrayList<String>> = mService.valildateBlack(route)
+}

@@ -1,0 +1,33 @@
+package com.ixlevio.lcyy_android.http.repository
+
+import com.example.module_core.http.RetrofitClient
+import com.ixlevio.common.base.BaseModel
+import com.ixlevio.common.base.BaseResult
+import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
+import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
+import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
+import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
+import java.util.ArrayList
+
+/**
+ * Forwards the view models' person calls to the shop server (ApiService); each method is
+ * named after its ApiService call.
+ */
+class PersonRepository : BaseModel() {
+
+    private val mService: ApiService by lazy {
+        RetrofitClient.getInstance().create(ApiService::class.java)
+    }
+
+    suspend fun addressList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<AddressListBean>> = mService.addressList(sendCodeMap)
+    suspend fun centerGetUser(sendCodeMap: Map<String, Any?>): BaseResult<CenterUserBean> = mService.centerGetUser(sendCodeMap)
+    suspend fun centerUpdateUser(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.centerUpdateUser(sendCodeMap)
+    suspend fun deleteAddress(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.deleteAddress(sendCodeMap)
+    suspend fun editAddress(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.editAddress(sendCodeMap)
+    suspend fun footprintPage(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<FootPrintBean>> = mService.footprintPage(sendCodeMap)
+    suspend fun footprintRemove(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.footprintRemove(sendCodeMap)
+    suspend fun passwordReset(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.passwordReset(sendCodeMap)
+    suspend fun sendInvoiceDownloadCertificate(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendInvoiceDownloadCertificate(sendCodeMap)
+    suspend fun sendInvoiceGetInfo(sendCodeMap: Map<String, Any?>): BaseResult<SendRecordGetInfoBean> = mService.sendInvoiceGetInfo(sendCodeMap)
+}

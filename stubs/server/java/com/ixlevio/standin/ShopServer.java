@@ -1,0 +1,151 @@
+// Stand-in for the shop's backend (no such server can be had here): a small HTTP server on
+// 127.0.0.1 that answers the app's ApiService calls from data it holds in memory, seeded from
+// standin/catalogue.json. Answers come in the app's envelope {"code","msg","body"} ("00" = success),
+// with bodies in the shapes of the app's beans. Used by the tests and by the start command.
+package com.ixlevio.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+public final class ShopServer {
+
+    static final Logger LOG = Logger.getLogger("standin");
+
+    /** One server call: what the app sent, parsed. */
+    public interface Handler {
+        Object handle(Call call) throws Refusal;
+    }
+
+    /** A refused call: the envelope carries this code and message instead of "00". */
+    public static final class Refusal extends Exception {
+        final String code;
+        final Object body;
+
+        public Refusal(String code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Refusal(String code, String msg, Object body) {
+            super(msg);
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    final Store store;
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer http;
+
+    private ShopServer(Store store) throws IOException {
+        this.store = store;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::serve);
+        AccountRoutes.register(this);
+        StartRoutes.register(this);
+    }
+
+    /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
+    public static ShopServer start() throws IOException {
+        ShopServer server = new ShopServer(Store.seeded());
+        server.http.start();
+        LOG.info("shop stand-in listening on " + server.url());
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The server's address, e.g. "http://127.0.0.1:41234/". */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.startsWith("img/")) {
+                serveImage(exchange, path.substring(4));
+                return;
+            }
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                send(exchange, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject envelope = new JsonObject();
+            try {
+                Object body;
+                synchronized (store) {
+                    body = handler.handle(new Call(this, exchange));
+                }
+                envelope.addProperty("code", "00");
+                envelope.addProperty("msg", "");
+                envelope.add("body", gson.toJsonTree(body));
+            } catch (Refusal refusal) {
+                envelope.addProperty("code", refusal.code);
+                envelope.addProperty("msg", refusal.getMessage());
+                envelope.add("body", gson.toJsonTree(refusal.body));
+            }
+            // seed data names the server's own images as "{server}img/..."
+            String json = gson.toJson(envelope).replace("{server}", url());
+            send(exchange, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            LOG.warning("call failed: " + e);
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private void serveImage(HttpExchange exchange, String name) throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/standin/img/" + name)) {
+            if (in == null || name.contains("..")) {
+                send(exchange, 404, "text/plain", new byte[0]);
+                return;
+            }
+            send(exchange, 200, "image/png", in.readAllBytes());
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    JsonElement tree(Object value) {
+        return gson.toJsonTree(value);
+    }
+
+    /** Runs the server on its own until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        ShopServer server = start();
+        System.out.println(server.url());
+        Thread.currentThread().join();
+    }
+}
