@@ -2,6 +2,7 @@
 package com.ixlevio.standin;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -68,6 +69,16 @@ public final class Call {
         return params;
     }
 
+    /** The first of the named parameters that was sent (apps name the same value differently). */
+    public String firstParam(String... names) {
+        for (String name : names) {
+            if (!param(name).isEmpty()) {
+                return param(name);
+            }
+        }
+        return "";
+    }
+
     public int intParam(String name, int fallback) {
         try {
             return Integer.parseInt(param(name).trim());
@@ -79,6 +90,11 @@ public final class Call {
     /** The JSON request body (an empty object when there is none). */
     public JsonObject json() {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The JSON request body as sent (an object, an array, or JSON null when there is none). */
+    public JsonElement body() {
+        return json != null ? json : JsonNull.INSTANCE;
     }
 
     /** The user whose id came as the USERID header (the app's token), or null. */

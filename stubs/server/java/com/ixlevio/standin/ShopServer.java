@@ -58,6 +58,10 @@ public final class ShopServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         StartRoutes.register(this);
+        HomeRoutes.register(this);
+        TypeRoutes.register(this);
+        CartRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

@@ -27,29 +27,7 @@ final class StartRoutes {
         server.route("lichidental-web/app/start-page/enable/page", call -> seed.get("startPage"));
 
         // 区域仓库: the warehouses of the user's region, with the one the user chose
-        server.route("lichidental-web/warehouse/area-warehouse", call -> {
-            JsonArray list = seed.getAsJsonArray("warehouses");
-            Store.User user = call.userOrNull();
-            JsonObject first = list.get(0).getAsJsonObject();
-            String chosen = user != null && user.warehouse != null ? user.warehouse : first.get("warehouse").getAsString();
-            String chosenName = first.get("warehouseName").getAsString();
-            for (JsonElement e : list) {
-                if (e.getAsJsonObject().get("warehouse").getAsString().equals(chosen)) {
-                    chosenName = e.getAsJsonObject().get("warehouseName").getAsString();
-                }
-            }
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("showWarehouseSwitch", list.size() > 1);
-            bean.put("manualSwitchWarehouseSwitch", list.size() > 1);
-            bean.put("userDefaultErpWarehouseSwitch", false);
-            bean.put("showSwitchWarehouseView", user != null && list.size() > 1);
-            bean.put("userDefaultWarehouse", first.get("warehouse").getAsString());
-            bean.put("userDefaultWarehouseName", first.get("warehouseName").getAsString());
-            bean.put("userSwitchWarehouse", chosen);
-            bean.put("userSwitchWarehouseName", chosenName);
-            bean.put("areaWarehouseList", list);
-            return bean;
-        });
+        server.route("lichidental-web/warehouse/area-warehouse", call -> areaWarehouse(store, call.userOrNull()));
 
         // 未读消息数 per kind of notice
         server.route("lichidental-web/notice/unread-count-all", call -> {
@@ -74,5 +52,29 @@ final class StartRoutes {
             store.events.add(call.json());
             return null;
         });
+    }
+
+    /** The warehouses of the user's region with the one the user chose (WareHouseBean). */
+    static Map<String, Object> areaWarehouse(Store store, Store.User user) {
+        JsonArray list = store.seed.getAsJsonArray("warehouses");
+        JsonObject first = list.get(0).getAsJsonObject();
+        String chosen = user != null && user.warehouse != null ? user.warehouse : first.get("warehouse").getAsString();
+        String chosenName = first.get("warehouseName").getAsString();
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("warehouse").getAsString().equals(chosen)) {
+                chosenName = e.getAsJsonObject().get("warehouseName").getAsString();
+            }
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("showWarehouseSwitch", list.size() > 1);
+        bean.put("manualSwitchWarehouseSwitch", list.size() > 1);
+        bean.put("userDefaultErpWarehouseSwitch", false);
+        bean.put("showSwitchWarehouseView", user != null && list.size() > 1);
+        bean.put("userDefaultWarehouse", first.get("warehouse").getAsString());
+        bean.put("userDefaultWarehouseName", first.get("warehouseName").getAsString());
+        bean.put("userSwitchWarehouse", chosen);
+        bean.put("userSwitchWarehouseName", chosenName);
+        bean.put("areaWarehouseList", list);
+        return bean;
     }
 }

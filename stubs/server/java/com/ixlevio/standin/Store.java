@@ -1,6 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the data it holds in memory. The seed
 // (catalogue, home page content, the server's config switches) is read from
-// standin/catalogue.json; users, SMS codes and everything users do are kept here while it runs.
+// standin/catalogue.json; users, SMS codes and everything users do (carts, coupons received,
+// orders) are kept here while it runs.
 package com.ixlevio.standin;
 
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -33,6 +35,17 @@ public final class Store {
         String warehouse;
         boolean mustResetPassword;
         final Set<String> readNotices = new HashSet<>();
+        /** 储值余额, 积分 and 经验值 (the member level follows from the experience). */
+        double currency;
+        int integral;
+        double empirical;
+        /** The member level the user has been shown (the level-up pop-up is answered once per rise). */
+        int shownLevel;
+        /** Cart lines by SKU, in the order they were added. */
+        final Map<String, CartLine> cart = new LinkedHashMap<>();
+        final List<OwnedCoupon> coupons = new ArrayList<>();
+        /** Orders the user placed (each a JSON object with state, items, times). */
+        final List<JsonObject> orders = new ArrayList<>();
 
         User(String mobile, String password, String clinicName) {
             this.mobile = mobile;
@@ -42,8 +55,38 @@ public final class Store {
         }
     }
 
+    /** One SKU in a user's cart; checked is the selection the cart keeps for the user. */
+    static final class CartLine {
+        final String id;
+        final String productSku;
+        int quantity;
+        long addTime;
+        boolean checked = true;
+
+        CartLine(String id, String productSku, int quantity, long addTime) {
+            this.id = id;
+            this.productSku = productSku;
+            this.quantity = quantity;
+            this.addTime = addTime;
+        }
+    }
+
+    /** A coupon a user received; status 1 unused, 2 used. */
+    static final class OwnedCoupon {
+        final String couponId;
+        final long receiveTime;
+        int status = 1;
+
+        OwnedCoupon(String couponId, long receiveTime) {
+            this.couponId = couponId;
+            this.receiveTime = receiveTime;
+        }
+    }
+
     final JsonObject seed;
+    final Catalogue catalogue;
     final Map<String, User> users = new HashMap<>();
+    private int cartLineIds;
     /** Push client ids bound on the log host, by user id. */
     public final Map<String, String> pushIds = new HashMap<>();
     final List<Map<String, String>> phoneLogs = new ArrayList<>();
@@ -53,11 +96,26 @@ public final class Store {
 
     private Store(JsonObject seed) {
         this.seed = seed;
+        this.catalogue = new Catalogue(seed);
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject u = element.getAsJsonObject();
             User user = register(u.get("mobile").getAsString(), u.get("password").getAsString(),
                     u.get("clinicName").getAsString());
             user.mustResetPassword = u.has("mustResetPassword") && u.get("mustResetPassword").getAsBoolean();
+            user.currency = u.has("currency") ? u.get("currency").getAsDouble() : 0;
+            user.integral = u.has("integral") ? u.get("integral").getAsInt() : 0;
+            user.empirical = u.has("empirical") ? u.get("empirical").getAsDouble() : 0;
+            user.shownLevel = catalogue.level(user.empirical).get("level").getAsInt();
+        }
+        for (JsonElement element : seed.getAsJsonArray("carts")) {
+            JsonObject line = element.getAsJsonObject();
+            addToCart(userByMobile(line.get("mobile").getAsString()), line.get("productSku").getAsString(),
+                    line.get("quantity").getAsInt(), Catalogue.millis(line.get("addTime").getAsString()));
+        }
+        for (JsonElement element : seed.getAsJsonArray("userCoupons")) {
+            JsonObject owned = element.getAsJsonObject();
+            userByMobile(owned.get("mobile").getAsString()).coupons.add(new OwnedCoupon(
+                    owned.get("couponId").getAsString(), Catalogue.millis(owned.get("receiveTime").getAsString())));
         }
     }
 
@@ -81,8 +139,34 @@ public final class Store {
 
     User register(String mobile, String password, String clinicName) {
         User user = new User(mobile, password, clinicName);
+        user.shownLevel = catalogue.level(0).get("level").getAsInt();
         users.put(user.userId, user);
         return user;
+    }
+
+    /** Puts the quantity of the SKU into the user's cart (added to a line the SKU already has). */
+    CartLine addToCart(User user, String productSku, int quantity, long time) {
+        CartLine line = user.cart.get(productSku);
+        if (line == null) {
+            line = new CartLine("CART" + (++cartLineIds), productSku, 0, time);
+            user.cart.put(productSku, line);
+        }
+        line.quantity += quantity;
+        line.addTime = time;
+        return line;
+    }
+
+    /** How many of the coupon all users together have received. */
+    int couponsIssued(String couponId) {
+        int count = 0;
+        for (User user : users.values()) {
+            for (OwnedCoupon owned : user.coupons) {
+                if (owned.couponId.equals(couponId)) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     /** Notices of the kind that the user has not read (seeded notices are for every user). */
