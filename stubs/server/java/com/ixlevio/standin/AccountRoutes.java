@@ -84,22 +84,25 @@ final class AccountRoutes {
             return null;
         });
 
-        server.route("lichidental-web/center/get-user", call -> {
-            Store.User user = call.user();
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("account", user.mobile);
-            bean.put("mobile", user.mobile);
-            bean.put("userName", user.userName);
-            bean.put("clinicName", user.clinicName);
-            bean.put("email", user.email);
-            bean.put("showUserNameAudit", false);
-            bean.put("showClinicNameAudit", false);
-            bean.put("switchSubAccount", false);
-            bean.put("subAccountLogin", false);
-            bean.put("auditStatus", 0);
-            bean.put("medicineAuditStatus", 0);
-            return bean;
-        });
+        server.route("lichidental-web/center/get-user", call -> centerUser(call.user()));
+        // 资质认证状态 (CenterUserBean)
+        server.route("lichidental-web/user-medicine-auth/check-user-auth", call -> centerUser(call.user()));
+    }
+
+    private static Map<String, Object> centerUser(Store.User user) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("account", user.mobile);
+        bean.put("mobile", user.mobile);
+        bean.put("userName", user.userName);
+        bean.put("clinicName", user.clinicName);
+        bean.put("email", user.email);
+        bean.put("showUserNameAudit", false);
+        bean.put("showClinicNameAudit", false);
+        bean.put("switchSubAccount", false);
+        bean.put("subAccountLogin", false);
+        bean.put("auditStatus", 0);
+        bean.put("medicineAuditStatus", 0);
+        return bean;
     }
 
     private static Map<String, Object> resetTip() {

@@ -225,6 +225,39 @@ final class HomeRoutes {
         // 自动领取的优惠券 (ArrayList<NewCouponBean>): given to the user now, once each
         server.route("lichidental-web/couponActivity/autoObtainList", call -> autoObtain(store, call.user()));
 
+        // 半宽组件 "更多" 商品 (List<HomeMidSku>): the goods of the component with that detailId
+        server.route("lichidental-web/home/mid/component/detail/sku-list/eight-four", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonObject("midComponents").getAsJsonArray("list")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("goods") && c.get("detailId").getAsString().equals(call.param("detailId"))) {
+                    for (Catalogue.Sku sku : store.catalogue.select(c.getAsJsonObject("goods"))) {
+                        list.add(store.catalogue.midSku(sku));
+                    }
+                }
+            }
+            return list;
+        });
+
+        // 是否显示代理入口 (Boolean)
+        server.route("lichidental-web/home/is/show/agent-entrance", call -> seed.get("agentEntrance").getAsBoolean());
+
+        // 直播状态 (LiveBean): 1 while a seeded live session is on air, else 0
+        server.route("lichidental-third/live/status", call -> {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            int status = 0;
+            for (JsonElement e : seed.getAsJsonArray("lives")) {
+                if (Catalogue.saleStatus(e.getAsJsonObject()) == 2) {
+                    status = 1;
+                }
+            }
+            bean.put("liveStatus", status);
+            return bean;
+        });
+
+        // 设置里检查更新 (UpdateBean): the latest release
+        server.route("lichidental-web/app-update/check-update/latest-version", call -> seed.getAsJsonObject("appRelease"));
+
         // 版本更新审核 (UpdateBean): the latest release, none when the app already runs it
         server.route("lichidental-web/app-update/examine", call -> {
             JsonObject release = seed.getAsJsonObject("appRelease");
