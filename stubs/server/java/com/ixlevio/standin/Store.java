@@ -46,6 +46,12 @@ public final class Store {
         final List<OwnedCoupon> coupons = new ArrayList<>();
         /** Orders the user placed (each a JSON object with state, items, times). */
         final List<JsonObject> orders = new ArrayList<>();
+        /** What else the user keeps on the server, each entry a JSON object in the shape the app reads. */
+        final List<JsonObject> addresses = new ArrayList<>();
+        final List<JsonObject> invoiceTitles = new ArrayList<>();
+        final List<JsonObject> favourites = new ArrayList<>();
+        final List<JsonObject> footprints = new ArrayList<>();
+        final List<JsonObject> afterSales = new ArrayList<>();
 
         User(String mobile, String password, String clinicName) {
             this.mobile = mobile;
