@@ -127,7 +127,7 @@ final class CartRoutes {
     }
 
     /** A cart line in the shape of MainCartBean. */
-    private static Map<String, Object> cartBean(Store store, Store.User user, Store.CartLine line) {
+    static Map<String, Object> cartBean(Store store, Store.User user, Store.CartLine line) {
         Catalogue.Sku sku = store.catalogue.skus.get(line.productSku);
         JsonObject sale = store.catalogue.sale(sku);
         JsonObject item = store.catalogue.saleItem(sku);

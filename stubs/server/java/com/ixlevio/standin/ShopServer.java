@@ -61,6 +61,7 @@ public final class ShopServer {
         HomeRoutes.register(this);
         TypeRoutes.register(this);
         CartRoutes.register(this);
+        CartAreaRoutes.register(this);
         MineRoutes.register(this);
     }
 

@@ -4,6 +4,7 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.cart.bean.AddGoodsForCodeBean
 import com.ixlevio.lcyy_android.ui.goods.bean.ArrivalNoticeBean
 import com.ixlevio.lcyy_android.ui.goods.bean.GoodsDetailsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.Product
@@ -11,9 +12,15 @@ import com.ixlevio.lcyy_android.ui.goods.bean.SearchCheckBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchPageGoodsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchSkuBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchTagBean
+import com.ixlevio.lcyy_android.ui.goods.bean.ShopCartCountBean
+import com.ixlevio.lcyy_android.ui.main.bean.ShopCartShopAllBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
+import com.ixlevio.lcyy_android.ui.main.cart.bean.OftenBuyBean
+import com.ixlevio.lcyy_android.ui.main.cart.bean.OftenBuyConfigBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.ShopCartPromotionBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.NewCouponBean
 import java.util.ArrayList
+import java.util.HashMap
 import okhttp3.RequestBody
 
 /**
@@ -40,4 +47,20 @@ class GoodsRepository : BaseModel() {
     suspend fun shopCartAdd(route: RequestBody): BaseResult<Any?> = mService.shopCartAdd(route)
     suspend fun shopCartList(sendCodeMap: Map<String, Any?>): BaseResult<List<MainCartBean>> = mService.shopCartList(sendCodeMap)
     suspend fun shopCartPromotion(route: RequestBody): BaseResult<ShopCartPromotionBean> = mService.shopCartPromotion(route)
+    suspend fun favoriteAdd(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.favoriteAdd(sendCodeMap)
+    suspend fun favoriteBatchAdd(route: RequestBody): BaseResult<Any?> = mService.favoriteBatchAdd(route)
+    suspend fun getMyOftenBuyConfig(sendCodeMap: Map<String, Any?>): BaseResult<OftenBuyConfigBean> = mService.getMyOftenBuyConfig(sendCodeMap)
+    suspend fun getMyOftenBuyList(sendCodeMap: Map<String, Any?>): BaseResult<OftenBuyBean> = mService.getMyOftenBuyList(sendCodeMap)
+    suspend fun getProductCouponActivity(sendCodeMap: Map<String, Any?>): BaseResult<List<NewCouponBean>> = mService.getProductCouponActivity(sendCodeMap)
+    suspend fun getProductCouponActivityList(route: RequestBody): BaseResult<Map<String, List<NewCouponBean>>> = mService.getProductCouponActivityList(route)
+    suspend fun getShopCartShopAll(sendCodeMap: Map<String, Any?>): BaseResult<HashMap<String, ShopCartShopAllBean>> = mService.getShopCartShopAll(sendCodeMap)
+    suspend fun getSkuDetail(sendCodeMap: Map<String, Any?>): BaseResult<AddGoodsForCodeBean> = mService.getSkuDetail(sendCodeMap)
+    suspend fun receiveCoupon(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.receiveCoupon(sendCodeMap)
+    suspend fun shopCartCount(sendCodeMap: Map<String, Any?>): BaseResult<ShopCartCountBean> = mService.shopCartCount(sendCodeMap)
+    suspend fun shopCartModify(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.shopCartModify(sendCodeMap)
+    suspend fun shopCartQuery(sendCodeMap: Map<String, Any?>): BaseResult<List<String>> = mService.shopCartQuery(sendCodeMap)
+    suspend fun shopCartRemove(sendCodeMap: Map<String, Any?>): BaseResult<Any?> = mService.shopCartRemove(sendCodeMap)
+    suspend fun shopCartShareBeAbleList(sendCodeMap: Map<String, Any?>): BaseResult<List<MainCartBean>> = mService.shopCartShareBeAbleList(sendCodeMap)
+    suspend fun shopCartShareSave(route: RequestBody): BaseResult<String?> = mService.shopCartShareSave(route)
+    suspend fun shopCartUpdate(route: RequestBody): BaseResult<Any> = mService.shopCartUpdate(route)
 }

@@ -17,6 +17,7 @@ import com.ixlevio.lcyy_android.ui.order.bean.SaveCouponBean
 import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceBean
 import com.ixlevio.lcyy_android.ui.order.bean.ZfbSchemeBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.OrderInvoiceBean
+import com.ixlevio.lcyy_android.ui.order_details.bean.QueryRouteBean
 import java.util.ArrayList
 import okhttp3.RequestBody
 
@@ -52,4 +53,5 @@ class OrderRepository : BaseModel() {
     suspend fun receiveOrder(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.receiveOrder(sendCodeMap)
     suspend fun validateMonthCustomer(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.validateMonthCustomer(sendCodeMap)
     suspend fun valildateBlack(route: RequestBody): BaseResult<ArrayList<String>> = mService.valildateBlack(route)
+    suspend fun orderQueryRoute(sendCodeMap: Map<String, Any?>): BaseResult<QueryRouteBean> = mService.orderQueryRoute(sendCodeMap)
 }

@@ -69,7 +69,7 @@ class ChoiceBuyGoodsDialog(
             choiceSuccess(listAdapter.data)
             dismiss()
         }
-        listAdapter.setOnCheck {
+        listAdapter.onCheck = {
             setChoiceNumView()
         }
         // Taps on the outer container close the dialog, like touches outside the window

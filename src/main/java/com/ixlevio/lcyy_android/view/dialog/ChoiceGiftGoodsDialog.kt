@@ -131,7 +131,7 @@ class ChoiceGiftGoodsDialog(
             choiceSuccess(listAdapter.data)
             dismiss()
         }
-        listAdapter.setOnCheck {
+        listAdapter.onCheck = {
             setChoiceNumView()
         }
         mBinding.ll.setOnClickListener {

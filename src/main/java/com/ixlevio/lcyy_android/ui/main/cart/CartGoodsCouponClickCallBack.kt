@@ -93,13 +93,13 @@ class CartGoodsCouponClickCallBack(
             }
         }
         // Runs for both branches; the dialog closes only after the refetch has been requested.
-        fragment.getShopCartPromotion(isChoose = false, isRefresh = false)
+        fragment.getShopCartPromotion(useMaxCoupon = false, isRequestAllSku = false)
         fragment.choiceCouponForCartDialog?.dismiss()
 
     }
 
     override fun useMaxCoupon() {
-        fragment.getShopCartPromotion(isRefresh = false)
+        fragment.getShopCartPromotion(isRequestAllSku = false)
         fragment.choiceCouponForCartDialog?.dismiss()
 
     }

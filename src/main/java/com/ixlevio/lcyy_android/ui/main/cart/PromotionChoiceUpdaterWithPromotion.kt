@@ -30,6 +30,6 @@ internal class PromotionChoiceUpdaterWithPromotion(
             }
         }
         // The refetch runs without a loading indicator or a full refresh.
-        fragment.getShopCartPromotion(isRefresh = false, isShowLoading = false)
+        fragment.getShopCartPromotion(isRequestAllSku = false, isShowLoading = false)
     }
 }

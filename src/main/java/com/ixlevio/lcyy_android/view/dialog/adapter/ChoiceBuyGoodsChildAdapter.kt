@@ -86,7 +86,7 @@ class ChoiceBuyGoodsChildAdapter(var onCheck:()->Unit) :
                 item.purchaseQuantity,
                 0,
                 0,
-                maxNumTip = "最大可换购${item.purchaseQuantity}件哦",
+                maxToastStr = "最大可换购${item.purchaseQuantity}件哦",
             )
             dialog.setCallBack(object : CartInputGoodsNumDialog.CallBack {
                 override fun onClick(num: Int) {

@@ -508,7 +508,7 @@ class CartGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layout
     }
 
     interface CallBack {
-        fun onClick(proSku: String, couponData: SkuPromotion)
+        fun onClick(proSku: String, couponData: SkuPromotion?)
     }
 
     /**

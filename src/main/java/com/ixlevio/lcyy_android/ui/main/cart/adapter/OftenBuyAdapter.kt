@@ -118,7 +118,7 @@ class OftenBuyAdapter  : BaseQuickAdapter<OftenBuyRecord, BaseViewHolder>(R.layo
         item.promotionTagList?.let {
             rightSkuTagList = mutableListOf()
             it.forEach { skuTag ->
-                rightSkuTagList?.add(SkuPromotion(0.0,null,null,skuTag.title ?:"",null,skuTag.tip ?: "",
+                rightSkuTagList?.add(SkuPromotion(0.0,"","",skuTag.title ?:"","",skuTag.tip ?: "",
                 false,false))
             }
         }

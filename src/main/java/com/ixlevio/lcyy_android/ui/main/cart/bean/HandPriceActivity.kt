@@ -21,7 +21,7 @@ data class HandPriceActivity(
      * Returns milliseconds. Text containing ':' is parsed as a date-time string, anything else as
      * a numeric timestamp. Null or unparsable text gives 0.
      */
-    fun getBeginTime_2(): Long {
+    val beginTime_2: Long get() {
         if (beginTime != null) {
             if (beginTime.isNoEmpty() && beginTime.contains(":")) {
                 return TimeUtils.string2Millis(beginTime)
@@ -40,7 +40,7 @@ data class HandPriceActivity(
     /**
      * Same rules as getBeginTime_2, applied to endTime.
      */
-    fun getEndTime_2(): Long {
+    val endTime_2: Long get() {
         if (endTime != null) {
             if (endTime.isNoEmpty() && endTime.contains(":")) {
                 return TimeUtils.string2Millis(endTime)

@@ -112,7 +112,7 @@ class CartFullExchangeWidget constructor(var mContext: Context, attrs: Attribute
                     )
                     cartInputGoodsNumBinding =
                         CartInputGoodsNumDialog(mContext, data.checkNum, maxNum, 1, 1, 0)
-                    cartInputGoodsNumBinding?.callBack = object : CartInputGoodsNumDialog.CallBack {
+                    cartInputGoodsNumBinding?.setCallBack(object : CartInputGoodsNumDialog.CallBack {
                         override fun onClick(num: Int) { // 点击弹窗
                             (cartAdapter.data[position] as PrmDoingsStepDetail).checkNum = num
                             // The dialog result goes through the same refresh order as the adapter
@@ -123,7 +123,7 @@ class CartFullExchangeWidget constructor(var mContext: Context, attrs: Attribute
                             changePrice?.invoke(getTotalPrice())
                             cartInputGoodsNumBinding?.dismiss()
                         }
-                    }
+                    })
                     cartInputGoodsNumBinding?.show()
                 }
 

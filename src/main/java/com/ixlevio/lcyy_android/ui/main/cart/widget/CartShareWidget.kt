@@ -27,7 +27,7 @@ class CartShareWidget: FrameLayout {
      * Also cast to LifecycleOwner when observing results, so the host context must be a
      * LifecycleOwner or the cast throws.
      */
-    var mContext: Context
+    lateinit var mContext: Context
     private var mViewModel : ShareCartViewModel? = null
 
     /**

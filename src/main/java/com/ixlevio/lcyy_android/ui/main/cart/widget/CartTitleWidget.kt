@@ -115,6 +115,9 @@ class CartTitleWidget(
 
     }
 
+    /** Whether the cart tab (not the often-buy tab) is the selected title. */
+    fun isSelectCart(): Boolean = isTitleCheckCart
+
     fun setCheckCallBack(checkCallBack: (isCheckCart: Boolean) -> Unit) {
         this.mCheckCallBack = checkCallBack
     }

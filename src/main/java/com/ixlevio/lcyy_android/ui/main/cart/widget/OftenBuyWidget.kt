@@ -375,6 +375,11 @@ class OftenBuyWidget(mContext: Context, attrs: AttributeSet?) :
     }
 
 
+    /** Reloads the list from its first page (the same as pulling to refresh). */
+    fun initData() {
+        mCallBack?.refresh()
+    }
+
     fun finishRefresh() {
         binding.smartRefreshLayout.finishRefresh()
     }
