@@ -27,7 +27,7 @@ public final class Store {
     /** A registered account. Its id is the token the app sends back as USERID. */
     public static final class User {
         public final String userId = UUID.randomUUID().toString().replace("-", "");
-        public final String mobile;
+        public String mobile;
         String password;
         String clinicName;
         String userName;

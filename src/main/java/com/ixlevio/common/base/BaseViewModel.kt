@@ -1,5 +1,6 @@
 package com.ixlevio.common.base
 
+import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import com.ixlevio.common.event.Message
@@ -107,6 +108,11 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             }
         }
     }
+
+    /**
+     * Click handler the data-bound layouts attach to their buttons (`@{viewModel::onClick}`).
+     */
+    open fun onClick(view: View) {}
 
     override fun onCleared() {
         super.onCleared()

@@ -77,6 +77,9 @@ class MyTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         array.recycle()
     }
 
+    val ivBack: ImageView
+        @JvmName("ivBackView") get() = getIvBack()
+
     fun getIvBack(): ImageView {
         return findViewById(R.id.iv_back)
     }

@@ -24,7 +24,7 @@ class ChangePasswordViewModel : BaseViewModel() {
      * sent.
      */
     fun passwordReset(): MutableLiveData<Any> {
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any?>()
         map["userId"] = UserUtils.getInstance().getToken()
         map["pwd"] = pwd.value ?: ""
         map["newPwd"] = newPwd.value ?: ""
