@@ -73,13 +73,13 @@ class GiftHaveNoMoreDialog(var mContext: Context) : AlertDialog(mContext) {
         val homeConfigBean = HomeConfigUtils.getInstance().getHomeConfigBean()
         // A null or empty config falls back to the fixed text. Otherwise the value must be a JSON
         // array string, or JSONArray throws and onCreate fails.
-        if (StringUtils.isEmpty(homeConfigBean?.getPROMOTION_GIFT_TITLE_ON_OFF())) {
+        if (StringUtils.isEmpty(homeConfigBean?.PROMOTION_GIFT_TITLE_ON_OFF)) {
             findViewById<TextView>(R.id.tvInvoiceTips).text =
                 "购买的商品活动中的赠品已经送完了，下次记得早点哦。您可在选择赠品中查看活动明细，也可选择继续下单。涉及以下活动赠品："
 
 
         } else {
-            val jsonArray = JSONArray(HomeConfigUtils.getInstance().getHomeConfigBean()?.getPROMOTION_GIFT_TITLE_ON_OFF())
+            val jsonArray = JSONArray(HomeConfigUtils.getInstance().getHomeConfigBean()?.PROMOTION_GIFT_TITLE_ON_OFF)
             findViewById<TextView>(R.id.tvInvoiceTips).text = "${AppUtils.listToStr(jsonArray, "")}涉及以下活动赠品："
 
         }
