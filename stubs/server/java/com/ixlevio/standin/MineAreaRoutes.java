@@ -2,6 +2,14 @@
 // password, addresses, after-sales, invoice documents), answering for the calling user.
 package com.ixlevio.standin;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class MineAreaRoutes {
 
     private MineAreaRoutes() {
@@ -9,6 +17,76 @@ final class MineAreaRoutes {
 
     static void register(ShopServer server) {
         Store store = server.store;
+        Catalogue catalogue = store.catalogue;
+
+        // Seeded after-sale applications (seed key "afterSales"), each kept by its user, newest last
+        if (store.seed.has("afterSales")) {
+            for (JsonElement element : store.seed.getAsJsonArray("afterSales")) {
+                JsonObject sale = element.getAsJsonObject();
+                Store.User owner = store.userByMobile(sale.get("mobile").getAsString());
+                if (owner != null) {
+                    owner.afterSales.add(sale.deepCopy());
+                }
+            }
+        }
+
+        // 售后订单列表 (ArrayList<AfterSaleOrderBean>): the user's applications, newest first, paged from 0
+        server.route("lichidental-web/aftersale/detail-order-list", call -> {
+            Store.User user = call.user();
+            int page = Math.max(call.intParam("page", 0), 0);
+            int size = Math.max(call.intParam("pageSize", 10), 1);
+            List<JsonObject> sales = new ArrayList<>(user.afterSales);
+            java.util.Collections.reverse(sales);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = page * size; i < Math.min(sales.size(), (page + 1) * size); i++) {
+                JsonObject sale = sales.get(i);
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", sale.get("no").getAsString());
+                bean.put("no", sale.get("no").getAsString());
+                bean.put("orderId", sale.get("orderId").getAsString());
+                bean.put("refundAmount", Catalogue.moneyText(refundAmount(catalogue, sale)));
+                bean.put("refundStatus", sale.get("refundStatus").getAsInt());
+                bean.put("refundType", Catalogue.str(sale, "refundType", ""));
+                List<Map<String, Object>> details = new ArrayList<>();
+                for (JsonElement e : sale.getAsJsonArray("items")) {
+                    Catalogue.Sku sku = catalogue.skus.get(e.getAsJsonObject().get("productSku").getAsString());
+                    details.add(product(sku));
+                }
+                bean.put("saleDetails", details);
+                bean.put("status", sale.get("status").getAsInt());
+                bean.put("type", sale.get("type").getAsString());
+                list.add(bean);
+            }
+            return list;
+        });
+
+        // 售后详情 (AfterSaleOrderDetailsBean): one of the user's applications by its number
+        server.route("lichidental-web/aftersale/detail", call -> {
+            Store.User user = call.user();
+            String no = call.firstParam("no", "aftersaleOrderId");
+            for (JsonObject sale : user.afterSales) {
+                if (!sale.get("no").getAsString().equals(no)) {
+                    continue;
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("no", no);
+                bean.put("status", sale.get("status").getAsInt());
+                bean.put("type", sale.get("type").getAsString());
+                bean.put("rejectReason", Catalogue.str(sale, "rejectReason", ""));
+                List<Map<String, Object>> details = new ArrayList<>();
+                for (JsonElement e : sale.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    Catalogue.Sku sku = catalogue.skus.get(item.get("productSku").getAsString());
+                    Map<String, Object> detail = product(sku);
+                    detail.put("quantity", item.get("quantity").getAsInt());
+                    detail.put("productPrice", Catalogue.moneyText(sku.price()));
+                    details.add(detail);
+                }
+                bean.put("detailList", details);
+                return bean;
+            }
+            throw new ShopServer.Refusal("02", "售后单不存在");
+        });
 
         // 修改个人资料: any of userName, clinicName, mobile, email that was sent replaces the old value
         server.route("lichidental-web/center/update-user", call -> {
@@ -62,5 +140,24 @@ final class MineAreaRoutes {
             user.mustResetPassword = false;
             return null;
         });
+    }
+
+    /** What an application refunds: the price of each returned SKU times its quantity. */
+    private static double refundAmount(Catalogue catalogue, JsonObject sale) {
+        double amount = 0;
+        for (JsonElement e : sale.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            amount += catalogue.skus.get(item.get("productSku").getAsString()).price() * item.get("quantity").getAsInt();
+        }
+        return Catalogue.money(amount);
+    }
+
+    /** A returned product's picture, name and model. */
+    private static Map<String, Object> product(Catalogue.Sku sku) {
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("productImgPath", sku.image());
+        detail.put("productName", sku.name());
+        detail.put("productModel", sku.model());
+        return detail;
     }
 }

@@ -34,6 +34,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     val mContext: BaseActivity<VM, DB> by lazy { this }
 
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
+
+    @JvmName("mBindingOf")
+    fun getMBinding(): DB? = mBinding
+
     private var dialog: LoadingDialog? = null
 
     abstract fun layoutId(): Int

@@ -5,6 +5,8 @@ import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.helper.AppWechat
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderBean
+import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderDetailsBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
 import com.ixlevio.lcyy_android.ui.order.bean.AliPayBean
 import com.ixlevio.lcyy_android.ui.order.bean.AutoCouponBean
@@ -54,4 +56,6 @@ class OrderRepository : BaseModel() {
     suspend fun validateMonthCustomer(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.validateMonthCustomer(sendCodeMap)
     suspend fun valildateBlack(route: RequestBody): BaseResult<ArrayList<String>> = mService.valildateBlack(route)
     suspend fun orderQueryRoute(sendCodeMap: Map<String, Any?>): BaseResult<QueryRouteBean> = mService.orderQueryRoute(sendCodeMap)
+    suspend fun afterSaleDetail(sendCodeMap: Map<String, Any?>): BaseResult<AfterSaleOrderDetailsBean> = mService.afterSaleDetail(sendCodeMap)
+    suspend fun afterSaleOrderList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<AfterSaleOrderBean>> = mService.afterSaleOrderList(sendCodeMap)
 }
