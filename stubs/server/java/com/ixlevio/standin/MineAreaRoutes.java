@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,72 @@ final class MineAreaRoutes {
                     owner.afterSales.add(sale.deepCopy());
                 }
             }
+        }
+
+        // 商品证件 / 订单发票 by e-mail: per user, for each kind, the address, the automatic sending
+        // switch and the sends that failed (seed key "sendFailRecords" holds failed sends)
+        Map<String, SendRecords> sendRecords = new HashMap<>();
+        if (store.seed.has("sendFailRecords")) {
+            for (JsonElement element : store.seed.getAsJsonArray("sendFailRecords")) {
+                JsonObject seeded = element.getAsJsonObject();
+                Store.User owner = store.userByMobile(seeded.get("mobile").getAsString());
+                if (owner != null) {
+                    records(sendRecords, owner, seeded.get("kind").getAsString())
+                            .fail(seeded.get("orderId").getAsString(), seeded.get("failedReason").getAsString());
+                }
+            }
+        }
+        for (String kind : new String[]{"certificate", "invoice"}) {
+            String base = "lichidental-web/order-" + kind + "-send-record/";
+            // 获取发送记录 (SendRecordGetInfoBean)
+            server.route(base + "get-info", call -> info(sendRecords, call.user(), kind));
+            // 修改自动发送: switches the automatic sending of this kind over
+            server.route(base + "update-auto-send", call -> {
+                SendRecords records = records(sendRecords, call.user(), kind);
+                records.autoSend = !records.autoSend;
+                return info(sendRecords, call.user(), kind);
+            });
+            // 修改接收邮箱
+            server.route(base + "update-email", call -> {
+                String email = call.firstParam(kind.equals("invoice") ? "invoiceDataEmail" : "dataEmail", "email").trim();
+                if (!email.isEmpty() && !validEmail(email)) {
+                    throw new ShopServer.Refusal("02", "请输入正确的邮箱");
+                }
+                records(sendRecords, call.user(), kind).email = email;
+                return null;
+            });
+            // 重寄: a failed send goes again to the current address and leaves the failed list
+            server.route(base + "resend", call -> {
+                SendRecords records = records(sendRecords, call.user(), kind);
+                String id = call.param("id");
+                Map<String, Object> failed = records.find(id);
+                if (failed == null) {
+                    throw new ShopServer.Refusal("02", "发送记录不存在");
+                }
+                if (!validEmail(records.email)) {
+                    throw new ShopServer.Refusal("02", "请输入邮箱地址后重试");
+                }
+                records.failed.remove(failed);
+                return null;
+            });
+            // 下载凭证 / 下载发票: the order's documents go to the address given (kept as the default
+            // when defaultEmail is 1); a send to an unusable address is kept as failed
+            server.route(base + (kind.equals("invoice") ? "download-invoice" : "download-certificate"), call -> {
+                SendRecords records = records(sendRecords, call.user(), kind);
+                String email = call.firstParam("dataEmail", "email").trim();
+                if ("1".equals(call.param("defaultEmail"))) {
+                    records.email = email;
+                }
+                String auto = call.param(kind.equals("invoice") ? "autoSendOrderInvoice" : "autoSendOrderCertificate");
+                if (!auto.isEmpty()) {
+                    records.autoSend = "1".equals(auto);
+                }
+                if (!validEmail(email)) {
+                    records.fail(call.param("orderId"), "邮箱地址无效");
+                    throw new ShopServer.Refusal("02", "请输入正确的邮箱");
+                }
+                return null;
+            });
         }
 
         // 售后订单列表 (ArrayList<AfterSaleOrderBean>): the user's applications, newest first, paged from 0
@@ -159,5 +226,56 @@ final class MineAreaRoutes {
         detail.put("productName", sku.name());
         detail.put("productModel", sku.model());
         return detail;
+    }
+
+    private static boolean validEmail(String email) {
+        return email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    private static SendRecords records(Map<String, SendRecords> all, Store.User user, String kind) {
+        return all.computeIfAbsent(user.userId + ":" + kind, key -> new SendRecords(kind.equals("invoice") ? "FP" : "PZ"));
+    }
+
+    /** SendRecordGetInfoBean: both kinds' settings, and the failed sends of the kind asked about. */
+    private static Map<String, Object> info(Map<String, SendRecords> all, Store.User user, String kind) {
+        SendRecords certificate = records(all, user, "certificate");
+        SendRecords invoice = records(all, user, "invoice");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("autoSendOrderCertificate", certificate.autoSend ? 1 : 0);
+        bean.put("autoSendOrderInvoice", invoice.autoSend ? 1 : 0);
+        bean.put("dataEmail", certificate.email);
+        bean.put("invoiceDataEmail", invoice.email);
+        bean.put("failRecords", new ArrayList<>(records(all, user, kind).failed));
+        return bean;
+    }
+
+    /** One user's sending of one kind of document. */
+    private static final class SendRecords {
+        final String prefix;
+        String email = "";
+        boolean autoSend;
+        final List<Map<String, Object>> failed = new ArrayList<>();
+        int next = 1;
+
+        SendRecords(String prefix) {
+            this.prefix = prefix;
+        }
+
+        void fail(String orderId, String reason) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("id", prefix + (next++));
+            record.put("orderId", orderId);
+            record.put("failedReason", reason);
+            failed.add(record);
+        }
+
+        Map<String, Object> find(String id) {
+            for (Map<String, Object> record : failed) {
+                if (record.get("id").equals(id)) {
+                    return record;
+                }
+            }
+            return null;
+        }
     }
 }

@@ -30,4 +30,11 @@ class PersonRepository : BaseModel() {
     suspend fun passwordReset(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.passwordReset(sendCodeMap)
     suspend fun sendInvoiceDownloadCertificate(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendInvoiceDownloadCertificate(sendCodeMap)
     suspend fun sendInvoiceGetInfo(sendCodeMap: Map<String, Any?>): BaseResult<SendRecordGetInfoBean> = mService.sendInvoiceGetInfo(sendCodeMap)
+    suspend fun sendInvoiceUpdateAutoSend(sendCodeMap: Map<String, Any?>): BaseResult<SendRecordGetInfoBean> = mService.sendInvoiceUpdateAutoSend(sendCodeMap)
+    suspend fun sendInvoiceUpdateResend(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendInvoiceUpdateResend(sendCodeMap)
+    suspend fun sendRecordGetInfo(sendCodeMap: Map<String, Any?>): BaseResult<SendRecordGetInfoBean> = mService.sendRecordGetInfo(sendCodeMap)
+    suspend fun sendRecordUpdateAutoSend(sendCodeMap: Map<String, Any?>): BaseResult<SendRecordGetInfoBean> = mService.sendRecordUpdateAutoSend(sendCodeMap)
+    suspend fun sendRecordUpdateResend(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendRecordUpdateResend(sendCodeMap)
+    suspend fun updateEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateEmail(sendCodeMap)
+    suspend fun updateInvoiceEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateInvoiceEmail(sendCodeMap)
 }

@@ -74,8 +74,8 @@ class SendInvoiceActivity :
     fun synchronizationEmail() {
         if (mConfirmDialog != null && mConfirmDialog!!.isShowing) return;
         mConfirmDialog = ConfirmDialog(mContext)
-        mConfirmDialog!!.titleStr = "信息提示"
-        mConfirmDialog!!.messageStr = "保存成功\n\r是否将邮箱同步至【商品证件】邮箱中"
+        mConfirmDialog!!.setTitleStr("信息提示")
+        mConfirmDialog!!.setMessageStr("保存成功\n\r是否将邮箱同步至【商品证件】邮箱中")
         mConfirmDialog!!.setBtnLeft("取消") {
             mConfirmDialog!!.dismiss()
         }
