@@ -18,7 +18,7 @@ class OrderDetailsStatusView(mContext: Context, attrs: AttributeSet) : LinearLay
 
     private val mBinding = ViewOrderDetailsStatusBinding.inflate(LayoutInflater.from(mContext), this, true)
 
-    var mContext: Context
+    var mContext: Context = mContext
 
     /**
      * Lazy, so the helper is built on first click, after init has assigned mContext.

@@ -19,7 +19,7 @@ class OrderListMoreGoodsView(mContext: Context, attrs: AttributeSet) : LinearLay
     companion object {
         const val TAG = "OrderMoreGoodsView"
     }
-    var mContext: Context
+    var mContext: Context = mContext
     init {
         this.mContext = mContext
         LayoutInflater.from(getContext()).inflate(R.layout.view_order_list_more_goods, this, true)

@@ -21,7 +21,7 @@ class OrderListOneGoodsView(mContext: Context, attrs: AttributeSet) : LinearLayo
      */
     private val mBinding = ViewOrderListOneGoodsBinding.inflate(LayoutInflater.from(mContext), this, true)
 
-    var mContext: Context
+    var mContext: Context = mContext
 
     init {
         this.mContext = mContext

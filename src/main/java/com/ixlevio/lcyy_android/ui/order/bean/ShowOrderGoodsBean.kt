@@ -71,7 +71,7 @@ data class ShowOrderGoodsBean(
                 couponBlack = item.couponBlack,
                 attributeType = 0,
                 composeList = item.composeList,
-                isFixedPrice = item.isFixedPrice(),
+                isFixedPrice = item.isFixedPrice,
                 buyPointGive = item.buyPointGive
             )
         }
@@ -117,7 +117,7 @@ data class ShowOrderGoodsBean(
                 couponBlack = false,
                 attributeType = item.attributeType,
                 composeList = item.composeList,
-                isFixedPrice = item.isFixedPrice(),
+                isFixedPrice = item.isFixedPrice,
                 buyPointGive = item.buyPointGive,
                 couponData = item.couponData
             )
