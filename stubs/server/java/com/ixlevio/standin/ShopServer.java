@@ -63,6 +63,7 @@ public final class ShopServer {
         CartRoutes.register(this);
         CartAreaRoutes.register(this);
         MineRoutes.register(this);
+        RegionRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
