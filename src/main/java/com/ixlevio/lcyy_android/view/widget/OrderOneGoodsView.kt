@@ -31,7 +31,7 @@ class OrderOneGoodsView(var mContext: Context, attrs: AttributeSet) : LinearLayo
     fun setData(item: ShowOrderGoodsBean, clickItem: () -> Unit) {
         // The tag shows only when couponBlack is exactly true, isDefault() is empty and
         // isFixedPrice() is not 1. A null couponBlack hides it.
-        if (item.couponBlack == true&&StringUtils.isEmpty(item.isDefault())&&item.isFixedPrice() != 1) {
+        if (item.couponBlack == true&&StringUtils.isEmpty(item.isDefault)&&item.isFixedPrice != 1) {
             mBinding.tvNoUseCoupon.show()
         } else {
             mBinding.tvNoUseCoupon.hide()
@@ -78,10 +78,10 @@ class OrderOneGoodsView(var mContext: Context, attrs: AttributeSet) : LinearLayo
             // A combo takes precedence over the isDefault() tag.
             mBinding.tvGoodsTitle.text = "拆单".getTagGap() + item.productName
         } else {
-            if (!StringUtils.isEmpty(item.isDefault())) {
+            if (!StringUtils.isEmpty(item.isDefault)) {
                 mBinding.tvZh.show()
-                mBinding.tvZh.text = item.isDefault()
-                mBinding.tvGoodsTitle.text = item.isDefault().getTagGap() + item.productName
+                mBinding.tvZh.text = item.isDefault
+                mBinding.tvGoodsTitle.text = item.isDefault.getTagGap() + item.productName
             } else {
                 mBinding.llZh.hide()
                 mBinding.tvGoodsTitle.text = item.productName.toString()
