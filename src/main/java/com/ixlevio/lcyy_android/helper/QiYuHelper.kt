@@ -58,7 +58,7 @@ object QiYuHelper {
                 Glide.with(BaseApplication.getInstance()).asBitmap().load(uri).into(
                     object : SimpleTarget<Bitmap?>(w, h) {
                         override fun onResourceReady(
-                            resource: Bitmap,
+                            resource: Bitmap?,
                             transition: Transition<in Bitmap?>?
                         ) {
                             // Only success is reported. SimpleTarget's failure callback is not

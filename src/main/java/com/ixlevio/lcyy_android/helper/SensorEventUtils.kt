@@ -302,7 +302,7 @@ class SensorEventUtils {
      *  上报地址切换，并记录当前位置为切换前位置
      */
     fun setHostUrl2Location(wherePage: String, type: String) {
-        addressChangeClick(wherePage, LocationUtils.beforeLocation, LocationUtils.location, type)
+        addressChangeClick(wherePage, LocationUtils.beforeLocation ?: "", LocationUtils.location, type)
         LocationUtils.beforeLocation = LocationUtils.location
 
     }

@@ -16,6 +16,7 @@ import com.ixlevio.lcyy_android.ui.main.type.bean.ClassifyShowSwitchBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.HomeTagBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
+import okhttp3.RequestBody
 import java.util.HashMap
 
 /**
@@ -43,4 +44,5 @@ class HomeRepository : BaseModel() {
     suspend fun homeTag(sendCodeMap: Map<String, Any?>): BaseResult<HomeTagBean> = mService.homeTag(sendCodeMap)
     suspend fun menuTree(sendCodeMap: Map<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(sendCodeMap)
     suspend fun productTypeNewLevel(): BaseResult<List<MainTypeBean>> = mService.productTypeNewLevel()
+    suspend fun mainSensor(route: RequestBody): BaseResult<Any> = mService.mainSensor(route)
 }
