@@ -14,9 +14,9 @@ class PayResult(rawResult: String?) {
         private set
 
     init {
-        rawResult?.split(";")?.forEach { part ->
+        rawResult?.split(Regex(";(?=\\w+=\\{)"))?.forEach { part ->
             val key = part.substringBefore("=").trim()
-            val value = gatValue(part.substringAfter("=", ""))
+            val value = getValue(part.substringAfter("=", ""))
             when (key) {
                 "resultStatus" -> resultStatus = value
                 "result" -> result = value
@@ -25,7 +25,7 @@ class PayResult(rawResult: String?) {
         }
     }
 
-    private fun gatValue(content: String): String {
+    private fun getValue(content: String): String {
         val text = content.trim()
         return if (text.startsWith("{") && text.endsWith("}")) text.substring(1, text.length - 1) else text
     }
