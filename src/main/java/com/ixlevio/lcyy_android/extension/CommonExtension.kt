@@ -49,6 +49,9 @@ fun List<*>?.isSameWidth(newList: List<*>?): Boolean = isSameWidth(this, newList
 /** Blank space as wide as the tag that is drawn over the start of a goods title. */
 fun getTagGap(tag: String): String = "\u3000".repeat(tag.length + 1)
 
+@JvmName("tagGapOf")
+fun String.getTagGap(): String = getTagGap(this)
+
 fun Int.dp2px(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 @JvmName("floatDp2px")

@@ -85,7 +85,7 @@ class ChoiceCouponForCartDialog(
             // current date is strictly after startTime. An empty startTime counts as 0, so only
             // the amount matters. Example: one SKU at 12.5 × 2 gives 25.0, so with fullAmount 30
             // the coupon is not usable.
-            it.canUseOrder = totalPrice >= it.fullAmount && currentTimeMillis > startTimeMillis
+            it.isCanUseOrder = totalPrice >= it.fullAmount && currentTimeMillis > startTimeMillis
             val skuss = arrayListOf<String>()
             it.skus?.forEach { sku ->
                 val productDTO = goodsList.find { it.productSku == sku }

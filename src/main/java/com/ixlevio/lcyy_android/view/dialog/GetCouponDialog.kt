@@ -27,7 +27,7 @@ class GetCouponDialog(
 
     //优惠券列表
     private val listAdapter = GetCouponForCartAdapter {
-        gotoGoodsDetails(it)
+        it?.let(gotoGoodsDetails)
     }
 
     /**
