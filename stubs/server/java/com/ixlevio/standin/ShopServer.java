@@ -64,6 +64,7 @@ public final class ShopServer {
         CartAreaRoutes.register(this);
         MineRoutes.register(this);
         MineAreaRoutes.register(this);
+        DialogsRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

@@ -67,15 +67,15 @@ class ChoiceBrandTypeDialog(
         checkData = choiceData
         // Rows are matched to the preselection by id, not by identity, so choiceData may come from
         // a different list instance.
-        listAdapter.data.forEach { it?.check = it?.id == checkData?.id }
+        listAdapter.data.forEach { it?.isCheck = it?.id == checkData?.id }
         listAdapter.notifyDataSetChanged()
     }
 
     private fun initListener() {
         listAdapter.setOnItemClickListener { _, _, i ->
-            listAdapter.data.forEach { it?.check = false }
+            listAdapter.data.forEach { it?.isCheck = false }
             checkData = listAdapter.data.get(i)
-            listAdapter.data.get(i)?.check = true
+            listAdapter.data.get(i)?.isCheck = true
             listAdapter.notifyDataSetChanged()
         }
 

@@ -108,7 +108,7 @@ class ChoiceCouponForOrderDialog(
 
 
     private fun initListener() {
-        listAdapter.callBack = object : ChoiceCouponForOrderAdapter.CallBack {
+        listAdapter.setCallBack(object : ChoiceCouponForOrderAdapter.CallBack {
             override fun choice(position: Int) {
                 var item = listAdapter.data[position]
                 // Tapping the chosen item again falls back to "no coupon" (-1) rather than to
@@ -130,7 +130,7 @@ class ChoiceCouponForOrderDialog(
                 }
                 showAllCheck()
             }
-        }
+        })
         findViewById<TextView>(R.id.tvGetCoupon).setOnClickFastListener {
             lsn?.getNewCoupon()
         }
