@@ -65,6 +65,7 @@ public final class ShopServer {
         MineRoutes.register(this);
         MineAreaRoutes.register(this);
         DialogsRoutes.register(this);
+        RegionRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
