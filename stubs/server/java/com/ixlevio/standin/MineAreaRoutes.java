@@ -31,6 +31,84 @@ final class MineAreaRoutes {
             }
         }
 
+        // Seeded delivery addresses (seed key "addresses")
+        if (store.seed.has("addresses")) {
+            for (JsonElement element : store.seed.getAsJsonArray("addresses")) {
+                JsonObject seeded = element.getAsJsonObject();
+                Store.User owner = store.userByMobile(seeded.get("mobile").getAsString());
+                if (owner != null) {
+                    JsonObject address = new JsonObject();
+                    for (String key : new String[]{"recPerson", "telephone", "province", "city", "county", "addr"}) {
+                        address.addProperty(key, seeded.get(key).getAsString());
+                    }
+                    address.addProperty("isDefault", seeded.has("isDefault") ? seeded.get("isDefault").getAsInt() : 0);
+                    address.addProperty("licenseAddr", seeded.has("licenseAddr") ? seeded.get("licenseAddr").getAsInt() : 0);
+                    saveAddress(owner, address);
+                }
+            }
+        }
+
+        // 收货地址 (ArrayList<AddressListBean>): the user's addresses, the default one first
+        server.route("lichidental-web/address/list", call -> {
+            Store.User user = call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject address : user.addresses) {
+                Map<String, Object> bean = addressBean(user, address);
+                if (address.get("isDefault").getAsInt() == 1) {
+                    list.add(0, bean);
+                } else {
+                    list.add(bean);
+                }
+            }
+            return list;
+        });
+
+        // 新增 / 编辑地址: with an id the address is replaced, without one it is added; the first
+        // address, and one marked isDefault=1, becomes the only default
+        server.route("lichidental-web/address/add", call -> {
+            Store.User user = call.user();
+            JsonObject address = new JsonObject();
+            for (String key : new String[]{"recPerson", "telephone", "province", "city", "county", "addr"}) {
+                String value = call.param(key).trim();
+                if (value.isEmpty()) {
+                    throw new ShopServer.Refusal("02", "请完善收货地址信息");
+                }
+                address.addProperty(key, value);
+            }
+            if (!call.param("telephone").trim().matches("1\\d{10}")) {
+                throw new ShopServer.Refusal("02", "请输入正确的手机号");
+            }
+            address.addProperty("isDefault", call.intParam("isDefault", 0) == 1 ? 1 : 0);
+            String id = call.param("id");
+            if (!id.isEmpty()) {
+                JsonObject old = findAddress(user, id);
+                if (old == null) {
+                    throw new ShopServer.Refusal("02", "地址不存在");
+                }
+                address.addProperty("id", id);
+                address.addProperty("licenseAddr", old.get("licenseAddr").getAsInt());
+                address.addProperty("createTime", old.get("createTime").getAsLong());
+            } else {
+                address.addProperty("licenseAddr", 0);
+            }
+            saveAddress(user, address);
+            return null;
+        });
+
+        // 删除地址: when the default goes, the first address left becomes the default
+        server.route("lichidental-web/address/delete", call -> {
+            Store.User user = call.user();
+            JsonObject address = findAddress(user, call.firstParam("addrId", "id"));
+            if (address == null) {
+                throw new ShopServer.Refusal("02", "地址不存在");
+            }
+            user.addresses.remove(address);
+            if (address.get("isDefault").getAsInt() == 1 && !user.addresses.isEmpty()) {
+                user.addresses.get(0).addProperty("isDefault", 1);
+            }
+            return null;
+        });
+
         // 商品证件 / 订单发票 by e-mail: per user, for each kind, the address, the automatic sending
         // switch and the sends that failed (seed key "sendFailRecords" holds failed sends)
         Map<String, SendRecords> sendRecords = new HashMap<>();
@@ -277,5 +355,64 @@ final class MineAreaRoutes {
             }
             return null;
         }
+    }
+
+    private static JsonObject findAddress(Store.User user, String id) {
+        for (JsonObject address : user.addresses) {
+            if (address.get("id").getAsString().equals(id)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the address (or replaces the one with its id), keeping a single default. */
+    private static void saveAddress(Store.User user, JsonObject address) {
+        long now = System.currentTimeMillis();
+        if (!address.has("id")) {
+            address.addProperty("id", java.util.UUID.randomUUID().toString().replace("-", ""));
+            address.addProperty("createTime", now);
+        }
+        address.addProperty("updateTime", now);
+        JsonObject old = findAddress(user, address.get("id").getAsString());
+        boolean wasDefault = old != null && old.get("isDefault").getAsInt() == 1;
+        if (user.addresses.isEmpty() || (old != null && user.addresses.size() == 1) || wasDefault) {
+            address.addProperty("isDefault", 1);
+        }
+        if (address.get("isDefault").getAsInt() == 1) {
+            for (JsonObject other : user.addresses) {
+                other.addProperty("isDefault", 0);
+            }
+        }
+        if (old != null) {
+            user.addresses.set(user.addresses.indexOf(old), address);
+        } else {
+            user.addresses.add(address);
+        }
+    }
+
+    /** AddressListBean of one stored address. */
+    private static Map<String, Object> addressBean(Store.User user, JsonObject address) {
+        Map<String, Object> region = new LinkedHashMap<>();
+        region.put("province", address.get("province").getAsString());
+        region.put("city", address.get("city").getAsString());
+        region.put("county", address.get("county").getAsString());
+        String area = address.get("province").getAsString() + address.get("city").getAsString() + address.get("county").getAsString();
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", address.get("id").getAsString());
+        bean.put("userId", user.userId);
+        bean.put("recPerson", address.get("recPerson").getAsString());
+        bean.put("telephone", address.get("telephone").getAsString());
+        bean.put("mobile", address.get("telephone").getAsString());
+        bean.put("address", region);
+        bean.put("area", area);
+        bean.put("addr", address.get("addr").getAsString());
+        bean.put("recAddr", area + address.get("addr").getAsString());
+        bean.put("isDefault", address.get("isDefault").getAsInt());
+        bean.put("licenseAddr", address.get("licenseAddr").getAsInt());
+        bean.put("delFlag", 0);
+        bean.put("createTime", address.get("createTime").getAsLong());
+        bean.put("updateTime", address.get("updateTime").getAsLong());
+        return bean;
     }
 }

@@ -63,11 +63,8 @@ public final class ShopServer {
         CartRoutes.register(this);
         CartAreaRoutes.register(this);
         MineRoutes.register(this);
-<<<<<<< HEAD
         MineAreaRoutes.register(this);
-=======
         RegionRoutes.register(this);
->>>>>>> wt-views
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

@@ -88,6 +88,9 @@ class MyTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return findViewById(R.id.tv_right)
     }
 
+    val tvTitle: TextView
+        @JvmName("tvTitleView") get() = getTvTitle()
+
     fun getTvTitle(): TextView {
         return findViewById(R.id.tv_title)
     }

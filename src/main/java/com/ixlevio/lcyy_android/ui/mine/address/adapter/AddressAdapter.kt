@@ -26,7 +26,7 @@ class AddressAdapter(
             if (isChoice) {
                 holder.setText(
                     R.id.tvLicenseAddrTip,
-                    HomeConfigUtils.getInstance().homeConfigBean?.getSUBMIT_ORDER_PAGE_AUTH_ADDRESS_DESC()
+                    HomeConfigUtils.getInstance().homeConfigBean?.SUBMIT_ORDER_PAGE_AUTH_ADDRESS_DESC
                 ).setVisible(R.id.tvLicenseAddrTip,true)
             }
             holder.setVisible(R.id.ivLicense, true)
