@@ -109,6 +109,22 @@ final class MineAreaRoutes {
             return null;
         });
 
+        // Seeded invoice titles (seed key "invoiceTitles")
+        if (store.seed.has("invoiceTitles")) {
+            int next = 1;
+            for (JsonElement element : store.seed.getAsJsonArray("invoiceTitles")) {
+                JsonObject title = element.getAsJsonObject().deepCopy();
+                Store.User owner = store.userByMobile(title.remove("mobile").getAsString());
+                if (owner != null) {
+                    title.addProperty("id", "INV" + (next++));
+                    owner.invoiceTitles.add(title);
+                }
+            }
+        }
+
+        // 用户发票抬头 (ArrayList<UserInvoiceBean>): the titles the user keeps, in the order added
+        server.route("lichidental-web/user-invoice/list", call -> new ArrayList<>(call.user().invoiceTitles));
+
         // 商品证件 / 订单发票 by e-mail: per user, for each kind, the address, the automatic sending
         // switch and the sends that failed (seed key "sendFailRecords" holds failed sends)
         Map<String, SendRecords> sendRecords = new HashMap<>();

@@ -58,4 +58,5 @@ class OrderRepository : BaseModel() {
     suspend fun orderQueryRoute(sendCodeMap: Map<String, Any?>): BaseResult<QueryRouteBean> = mService.orderQueryRoute(sendCodeMap)
     suspend fun afterSaleDetail(sendCodeMap: Map<String, Any?>): BaseResult<AfterSaleOrderDetailsBean> = mService.afterSaleDetail(sendCodeMap)
     suspend fun afterSaleOrderList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<AfterSaleOrderBean>> = mService.afterSaleOrderList(sendCodeMap)
+    suspend fun getUserInvoice(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<UserInvoiceBean>> = mService.getUserInvoice(sendCodeMap)
 }
