@@ -125,6 +125,70 @@ final class MineAreaRoutes {
         // 用户发票抬头 (ArrayList<UserInvoiceBean>): the titles the user keeps, in the order added
         server.route("lichidental-web/user-invoice/list", call -> new ArrayList<>(call.user().invoiceTitles));
 
+        // Seeded footprints (seed key "footprints"), kept oldest first
+        if (store.seed.has("footprints")) {
+            for (JsonElement element : store.seed.getAsJsonArray("footprints")) {
+                JsonObject seeded = element.getAsJsonObject();
+                Store.User owner = store.userByMobile(seeded.get("mobile").getAsString());
+                if (owner != null) {
+                    addFootprint(owner, seeded.get("productSku").getAsString(), Catalogue.millis(seeded.get("time").getAsString()));
+                }
+            }
+        }
+
+        // 添加足迹: a product the user opened; an earlier visit of the same SKU moves to the end
+        server.route("lichidental-web/user-footprint/add", call -> {
+            Store.User user = call.user();
+            String productSku = call.param("productSku");
+            if (!catalogue.skus.containsKey(productSku)) {
+                if (!catalogue.products.containsKey(call.param("pdCode"))) {
+                    throw new ShopServer.Refusal("02", "商品不存在");
+                }
+                productSku = catalogue.representative(call.param("pdCode")).code();
+            }
+            addFootprint(user, productSku, System.currentTimeMillis());
+            return null;
+        });
+
+        // 我的足迹 (ArrayList<FootPrintBean>): newest first, count at a time, after the record lastId
+        server.route("lichidental-web/user-footprint/page", call -> {
+            Store.User user = call.user();
+            int count = Math.max(call.intParam("count", 10), 1);
+            String lastId = call.param("lastId");
+            List<JsonObject> newestFirst = new ArrayList<>(user.footprints);
+            java.util.Collections.reverse(newestFirst);
+            int start = 0;
+            if (!lastId.isEmpty()) {
+                for (int i = 0; i < newestFirst.size(); i++) {
+                    if (newestFirst.get(i).get("id").getAsString().equals(lastId)) {
+                        start = i + 1;
+                        break;
+                    }
+                }
+            }
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = start; i < Math.min(newestFirst.size(), start + count); i++) {
+                JsonObject footprint = newestFirst.get(i);
+                Catalogue.Sku sku = catalogue.skus.get(footprint.get("productSku").getAsString());
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", footprint.get("id").getAsString());
+                bean.put("pdCode", sku.pdCode());
+                bean.put("productSku", sku.code());
+                bean.put("imgPath", sku.image());
+                bean.put("saleFlag", sku.onSale() ? 1 : 0);
+                page.add(bean);
+            }
+            return page;
+        });
+
+        // 删除足迹: the records named in ids (comma separated)
+        server.route("lichidental-web/user-footprint/remove", call -> {
+            Store.User user = call.user();
+            java.util.Set<String> ids = new java.util.HashSet<>(java.util.Arrays.asList(call.param("ids").split(",")));
+            user.footprints.removeIf(footprint -> ids.contains(footprint.get("id").getAsString()));
+            return null;
+        });
+
         // 商品证件 / 订单发票 by e-mail: per user, for each kind, the address, the automatic sending
         // switch and the sends that failed (seed key "sendFailRecords" holds failed sends)
         Map<String, SendRecords> sendRecords = new HashMap<>();
@@ -287,6 +351,13 @@ final class MineAreaRoutes {
             return null;
         });
 
+        // 注销账号: the account and everything it keeps are gone; its token no longer signs in
+        server.route("lichidental-web/center/cancel-account", call -> {
+            Store.User user = call.user();
+            store.users.remove(user.userId);
+            return null;
+        });
+
         // 修改密码: the old password must match; the new one needs at least six characters
         server.route("lichidental-web/password/reset", call -> {
             Store.User user = call.user();
@@ -430,5 +501,14 @@ final class MineAreaRoutes {
         bean.put("createTime", address.get("createTime").getAsLong());
         bean.put("updateTime", address.get("updateTime").getAsLong());
         return bean;
+    }
+
+    private static void addFootprint(Store.User user, String productSku, long time) {
+        user.footprints.removeIf(footprint -> footprint.get("productSku").getAsString().equals(productSku));
+        JsonObject footprint = new JsonObject();
+        footprint.addProperty("id", java.util.UUID.randomUUID().toString().replace("-", ""));
+        footprint.addProperty("productSku", productSku);
+        footprint.addProperty("time", time);
+        user.footprints.add(footprint);
     }
 }
