@@ -189,6 +189,37 @@ final class MineAreaRoutes {
             return null;
         });
 
+        // 收藏列表 (ArrayList<MainCartBean>): each favourite priced like a cart line of one; a SKU taken
+        // off sale comes back unusable (useStatus 1)
+        server.route("lichidental-web/favorite/list", call -> {
+            Store.User user = call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject favourite : user.favourites) {
+                String productSku = favourite.get("productSku").getAsString();
+                Catalogue.Sku sku = catalogue.skus.get(productSku);
+                if (sku == null) {
+                    continue;
+                }
+                Store.CartLine line = new Store.CartLine(favourite.get("id").getAsString(), productSku, 1,
+                        favourite.get("addTime").getAsLong());
+                Map<String, Object> bean = CartRoutes.cartBean(store, user, line);
+                bean.put("favoriteId", favourite.get("id").getAsString());
+                list.add(bean);
+            }
+            return list;
+        });
+
+        // 删除收藏: the favourites named (one id, or several comma separated)
+        server.route("lichidental-web/favorite/remove", call -> {
+            Store.User user = call.user();
+            java.util.Set<String> ids = new java.util.HashSet<>(java.util.Arrays.asList(
+                    call.firstParam("ids", "favoriteIds", "favoriteId", "id").split(",")));
+            if (!user.favourites.removeIf(favourite -> ids.contains(favourite.get("id").getAsString()))) {
+                throw new ShopServer.Refusal("02", "收藏不存在");
+            }
+            return null;
+        });
+
         // 商品证件 / 订单发票 by e-mail: per user, for each kind, the address, the automatic sending
         // switch and the sends that failed (seed key "sendFailRecords" holds failed sends)
         Map<String, SendRecords> sendRecords = new HashMap<>();
