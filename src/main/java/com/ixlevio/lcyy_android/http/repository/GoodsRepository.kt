@@ -63,4 +63,6 @@ class GoodsRepository : BaseModel() {
     suspend fun shopCartShareBeAbleList(sendCodeMap: Map<String, Any?>): BaseResult<List<MainCartBean>> = mService.shopCartShareBeAbleList(sendCodeMap)
     suspend fun shopCartShareSave(route: RequestBody): BaseResult<String?> = mService.shopCartShareSave(route)
     suspend fun shopCartUpdate(route: RequestBody): BaseResult<Any> = mService.shopCartUpdate(route)
+    suspend fun favoriteList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MainCartBean?>> = mService.favoriteList(sendCodeMap)
+    suspend fun favoriteRemove(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.favoriteRemove(sendCodeMap)
 }
