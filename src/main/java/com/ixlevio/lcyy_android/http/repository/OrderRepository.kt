@@ -13,10 +13,12 @@ import com.ixlevio.lcyy_android.ui.order.bean.AutoCouponBean
 import com.ixlevio.lcyy_android.ui.order.bean.CouponPickBean
 import com.ixlevio.lcyy_android.ui.order.bean.DefaultInvoiceBean
 import com.ixlevio.lcyy_android.ui.order.bean.MachiningOrderDetailsBean
+import com.ixlevio.lcyy_android.ui.order.bean.NewCouponListBean
 import com.ixlevio.lcyy_android.ui.order.bean.OfficialAccountBean
 import com.ixlevio.lcyy_android.ui.order.bean.OrderDetailsBean
 import com.ixlevio.lcyy_android.ui.order.bean.SaveCouponBean
 import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceBean
+import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceSearchListBean
 import com.ixlevio.lcyy_android.ui.order.bean.ZfbSchemeBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.OrderInvoiceBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.QueryRouteBean
@@ -59,4 +61,9 @@ class OrderRepository : BaseModel() {
     suspend fun afterSaleDetail(sendCodeMap: Map<String, Any?>): BaseResult<AfterSaleOrderDetailsBean> = mService.afterSaleDetail(sendCodeMap)
     suspend fun afterSaleOrderList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<AfterSaleOrderBean>> = mService.afterSaleOrderList(sendCodeMap)
     suspend fun getUserInvoice(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<UserInvoiceBean>> = mService.getUserInvoice(sendCodeMap)
+    suspend fun getCouponList(route: RequestBody): BaseResult<NewCouponListBean> = mService.getCouponList(route)
+    suspend fun userInvoiceAdd(sendCodeMap: Map<String, Any?>): BaseResult<UserInvoiceBean> = mService.userInvoiceAdd(sendCodeMap)
+    suspend fun userInvoiceModify(sendCodeMap: Map<String, Any?>): BaseResult<UserInvoiceBean> = mService.userInvoiceModify(sendCodeMap)
+    suspend fun userInvoiceRemove(sendCodeMap: Map<String, Any>): BaseResult<Any> = mService.userInvoiceRemove(sendCodeMap)
+    suspend fun userInvoiceSearch(route: RequestBody): BaseResult<List<UserInvoiceSearchListBean>> = mService.userInvoiceSearch(route)
 }

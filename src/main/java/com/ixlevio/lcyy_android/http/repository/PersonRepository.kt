@@ -4,6 +4,7 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenancePreViewBean
 import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
@@ -37,4 +38,5 @@ class PersonRepository : BaseModel() {
     suspend fun sendRecordUpdateResend(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendRecordUpdateResend(sendCodeMap)
     suspend fun updateEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateEmail(sendCodeMap)
     suspend fun updateInvoiceEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateInvoiceEmail(sendCodeMap)
+    suspend fun getPreView(sendCodeMap: Map<String, Any?>): BaseResult<MaintenancePreViewBean> = mService.getPreView(sendCodeMap)
 }

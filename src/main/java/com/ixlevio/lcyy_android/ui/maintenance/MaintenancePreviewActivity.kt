@@ -57,12 +57,12 @@ class MaintenancePreviewActivity :
         // instead of a decoded bitmap.
         Glide.with(this)
             .load(urlImage)//图片下载地址
-            .downloadOnly(object : SimpleTarget<File?>() {
+            .downloadOnly(object : SimpleTarget<File>() {
                 // On failure nothing is shown and no message is given.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                 }
-                override fun onResourceReady(resource: File, transition: Transition<in File?>?) {
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
 
                     // Read only the image bounds to decide how to display it
                     val options = BitmapFactory.Options()

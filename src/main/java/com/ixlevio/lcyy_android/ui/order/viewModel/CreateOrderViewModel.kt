@@ -447,7 +447,7 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     //获取花豆的账户，黑名单用户限制
-    val userAccountBean = MutableLiveData<UserAccountBean>()
+    val userAccountBean = MutableLiveData<UserAccountBean?>()
 
 
     fun getUserAccount(): MutableLiveData<UserAccountBean?> {
@@ -544,10 +544,10 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     // 首页的配置
-    fun getHomeConfig(): MutableLiveData<BaseResult<HomeConfigBean?>?> {
+    fun getHomeConfig(): MutableLiveData<BaseResult<HomeConfigBean>?> {
         // The whole BaseResult is stored, so the caller can check the code and msg itself. The
         // error handler does nothing.
-        val itemList: MutableLiveData<BaseResult<HomeConfigBean?>?> = MutableLiveData()
+        val itemList: MutableLiveData<BaseResult<HomeConfigBean>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         launchGo(
             { itemList.value = homeRepository.getHomeConfig(params) },
@@ -638,8 +638,8 @@ class CreateOrderViewModel : BaseViewModel() {
     /**
      * 用于判断商品是否在黑名单
      */
-    fun valildateBlack(list: List<String?>): MutableLiveData<BaseResult<ArrayList<String?>>> {
-        val itemList: MutableLiveData<BaseResult<ArrayList<String?>>> = MutableLiveData()
+    fun valildateBlack(list: List<String?>): MutableLiveData<BaseResult<ArrayList<String>>> {
+        val itemList: MutableLiveData<BaseResult<ArrayList<String>>> = MutableLiveData()
         // The SKU list is sent as a bare JSON array, not wrapped in an object.
         val jsonArray = JSONArray(list)
 

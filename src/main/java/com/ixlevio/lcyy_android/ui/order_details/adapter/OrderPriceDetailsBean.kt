@@ -4,7 +4,7 @@ package com.ixlevio.lcyy_android.ui.order_details.adapter
  * isOpen holds whether this entry's child list is expanded. It starts false.
  */
 data class OrderPriceDetailsBean(
-    val list: ArrayList<OrderPriceDetailsChildBean>,
+    val list: List<OrderPriceDetailsChildBean>,
     val title: String,
     val price: String?,
     var type: Int,

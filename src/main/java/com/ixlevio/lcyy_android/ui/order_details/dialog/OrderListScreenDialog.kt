@@ -93,17 +93,17 @@ class OrderListScreenDialog(
         // -1 means no preset range, and the time options are left as they are.
         if (mOrderScreenBean.createTimeType != -1) {
             for (i in mTimeList) {
-                i.check = i.value == mOrderScreenBean.createTimeType.toString()
+                i.isCheck = i.value == mOrderScreenBean.createTimeType.toString()
             }
         }
         mBinding.tvStartTime.setText(mOrderScreenBean.createTimeStart)
         mBinding.tvEndTime.setText(mOrderScreenBean.createTimeEnd)
 
         for (i in mInvoiceList) {
-            i.check = i.value == mOrderScreenBean.electronicInvoiceStatus
+            i.isCheck = i.value == mOrderScreenBean.electronicInvoiceStatus
         }
         for (i in mPayTypeList) {
-            i.check = i.value == mOrderScreenBean.payType
+            i.isCheck = i.value == mOrderScreenBean.payType
         }
 
         // initViews() runs again on reset and on manual date picks, so the list is rebuilt rather
@@ -127,7 +127,7 @@ class OrderListScreenDialog(
         if (mStashList.size > 0) {
             mStashList.add(0, OrderCheckScreenBean("全部", true, ""))
             for (i in mStashList) {
-                i.check = i.value == mOrderScreenBean.submitOrderWarehouse
+                i.isCheck = i.value == mOrderScreenBean.submitOrderWarehouse
             }
             mBinding.tvChangkuTitle.show()
             mBinding.ocsChangku.show()
@@ -218,7 +218,7 @@ class OrderListScreenDialog(
                         // shows the previous start.
                         mOrderScreenBean.createTimeType = -1
                         for (i in mTimeList) {
-                            i.check = false
+                            i.isCheck = false
                         }
                         initViews()
 
@@ -267,7 +267,7 @@ class OrderListScreenDialog(
                         mOrderScreenBean.createTimeType = -1
                         mOrderScreenBean.createTimeEnd = dateTime
                         for (i in mTimeList) {
-                            i.check = false
+                            i.isCheck = false
                         }
                         initViews()
 
@@ -288,16 +288,16 @@ class OrderListScreenDialog(
             // when createTimeType is -1.
             mOrderScreenBean = OrderScreenBean()
             for (i in mTimeList) {
-                i.check = false
+                i.isCheck = false
             }
             for (i in mPayTypeList) {
-                i.check = false
+                i.isCheck = false
             }
             for (i in mInvoiceList) {
-                i.check = false
+                i.isCheck = false
             }
             for (i in mStashList) {
-                i.check = false
+                i.isCheck = false
             }
             initViews()
             // initViews() writes the new bean's amounts, and the fields are then cleared

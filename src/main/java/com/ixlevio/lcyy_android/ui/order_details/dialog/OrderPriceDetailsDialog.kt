@@ -201,8 +201,8 @@ class OrderPriceDetailsDialog(
         return@setOnClickFastListener
       mConfirmDialog = ConfirmDialog(mContext)
       mConfirmDialog?.apply {
-        titleStr = "信息提示"
-        messageStr = "商品总价为商品的原价累计，如果订单中有询价商品，可能会有误差情况"
+        setTitleStr("信息提示")
+        setMessageStr("商品总价为商品的原价累计，如果订单中有询价商品，可能会有误差情况")
         setBtnRight("我知道了") {
           dismiss()
         }
