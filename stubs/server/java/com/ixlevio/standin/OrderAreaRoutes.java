@@ -51,7 +51,7 @@ final class OrderAreaRoutes {
                     JsonObject item = e.getAsJsonObject();
                     lines.add(new Line(catalogue.skus.get(item.get("productSku").getAsString()), item.get("quantity").getAsInt()));
                 }
-                JsonObject order = newOrder(owner, lines, rules, seed.get("orderId").getAsString(),
+                JsonObject order = newOrder(catalogue, owner, lines, rules, seed.get("orderId").getAsString(),
                         LocalDateTime.parse(seed.get("createTime").getAsString(), TIME), Catalogue.str(seed, "payType", "1"));
                 order.addProperty("state", seed.get("state").getAsString());
                 if (!"6".equals(order.get("state").getAsString()) && !"0".equals(order.get("state").getAsString())) {
@@ -64,6 +64,14 @@ final class OrderAreaRoutes {
                 }
                 if ("4".equals(order.get("state").getAsString())) {
                     order.addProperty("electronicInvoiceStatus", "4");
+                }
+                for (JsonObject address : owner.addresses) {
+                    if (Catalogue.str(address, "isDefault", "0").equals("1")) {
+                        order.addProperty("recName", Catalogue.str(address, "recPerson", ""));
+                        order.addProperty("recTel", Catalogue.str(address, "telephone", ""));
+                        order.addProperty("recAddr", Catalogue.str(address, "recAddr", Catalogue.str(address, "province", "")
+                                + Catalogue.str(address, "city", "") + Catalogue.str(address, "county", "") + Catalogue.str(address, "addr", "")));
+                    }
                 }
                 refresh(order);
                 owner.orders.add(order);
@@ -299,7 +307,7 @@ final class OrderAreaRoutes {
                 throw new ShopServer.Refusal("06", "请选择收货地址");
             }
             String payType = Catalogue.str(input, "payType", "1");
-            JsonObject order = newOrder(user, lines, rules, "DD" + LocalDateTime.now().format(ORDER_NO)
+            JsonObject order = newOrder(catalogue, user, lines, rules, "DD" + LocalDateTime.now().format(ORDER_NO)
                     + String.format(Locale.ROOT, "%03d", user.orders.size() + 1), LocalDateTime.now(), payType);
             order.addProperty("recName", Catalogue.str(input, "recName", ""));
             order.addProperty("recTel", Catalogue.str(input, "recTel", ""));
@@ -448,20 +456,7 @@ final class OrderAreaRoutes {
         });
 
         // 订单数量统计 (StatusPage)
-        server.route("lichidental-web/order/count", call -> {
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (String[] state : COUNTED) {
-                counts.put(state[0], 0);
-            }
-            for (JsonObject order : call.user().orders) {
-                for (String[] state : COUNTED) {
-                    if (state[1].equals(Catalogue.str(order, "state", ""))) {
-                        counts.merge(state[0], 1, Integer::sum);
-                    }
-                }
-            }
-            return counts;
-        });
+        server.route("lichidental-web/order/count", call -> counts(call.user()));
 
         // 待认证的医疗器械: SKUs in the user's cart that need a qualification the user has not passed
         server.route("lichidental-web/user-medicine-auth/unverified", call -> {
@@ -475,6 +470,306 @@ final class OrderAreaRoutes {
             return unverified;
         });
 
+        // 订单列表 (OrderBean), in place of MineRoutes' list: status codes, search word and the list
+        // filter (amount, dates, payment, invoice, warehouse); statusPage counts by status
+        server.route("lichidental-web/order/list", call -> {
+            Store.User user = call.user();
+            String state = call.firstParam("orderStatus", "state", "status");
+            String keyword = call.param("keyword").trim();
+            Double min = amount(call.param("minAmount"));
+            Double max = amount(call.param("maxAmount"));
+            String from = call.param("createTimeStart");
+            String to = call.param("createTimeEnd");
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject order : newestFirst(user)) {
+                refresh(order);
+                String created = order.get("createTime").getAsString().substring(0, 10);
+                double amount = order.get("amount").getAsDouble();
+                if ((state.isEmpty() || state.equals(order.get("state").getAsString()))
+                        && (keyword.isEmpty() || matches(order, keyword))
+                        && (min == null || amount >= min) && (max == null || amount <= max)
+                        && (from.isEmpty() || created.compareTo(from) >= 0) && (to.isEmpty() || created.compareTo(to) <= 0)
+                        && (call.param("payType").isEmpty() || call.param("payType").equals(Catalogue.str(order, "payType", "")))
+                        && (call.param("electronicInvoiceStatus").isEmpty()
+                            || call.param("electronicInvoiceStatus").equals(Catalogue.str(order, "electronicInvoiceStatus", "0")))
+                        && (call.param("submitOrderWarehouse").isEmpty()
+                            || call.param("submitOrderWarehouse").equals(Catalogue.str(order, "warehouse", "")))) {
+                    orders.add(order);
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("recordCount", orders.size());
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("statusPage", counts(user));
+            bean.put("orders", Catalogue.page(orders, call.intParam("page", 0), call.intParam("pageSize", 10)));
+            bean.put("page", page);
+            return bean;
+        });
+
+        // 最后一个待付款订单 (MyLastOrderBean), in place of MineRoutes' (orders keep status codes)
+        server.route("lichidental-web/order/my/last-order", call -> {
+            for (JsonObject order : newestFirst(call.user())) {
+                refresh(order);
+                if ("6".equals(order.get("state").getAsString()) && order.get("remainPayExpireTimeMillis").getAsLong() > 0) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    for (String field : new String[]{"expireTime", "invoiceType", "orderId", "orderItems", "recAddr",
+                            "recName", "remainPayExpireTimeMillis", "updateTime"}) {
+                        bean.put(field, order.get(field));
+                    }
+                    bean.put("showCountDownTime", true);
+                    return bean;
+                }
+            }
+            return null;
+        });
+
+        // 取消订单: before payment or confirmation; stock, coupons and points go back
+        server.route("lichidental-web/order/cancel", call -> {
+            Store.User user = call.user();
+            JsonObject order = order(user, call.param("orderId"));
+            String state = order.get("state").getAsString();
+            if (!"6".equals(state) && !"0".equals(state)) {
+                throw new ShopServer.Refusal("01", "该订单当前不能取消");
+            }
+            for (JsonElement e : array(order, "orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                Catalogue.Sku sku = catalogue.skus.get(item.get("productSku").getAsString());
+                if (sku != null) {
+                    sku.sku.addProperty("stock", sku.stock() + item.get("quantity").getAsInt());
+                }
+            }
+            for (JsonElement id : array(order, "couponIds")) {
+                for (Store.OwnedCoupon owned : user.coupons) {
+                    if (owned.status == 2 && owned.couponId.equals(id.getAsString())) {
+                        owned.status = 1;
+                        break;
+                    }
+                }
+            }
+            user.integral += Integer.parseInt(Catalogue.str(order, "orderIntegral", "0"));
+            order.addProperty("state", "5");
+            order.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            refresh(order);
+            return null;
+        });
+
+        // 删除订单: only a cancelled order
+        server.route("lichidental-web/order/remove", call -> {
+            Store.User user = call.user();
+            JsonObject order = order(user, call.param("orderId"));
+            if (!"5".equals(order.get("state").getAsString())) {
+                throw new ShopServer.Refusal("01", "只能删除已取消的订单");
+            }
+            user.orders.remove(order);
+            return null;
+        });
+
+        // 再次购买 (ArrayList<ShopCartProduct>): the order's goods still on sale
+        server.route("lichidental-web/order/again/buy", call -> {
+            JsonObject order = order(call.user(), call.param("orderId"));
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (JsonElement e : array(order, "orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                Catalogue.Sku sku = catalogue.skus.get(item.get("productSku").getAsString());
+                if (sku != null && sku.onSale() && sku.stock() > 0) {
+                    Map<String, Object> product = new LinkedHashMap<>();
+                    product.put("quantity", Math.min(item.get("quantity").getAsInt(), sku.stock()));
+                    product.put("productSku", sku.code());
+                    products.add(product);
+                }
+            }
+            if (products.isEmpty()) {
+                throw new ShopServer.Refusal("01", "订单中的商品均已下架或无库存");
+            }
+            return products;
+        });
+
+        // 售后校验: a received or finished order without an after-sale in progress
+        server.route("lichidental-web/aftersale/check-order-after", call -> {
+            Store.User user = call.user();
+            JsonObject order = order(user, call.param("orderId"));
+            String state = order.get("state").getAsString();
+            if (!"2".equals(state) && !"4".equals(state)) {
+                throw new ShopServer.Refusal("01", "该订单暂不能申请售后");
+            }
+            for (JsonObject afterSale : user.afterSales) {
+                if (order.get("orderId").getAsString().equals(Catalogue.str(afterSale, "orderId", ""))
+                        && "0".equals(Catalogue.str(afterSale, "status", ""))) {
+                    throw new ShopServer.Refusal("02", "该订单有售后正在处理中");
+                }
+            }
+            return null;
+        });
+
+        // 物流轨迹 (QueryRouteBean): collected at payment, in transit, out for delivery, signed
+        // on receipt; null before the order is shipped
+        server.route("lichidental-web/order/query-route", call -> {
+            JsonObject order = order(call.user(), call.param("orderId"));
+            if (!order.has("mailNo")) {
+                return null;
+            }
+            LocalDateTime shipped = LocalDateTime.parse(Catalogue.str(order, "payTime", order.get("createTime").getAsString()), TIME).plusHours(4);
+            JsonArray routes = new JsonArray();
+            routes.add(route(shipped, 50, "已揽件", "上海", "快件已由【上海徐汇营业点】揽收"));
+            routes.add(route(shipped.plusHours(6), 30, "运输中", "上海", "快件已到达【上海转运中心】"));
+            routes.add(route(shipped.plusHours(18), 204, "派件中", "上海", "快件正在派送中，派件员 13800000000"));
+            if ("4".equals(order.get("state").getAsString())) {
+                routes.add(route(shipped.plusHours(22), 80, "已签收", "上海", "快件已签收，签收人：" + Catalogue.str(order, "recName", "本人")));
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("mailName", Catalogue.str(order, "mailName", "顺丰速运"));
+            bean.put("mailno", order.get("mailNo").getAsString());
+            bean.put("routes", routes);
+            return bean;
+        });
+
+        // 订单证件 (List<OrderCertificateBean>): each SKU's registration certificate and the maker's
+        // qualification, once the order is shipped
+        server.route("lichidental-web/order/certificate/list", call -> {
+            JsonObject order = order(call.user(), call.param("orderId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            String state = order.get("state").getAsString();
+            if (!"2".equals(state) && !"4".equals(state)) {
+                return list;
+            }
+            for (JsonElement e : array(order, "orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                String sku = item.get("productSku").getAsString();
+                String[][] files = {{"1", "注册证"}, {"2", "厂家资质"}};
+                for (String[] file : files) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    bean.put("productSku", sku);
+                    bean.put("type", Integer.parseInt(file[0]));
+                    bean.put("showName", item.get("productName").getAsString() + " " + file[1]);
+                    bean.put("fileUrl", item.get("productImgPath").getAsString());
+                    list.add(bean);
+                }
+            }
+            return list;
+        });
+
+        // 修改收货地址 / 订单备注 (JSON): only before the order is shipped
+        server.route("lichidental-web/order/modifyOrderAddr", call -> {
+            JsonObject input = call.json();
+            JsonObject order = notShipped(order(call.user(), Catalogue.str(input, "orderId", "")));
+            for (String field : new String[]{"recName", "recTel", "recAddr"}) {
+                if (input.has(field)) {
+                    order.addProperty(field, input.get(field).getAsString());
+                }
+            }
+            return null;
+        });
+        server.route("lichidental-web/order/modifyOrderRemark", call -> {
+            JsonObject input = call.json();
+            JsonObject order = notShipped(order(call.user(), Catalogue.str(input, "orderId", "")));
+            order.addProperty("remark", Catalogue.str(input, "remark", ""));
+            return null;
+        });
+
+        // ------------------------------------------------------------------ coin recharge
+
+        // 充值档位 (CurrencyPayBean)
+        server.route("lichidental-web/currency-pay/list", call -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement e : array(store.seed, "currencyPays")) {
+                records.add(e.getAsJsonObject());
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("records", records);
+            return bean;
+        });
+
+        // 充值单 (OrderSubmitSpecialBean): a package by id, or a whole-yuan amount
+        server.route("lichidental-web/order/submit-special", call -> {
+            Store.User user = call.user();
+            JsonObject input = call.json();
+            double amount;
+            double gift = 0;
+            String currencyPayId = Catalogue.str(input, "currencyPayId", "");
+            if (!currencyPayId.isEmpty()) {
+                JsonObject pack = null;
+                for (JsonElement e : array(store.seed, "currencyPays")) {
+                    if (currencyPayId.equals(Catalogue.str(e.getAsJsonObject(), "id", ""))) {
+                        pack = e.getAsJsonObject();
+                    }
+                }
+                if (pack == null) {
+                    throw new ShopServer.Refusal("01", "充值档位不存在");
+                }
+                amount = pack.get("payValue").getAsDouble();
+                gift = pack.has("gift") ? pack.get("gift").getAsDouble() : 0;
+            } else {
+                amount = amountOr(Catalogue.str(input, "amount", ""), 0);
+            }
+            if (amount <= 0) {
+                throw new ShopServer.Refusal("01", "请输入充值金额");
+            }
+            JsonObject special = new JsonObject();
+            LocalDateTime now = LocalDateTime.now();
+            special.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+            special.addProperty("orderId", "CZ" + now.format(ORDER_NO) + String.format(Locale.ROOT, "%03d", specials(user).size() + 1));
+            special.addProperty("orderType", Catalogue.str(input, "orderType", "PAY"));
+            special.addProperty("amount", Catalogue.moneyText(amount));
+            special.addProperty("gift", gift);
+            special.addProperty("giftInfo", gift > 0 ? "赠送" + Catalogue.amountText(gift) + "励齿币" : "");
+            special.addProperty("orderInfo", Catalogue.amountText(amount + gift));
+            special.addProperty("createTime", now.format(TIME));
+            special.addProperty("expireTime", now.plusMinutes(30).format(TIME));
+            special.addProperty("state", "6");
+            special.addProperty("payStatus", "0");
+            special.addProperty("payTime", "");
+            specials(user).add(special);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("amount", special.get("amount").getAsString());
+            bean.put("orderId", special.get("orderId").getAsString());
+            bean.put("orderStatus", "0");
+            return bean;
+        });
+
+        // 充值单详情 (OrderSpecialDetailBean)
+        server.route("lichidental-web/order/submit-special/detail", call -> {
+            Store.User user = call.user();
+            JsonObject special = special(user, call.param("orderId"));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("amount", special.get("amount").getAsString());
+            bean.put("createTime", special.get("createTime").getAsString());
+            bean.put("expireTime", special.get("expireTime").getAsString());
+            bean.put("giftInfo", special.get("giftInfo").getAsString());
+            bean.put("id", special.get("id").getAsString());
+            bean.put("orderId", special.get("orderId").getAsString());
+            bean.put("orderInfo", special.get("orderInfo").getAsString());
+            bean.put("orderStatus", "1".equals(special.get("payStatus").getAsString()) ? "1" : "0");
+            bean.put("orderType", special.get("orderType").getAsString());
+            bean.put("payStatus", special.get("payStatus").getAsString());
+            bean.put("payTime", millis(special.get("payTime").getAsString()));
+            bean.put("payType", special.has("payType") ? special.get("payType").getAsInt() : 0);
+            bean.put("successTime", special.get("payTime").getAsString());
+            bean.put("userId", user.userId);
+            bean.put("userName", user.userName);
+            return bean;
+        });
+
+        // 维修工单 (MaintenanceOrderBean): the user's seeded work orders (seed key "maintainWorkOrders")
+        server.route("lichidental-web/maintain/workorder", call -> {
+            Store.User user = call.user();
+            String no = call.firstParam("workOrderNo", "orderId");
+            for (JsonElement e : array(store.seed, "maintainWorkOrders")) {
+                JsonObject work = e.getAsJsonObject();
+                if (user.mobile.equals(Catalogue.str(work, "mobile", "")) && no.equals(Catalogue.str(work, "workOrderNo", ""))) {
+                    Map<String, Object> workOrder = new LinkedHashMap<>();
+                    workOrder.put("amount", Catalogue.str(work, "amount", "0"));
+                    workOrder.put("payTime", Catalogue.str(work, "payTime", ""));
+                    workOrder.put("payType", work.has("payType") ? work.get("payType").getAsInt() : null);
+                    workOrder.put("payment", !Catalogue.str(work, "payTime", "").isEmpty());
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    bean.put("workOrder", workOrder);
+                    bean.put("orderDetails", work.get("details"));
+                    return bean;
+                }
+            }
+            throw new ShopServer.Refusal("01", "维修工单不存在");
+        });
+
         // ------------------------------------------------------------------ repairs
 
         // 维修参考图 (MaintenancePreViewBean)
@@ -485,6 +780,77 @@ final class OrderAreaRoutes {
             bean.put("pcPic", Catalogue.str(pic, "pcPic", "").replace("{server}", server.url()));
             return bean;
         });
+    }
+
+    private static final Map<Store.User, List<JsonObject>> SPECIALS = new java.util.WeakHashMap<>();
+
+    /** The user's recharge orders (special orders). */
+    private static List<JsonObject> specials(Store.User user) {
+        return SPECIALS.computeIfAbsent(user, u -> new ArrayList<>());
+    }
+
+    private static JsonObject special(Store.User user, String orderId) throws ShopServer.Refusal {
+        for (JsonObject special : specials(user)) {
+            if (special.get("orderId").getAsString().equals(orderId)) {
+                return special;
+            }
+        }
+        throw new ShopServer.Refusal("01", "订单不存在");
+    }
+
+    private static List<JsonObject> newestFirst(Store.User user) {
+        List<JsonObject> orders = new ArrayList<>(user.orders);
+        orders.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+        return orders;
+    }
+
+    private static Map<String, Integer> counts(Store.User user) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (String[] state : COUNTED) {
+            counts.put(state[0], 0);
+        }
+        for (JsonObject order : user.orders) {
+            for (String[] state : COUNTED) {
+                if (state[1].equals(Catalogue.str(order, "state", ""))) {
+                    counts.merge(state[0], 1, Integer::sum);
+                }
+            }
+        }
+        return counts;
+    }
+
+    /** Whether the order number or one of its goods (name, model, SKU) holds the word. */
+    private static boolean matches(JsonObject order, String keyword) {
+        if (order.get("orderId").getAsString().contains(keyword)) {
+            return true;
+        }
+        for (JsonElement e : array(order, "orderItems")) {
+            JsonObject item = e.getAsJsonObject();
+            for (String field : new String[]{"productName", "pdModel", "productSku"}) {
+                if (Catalogue.str(item, field, "").contains(keyword)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject notShipped(JsonObject order) throws ShopServer.Refusal {
+        String state = order.get("state").getAsString();
+        if (!"6".equals(state) && !"0".equals(state) && !"1".equals(state)) {
+            throw new ShopServer.Refusal("01", "订单已发货，不能修改");
+        }
+        return order;
+    }
+
+    private static JsonObject route(LocalDateTime time, int opCode, String title, String where, String remark) {
+        JsonObject route = new JsonObject();
+        route.addProperty("acceptAddress", where);
+        route.addProperty("acceptTime", time.format(TIME));
+        route.addProperty("opCode", opCode);
+        route.addProperty("opeTitle", title);
+        route.addProperty("remark", remark);
+        return route;
     }
 
     /** One ordered SKU. */
@@ -536,7 +902,7 @@ final class OrderAreaRoutes {
     }
 
     /** A new order of the lines, not yet paid: online payment waits for payment (6), a transfer for the shop (0). */
-    private static JsonObject newOrder(Store.User user, List<Line> lines, JsonObject rules, String orderId,
+    private static JsonObject newOrder(Catalogue catalogue, Store.User user, List<Line> lines, JsonObject rules, String orderId,
                                        LocalDateTime created, String payType) {
         JsonObject order = new JsonObject();
         JsonArray items = new JsonArray();
@@ -555,6 +921,10 @@ final class OrderAreaRoutes {
             item.addProperty("type", 0);
             item.addProperty("enqFlag", line.sku.enquiry() ? 1 : 0);
             item.addProperty("sourceComposeQuantity", 0);
+            JsonObject sale = catalogue.sale(line.sku);
+            if (sale != null && price < line.sku.price()) {
+                item.addProperty("handPriceActivityId", sale.get("id").getAsString());
+            }
             items.add(item);
             total += price * line.quantity;
         }
@@ -590,6 +960,7 @@ final class OrderAreaRoutes {
         order.addProperty("orderIntegral", "0");
         order.addProperty("expressFee", "0");
         order.add("orderItems", items);
+        order.add("items", items);
         return order;
     }
 
@@ -755,6 +1126,14 @@ final class OrderAreaRoutes {
     }
 
     private static JsonObject unpaid(Store.User user, String orderId) throws ShopServer.Refusal {
+        for (JsonObject special : specials(user)) {
+            if (special.get("orderId").getAsString().equals(orderId)) {
+                if (!"0".equals(special.get("payStatus").getAsString())) {
+                    throw new ShopServer.Refusal("01", "该订单无需支付");
+                }
+                return special;
+            }
+        }
         JsonObject order = order(user, orderId);
         refresh(order);
         if (!"6".equals(order.get("state").getAsString())) {

@@ -7,6 +7,7 @@ import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
 import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
 import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
+import com.ixlevio.lcyy_android.ui.main.bean.WareHouseBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
@@ -16,8 +17,9 @@ import com.ixlevio.lcyy_android.ui.main.type.bean.ClassifyShowSwitchBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.HomeTagBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
-import okhttp3.RequestBody
+import com.ixlevio.lcyy_android.ui.recharge.bean.CurrencyPayBean
 import java.util.HashMap
+import okhttp3.RequestBody
 
 /**
  * Forwards the view models' home calls to the shop server (ApiService); each method is
@@ -45,4 +47,6 @@ class HomeRepository : BaseModel() {
     suspend fun menuTree(sendCodeMap: Map<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(sendCodeMap)
     suspend fun productTypeNewLevel(): BaseResult<List<MainTypeBean>> = mService.productTypeNewLevel()
     suspend fun mainSensor(route: RequestBody): BaseResult<Any> = mService.mainSensor(route)
+    suspend fun areaWareHouse(sendCodeMap: Map<String, Any?>): BaseResult<WareHouseBean> = mService.areaWareHouse(sendCodeMap)
+    suspend fun getCurrencyPayList(sendCodeMap: Map<String, Any?>): BaseResult<CurrencyPayBean> = mService.getCurrencyPayList(sendCodeMap)
 }

@@ -1,10 +1,12 @@
 package com.ixlevio.lcyy_android.http.repository
 
+import com.example.module_core.bean.ShopCartProduct
 import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.helper.AppWechat
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.main.mine.bean.OrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderDetailsBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
@@ -13,6 +15,7 @@ import com.ixlevio.lcyy_android.ui.order.bean.AutoCouponBean
 import com.ixlevio.lcyy_android.ui.order.bean.CouponPickBean
 import com.ixlevio.lcyy_android.ui.order.bean.DefaultInvoiceBean
 import com.ixlevio.lcyy_android.ui.order.bean.MachiningOrderDetailsBean
+import com.ixlevio.lcyy_android.ui.order.bean.MaintenanceOrderBean
 import com.ixlevio.lcyy_android.ui.order.bean.NewCouponListBean
 import com.ixlevio.lcyy_android.ui.order.bean.OfficialAccountBean
 import com.ixlevio.lcyy_android.ui.order.bean.OrderDetailsBean
@@ -22,6 +25,8 @@ import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceSearchListBean
 import com.ixlevio.lcyy_android.ui.order.bean.ZfbSchemeBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.OrderInvoiceBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.QueryRouteBean
+import com.ixlevio.lcyy_android.ui.recharge.bean.OrderSpecialDetailBean
+import com.ixlevio.lcyy_android.ui.recharge.bean.OrderSubmitSpecialBean
 import java.util.ArrayList
 import okhttp3.RequestBody
 
@@ -66,4 +71,12 @@ class OrderRepository : BaseModel() {
     suspend fun userInvoiceModify(sendCodeMap: Map<String, Any?>): BaseResult<UserInvoiceBean> = mService.userInvoiceModify(sendCodeMap)
     suspend fun userInvoiceRemove(sendCodeMap: Map<String, Any>): BaseResult<Any> = mService.userInvoiceRemove(sendCodeMap)
     suspend fun userInvoiceSearch(route: RequestBody): BaseResult<List<UserInvoiceSearchListBean>> = mService.userInvoiceSearch(route)
+    suspend fun buyAgain(sendCodeMap: Map<String, Any>): BaseResult<ArrayList<ShopCartProduct>?> = mService.buyAgain(sendCodeMap)
+    suspend fun cancelOrder(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.cancelOrder(sendCodeMap)
+    suspend fun checkOrderAfter(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.checkOrderAfter(sendCodeMap)
+    suspend fun getOrderList(sendCodeMap: Map<String, Any?>): BaseResult<OrderBean> = mService.getOrderList(sendCodeMap)
+    suspend fun removeOrder(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.removeOrder(sendCodeMap)
+    suspend fun getMaintenanceOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<MaintenanceOrderBean> = mService.getMaintenanceOrderDetails(sendCodeMap)
+    suspend fun orderSpecialDetail(sendCodeMap: Map<String, Any?>): BaseResult<OrderSpecialDetailBean> = mService.orderSpecialDetail(sendCodeMap)
+    suspend fun orderSubmitSpecial(route: RequestBody): BaseResult<OrderSubmitSpecialBean?> = mService.orderSubmitSpecial(route)
 }

@@ -249,12 +249,12 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
         mScreenDialog = OrderListScreenDialog(
             mContext,
             viewModel.areaWareHouseLiveData.value,
-            viewModel.getOrderScreenBean()
+            viewModel.orderScreenBean
         ).also { dialog ->
             dialog.setCallBack {
                 LogUtils.a("hththt", it.toString())
                 // Stores the chosen filter, then reloads every page so that all of them use it.
-                viewModel.setOrderScreenBean(it)
+                viewModel.orderScreenBean = it
                 mFragments.forEach { fragment ->
                     (fragment as MainOrderFragment).requestData()
                 }
