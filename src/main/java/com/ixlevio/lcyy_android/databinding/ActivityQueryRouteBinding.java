@@ -5,16 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixlevio.common.view.itemview.MyTitleView;
+
 import com.ixlevio.lcyy_android.R;
+import com.ixlevio.common.view.itemview.MyTitleView;
 
 /**
- * Generated view binding of R.layout.activity_query_route (the shipment route of an order).
+ * Generated view binding of R.layout.activity_query_route (the parcel tracking screen).
  */
 public final class ActivityQueryRouteBinding implements ViewBinding {
   @NonNull

@@ -7,15 +7,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.ixlevio.lcyy_android.R;
 import com.ixlevio.lcyy_android.view.widget.OrderCheckScreenView;
 
 /**
- * Generated view binding of R.layout.dialog_order_list_screen (the order list filter).
+ * Generated view binding of R.layout.dialog_order_list_screen (the order list's filter sheet).
  */
 public final class DialogOrderListScreenBinding implements ViewBinding {
   @NonNull
@@ -49,25 +51,13 @@ public final class DialogOrderListScreenBinding implements ViewBinding {
   public final OrderCheckScreenView screenViewTime;
 
   @NonNull
-  public final TextView tvAmountTitle;
-
-  @NonNull
   public final TextView tvChangkuTitle;
 
   @NonNull
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvDialogTitle;
-
-  @NonNull
   public final TextView tvEndTime;
-
-  @NonNull
-  public final TextView tvInvoiceTitle;
-
-  @NonNull
-  public final TextView tvPayTypeTitle;
 
   @NonNull
   public final TextView tvReset;
@@ -75,10 +65,7 @@ public final class DialogOrderListScreenBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartTime;
 
-  @NonNull
-  public final TextView tvTimeTitle;
-
-  private DialogOrderListScreenBinding(@NonNull LinearLayout rootView, @NonNull EditText etMaxAmount, @NonNull EditText etMinAmount, @NonNull ImageView ivClose, @NonNull LinearLayout ll, @NonNull LinearLayout llContent, @NonNull OrderCheckScreenView ocsChangku, @NonNull OrderCheckScreenView screenViewInvoiceList, @NonNull OrderCheckScreenView screenViewPayType, @NonNull OrderCheckScreenView screenViewTime, @NonNull TextView tvAmountTitle, @NonNull TextView tvChangkuTitle, @NonNull TextView tvConfirm, @NonNull TextView tvDialogTitle, @NonNull TextView tvEndTime, @NonNull TextView tvInvoiceTitle, @NonNull TextView tvPayTypeTitle, @NonNull TextView tvReset, @NonNull TextView tvStartTime, @NonNull TextView tvTimeTitle) {
+  private DialogOrderListScreenBinding(@NonNull LinearLayout rootView, @NonNull EditText etMaxAmount, @NonNull EditText etMinAmount, @NonNull ImageView ivClose, @NonNull LinearLayout ll, @NonNull LinearLayout llContent, @NonNull OrderCheckScreenView ocsChangku, @NonNull OrderCheckScreenView screenViewInvoiceList, @NonNull OrderCheckScreenView screenViewPayType, @NonNull OrderCheckScreenView screenViewTime, @NonNull TextView tvChangkuTitle, @NonNull TextView tvConfirm, @NonNull TextView tvEndTime, @NonNull TextView tvReset, @NonNull TextView tvStartTime) {
     this.rootView = rootView;
     this.etMaxAmount = etMaxAmount;
     this.etMinAmount = etMinAmount;
@@ -89,16 +76,11 @@ public final class DialogOrderListScreenBinding implements ViewBinding {
     this.screenViewInvoiceList = screenViewInvoiceList;
     this.screenViewPayType = screenViewPayType;
     this.screenViewTime = screenViewTime;
-    this.tvAmountTitle = tvAmountTitle;
     this.tvChangkuTitle = tvChangkuTitle;
     this.tvConfirm = tvConfirm;
-    this.tvDialogTitle = tvDialogTitle;
     this.tvEndTime = tvEndTime;
-    this.tvInvoiceTitle = tvInvoiceTitle;
-    this.tvPayTypeTitle = tvPayTypeTitle;
     this.tvReset = tvReset;
     this.tvStartTime = tvStartTime;
-    this.tvTimeTitle = tvTimeTitle;
   }
 
   @Override
@@ -176,12 +158,6 @@ public final class DialogOrderListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_amount_title;
-      TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvAmountTitle == null) {
-        break missingId;
-      }
-
       id = R.id.tvChangkuTitle;
       TextView tvChangkuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChangkuTitle == null) {
@@ -194,27 +170,9 @@ public final class DialogOrderListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvDialogTitle == null) {
-        break missingId;
-      }
-
       id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_invoice_title;
-      TextView tvInvoiceTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvInvoiceTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_pay_type_title;
-      TextView tvPayTypeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvPayTypeTitle == null) {
         break missingId;
       }
 
@@ -230,13 +188,7 @@ public final class DialogOrderListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_time_title;
-      TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTimeTitle == null) {
-        break missingId;
-      }
-
-      return new DialogOrderListScreenBinding((LinearLayout) rootView, etMaxAmount, etMinAmount, ivClose, ll, llContent, ocsChangku, screenViewInvoiceList, screenViewPayType, screenViewTime, tvAmountTitle, tvChangkuTitle, tvConfirm, tvDialogTitle, tvEndTime, tvInvoiceTitle, tvPayTypeTitle, tvReset, tvStartTime, tvTimeTitle);
+      return new DialogOrderListScreenBinding((LinearLayout) rootView, etMaxAmount, etMinAmount, ivClose, ll, llContent, ocsChangku, screenViewInvoiceList, screenViewPayType, screenViewTime, tvChangkuTitle, tvConfirm, tvEndTime, tvReset, tvStartTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
