@@ -41,4 +41,5 @@ class PersonRepository : BaseModel() {
     suspend fun updateInvoiceEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateInvoiceEmail(sendCodeMap)
     suspend fun getPreView(sendCodeMap: Map<String, Any?>): BaseResult<MaintenancePreViewBean> = mService.getPreView(sendCodeMap)
     suspend fun getUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<SubAccountBean> = mService.getUserSubAccount(sendCodeMap)
+    suspend fun cancelAccount(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.cancelAccount(sendCodeMap)
 }
