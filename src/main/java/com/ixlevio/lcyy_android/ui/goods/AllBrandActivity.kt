@@ -112,7 +112,7 @@ class AllBrandActivity : BaseActivity<AllBrandViewModel, ViewDataBinding>() {
         }
         // The current selection is sent back with RESULT_OK. The back button finishes without a
         // result, which Android reports as cancelled.
-        findViewById<MyTitleView>(R.id.myTitleView).tvRight.setOnClickListener {
+        findViewById<MyTitleView>(R.id.myTitleView).getTvRight().setOnClickListener {
             LogUtils.i("hththt", brandStrList.size)
             val intent = Intent()
             intent.putExtra("brandInfo", brandStrList)

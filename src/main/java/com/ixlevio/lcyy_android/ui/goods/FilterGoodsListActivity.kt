@@ -347,7 +347,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
             // Rows already loaded are re-flagged so their item layout follows the new mode. Rows
             // loaded later get the flag in initData.
             for (result in listAdapter.data) {
-                result.grid = if (viewModel.isGrid.value == true) 0 else 1
+                result.isGrid = if (viewModel.isGrid.value == true) 0 else 1
             }
             listAdapter.notifyDataSetChanged()
             // 切换视图
@@ -471,7 +471,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
                 for (result in it.products) {
                     // 0 means staggered grid and 1 means list. These values must match the ones
                     // written by the ivChangeList toggle, or rows render in the wrong layout.
-                    result.grid = if (viewModel.isGrid.value == true) 0 else 1
+                    result.isGrid = if (viewModel.isGrid.value == true) 0 else 1
                     // page is the zero-based request index, so the third load-more (page = 2) tags
                     // its products as page 3.
                     result.page = page + 1

@@ -33,11 +33,11 @@ class FilterGoodsListAdapter(
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<Product>() {
-            override fun getItemType(data: MutableList<Product>, position: Int): Int {
+            override fun getItemType(data: List<Product>, position: Int): Int {
                 // The type value picks the layout: 0 is the grid layout and 1 is the list layout.
                 // isGrid() must return one of these two, because no layout is registered for any
                 // other value.
-                return data[position].isGrid()
+                return data[position].isGrid
             }
         })
         getMultiTypeDelegate()?.addItemType(0, R.layout.item_filter_goods_list_gird)

@@ -225,7 +225,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
                         if (index != -1) {
                             entry.value.forEach {
                                 // Inserted rows get grid = 1 in list mode and 0 in grid mode.
-                                it.grid = if (isGrid.value != true) 1 else 0
+                                it.isGrid = if (isGrid.value != true) 1 else 0
                             }
                             // Related products go right after their source product. For example, a
                             // source at index 2 with two related items puts them at 3 and 4.
