@@ -1,6 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the goods area's own calls: the brand index
-// of the goods a search or a category holds (全部品牌), and the out-of-stock registration (图片上传,
-// 登记), kept per user.
+// of the goods a search or a category holds (全部品牌), the out-of-stock registration (图片上传,
+// 登记) kept per user, the goods behind a home component's "更多", and the sub-type groups of a
+// category's filter drawer.
 package com.ixlevio.standin;
 
 import com.google.gson.JsonElement;
@@ -91,6 +92,55 @@ final class GoodsAreaRoutes {
             registration.addProperty("createTime", System.currentTimeMillis());
             REGISTRATIONS.computeIfAbsent(user.userId, k -> new ArrayList<>()).add(registration);
             return "";
+        });
+
+        // 整宽组件 "更多" 商品 (List<SkuComponentBean>): the goods of the home component with that detailId
+        server.route("lichidental-web/home/mid/component/detail/sku-list/sixteen-seven", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : store.seed.getAsJsonObject("midComponents").getAsJsonArray("list")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("goods") && c.get("detailId").getAsString().equals(call.param("detailId"))) {
+                    for (Catalogue.Sku sku : catalogue.select(c.getAsJsonObject("goods"))) {
+                        list.add(catalogue.componentSku(sku));
+                    }
+                }
+            }
+            return list;
+        });
+
+        // 二级分类 (ProductBean): below the category asked for (typeNo, or its name), one group per
+        // child type holding that child's own sub-types (a child without any is its own group member)
+        server.route("lichidental-web/product-type/list", call -> {
+            Catalogue.Type root = catalogue.types.get(call.param("typeNo"));
+            String name = call.firstParam("name", "typeName", "typeInfo");
+            if (root == null && !name.isEmpty()) {
+                for (Catalogue.Type type : catalogue.types.values()) {
+                    if (type.typeName.equals(name)) {
+                        root = type;
+                        break;
+                    }
+                }
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            if (root != null) {
+                for (Catalogue.Type child : root.children) {
+                    List<Map<String, Object>> members = new ArrayList<>();
+                    for (Catalogue.Type leaf : child.children.isEmpty() ? List.of(child) : child.children) {
+                        Map<String, Object> type = new LinkedHashMap<>();
+                        type.put("typeName", leaf.typeName);
+                        type.put("isCheck", false);
+                        members.add(type);
+                    }
+                    Map<String, Object> group = new LinkedHashMap<>();
+                    group.put("typeName", child.typeName);
+                    group.put("productTypeList", members);
+                    group.put("isShowType", false);
+                    groups.add(group);
+                }
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("productTypeList", groups);
+            return bean;
         });
     }
 

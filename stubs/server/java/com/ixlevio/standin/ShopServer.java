@@ -65,6 +65,7 @@ public final class ShopServer {
         MineRoutes.register(this);
         MineAreaRoutes.register(this);
         DialogsRoutes.register(this);
+        GoodsAreaRoutes.register(this);
         RegionRoutes.register(this);
     }
 

@@ -8,6 +8,7 @@ import com.ixlevio.lcyy_android.ui.cart.bean.AddGoodsForCodeBean
 import com.ixlevio.lcyy_android.ui.goods.bean.ArrivalNoticeBean
 import com.ixlevio.lcyy_android.ui.goods.bean.GoodsDetailsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.Product
+import com.ixlevio.lcyy_android.ui.goods.bean.RegistrationAddBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchCheckBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchPageGoodsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchSkuBean
@@ -21,6 +22,7 @@ import com.ixlevio.lcyy_android.ui.main.cart.bean.ShopCartPromotionBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.NewCouponBean
 import java.util.ArrayList
 import java.util.HashMap
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 /**
@@ -63,4 +65,6 @@ class GoodsRepository : BaseModel() {
     suspend fun shopCartShareBeAbleList(sendCodeMap: Map<String, Any?>): BaseResult<List<MainCartBean>> = mService.shopCartShareBeAbleList(sendCodeMap)
     suspend fun shopCartShareSave(route: RequestBody): BaseResult<String?> = mService.shopCartShareSave(route)
     suspend fun shopCartUpdate(route: RequestBody): BaseResult<Any> = mService.shopCartUpdate(route)
+    suspend fun registrationAdd(route: RequestBody): BaseResult<String> = mService.registrationAdd(route)
+    suspend fun registrationUploadImg(body: MultipartBody.Part): BaseResult<RegistrationAddBean> = mService.registrationUploadImg(body)
 }
