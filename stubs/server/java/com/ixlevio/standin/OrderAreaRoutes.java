@@ -753,8 +753,11 @@ final class OrderAreaRoutes {
         server.route("lichidental-web/maintain/workorder", call -> {
             Store.User user = call.user();
             String no = call.firstParam("workOrderNo", "orderId");
+            List<JsonObject> works = new ArrayList<>(WORK_ORDERS.getOrDefault(user, new ArrayList<>()));
             for (JsonElement e : array(store.seed, "maintainWorkOrders")) {
-                JsonObject work = e.getAsJsonObject();
+                works.add(e.getAsJsonObject());
+            }
+            for (JsonObject work : works) {
                 if (user.mobile.equals(Catalogue.str(work, "mobile", "")) && no.equals(Catalogue.str(work, "workOrderNo", ""))) {
                     Map<String, Object> workOrder = new LinkedHashMap<>();
                     workOrder.put("amount", Catalogue.str(work, "amount", "0"));
@@ -772,6 +775,90 @@ final class OrderAreaRoutes {
 
         // ------------------------------------------------------------------ repairs
 
+        // 维修品牌 (BrandBean): the repairable brands (seed key "maintainBrands") grouped by the
+        // initial of their name, "_aaa" for names not starting with a letter
+        server.route("lichidental-web/maintain/product-search/brand/letters", call -> {
+            Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+            for (JsonElement e : array(store.seed, "maintainBrands")) {
+                JsonObject brand = e.getAsJsonObject();
+                String name = brand.get("brandName").getAsString();
+                char first = Character.toUpperCase(name.isEmpty() ? '#' : name.charAt(0));
+                Map<String, Object> bean = new LinkedHashMap<>();
+                for (String field : new String[]{"brandNo", "brandName", "destProvince", "destCity", "destDistrict", "addressDetail"}) {
+                    bean.put(field, Catalogue.str(brand, field, ""));
+                }
+                bean.put("isCheck", false);
+                groups.computeIfAbsent(first >= 'A' && first <= 'Z' ? String.valueOf(first) : "_aaa", k -> new ArrayList<>()).add(bean);
+            }
+            return groups;
+        });
+
+        // 品牌下可维修的设备 (MaintenanceProductBean)
+        server.route("lichidental-web/maintain/product-search/brand/type/products", call -> {
+            List<Map<String, Object>> records = new ArrayList<>();
+            JsonObject brand = maintainBrand(store, call.param("brandNo"));
+            if (brand != null) {
+                for (JsonElement e : array(brand, "products")) {
+                    Map<String, Object> product = new LinkedHashMap<>();
+                    product.put("productSku", Catalogue.str(e.getAsJsonObject(), "productSku", ""));
+                    product.put("productName", Catalogue.str(e.getAsJsonObject(), "productName", ""));
+                    records.add(product);
+                }
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("records", records);
+            return bean;
+        });
+
+        // 故障图片上传 (String): keeps the picture, answers its path
+        server.route("lichidental-web/maintain/workorder/upload", call -> {
+            Store.User user = call.user();
+            if (call.upload == null || call.upload.length == 0) {
+                throw new ShopServer.Refusal("01", "请选择图片");
+            }
+            String path = "maintain/" + user.userId + "/" + System.nanoTime() + ".png";
+            REPAIR_PICTURES.put(path, call.upload);
+            return path;
+        });
+
+        // 提交维修工单 (MaintenanceInputSuccessBean): checks the form, keeps the work order (unpaid
+        // until the repair is quoted) and answers where to send the device
+        server.route("lichidental-web/maintain-module/submit-order", call -> {
+            Store.User user = call.user();
+            JsonObject input = call.json();
+            for (String[] required : new String[][]{{"userName", "请填写寄件人"}, {"mobile", "请填写手机号"},
+                    {"addressDetail", "请填写详细地址"}, {"productSku", "请选择设备型号"}, {"snNo", "请填写SN号"}}) {
+                if (Catalogue.str(input, required[0], "").trim().isEmpty()) {
+                    throw new ShopServer.Refusal("01", required[1]);
+                }
+            }
+            for (JsonElement image : array(input, "images")) {
+                if (!REPAIR_PICTURES.containsKey(image.getAsString())) {
+                    throw new ShopServer.Refusal("01", "图片已失效，请重新上传");
+                }
+            }
+            JsonObject brand = maintainBrand(store, Catalogue.str(input, "brandNo", ""));
+            if (brand == null) {
+                throw new ShopServer.Refusal("01", "请选择设备品牌");
+            }
+            JsonObject work = input.deepCopy();
+            String no = "WX" + LocalDateTime.now().format(ORDER_NO);
+            work.addProperty("mobile", user.mobile);
+            work.addProperty("workOrderNo", no);
+            work.addProperty("amount", "0.00");
+            JsonArray details = new JsonArray();
+            JsonObject detail = new JsonObject();
+            detail.addProperty("quantity", (int) amountOr(Catalogue.str(input, "quantity", "1"), 1));
+            details.add(detail);
+            work.add("details", details);
+            WORK_ORDERS.computeIfAbsent(user, u -> new ArrayList<>()).add(work);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("orderId", no);
+            bean.put("consigneeName", Catalogue.str(brand, "consigneeName", brand.get("brandName").getAsString() + "维修中心"));
+            bean.put("consigneeMobile", Catalogue.str(brand, "consigneeMobile", ""));
+            return bean;
+        });
+
         // 维修参考图 (MaintenancePreViewBean)
         server.route("lichidental-web/maintain/reference/pic", call -> {
             JsonObject pic = store.seed.has("maintainReferencePic") ? store.seed.getAsJsonObject("maintainReferencePic") : new JsonObject();
@@ -783,6 +870,17 @@ final class OrderAreaRoutes {
     }
 
     private static final Map<Store.User, List<JsonObject>> SPECIALS = new java.util.WeakHashMap<>();
+    private static final Map<Store.User, List<JsonObject>> WORK_ORDERS = new java.util.WeakHashMap<>();
+    private static final Map<String, byte[]> REPAIR_PICTURES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static JsonObject maintainBrand(Store store, String brandNo) {
+        for (JsonElement e : array(store.seed, "maintainBrands")) {
+            if (brandNo.equals(Catalogue.str(e.getAsJsonObject(), "brandNo", ""))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
 
     /** The user's recharge orders (special orders). */
     private static List<JsonObject> specials(Store.User user) {

@@ -4,13 +4,18 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.login.bean.AddressBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
 import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenancePreViewBean
+import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenanceProductBean
 import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
 import com.ixlevio.lcyy_android.view.dialog.bean.SubAccountBean
 import java.util.ArrayList
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Forwards the view models' person calls to the shop server (ApiService); each method is
@@ -42,4 +47,11 @@ class PersonRepository : BaseModel() {
     suspend fun getPreView(sendCodeMap: Map<String, Any?>): BaseResult<MaintenancePreViewBean> = mService.getPreView(sendCodeMap)
     suspend fun getUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<SubAccountBean> = mService.getUserSubAccount(sendCodeMap)
     suspend fun cancelAccount(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.cancelAccount(sendCodeMap)
+    suspend fun getAllProvince(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getAllProvince(sendCodeMap)
+    suspend fun getBrandLetters(sendCodeMap: Map<String, Any?>): BaseResult<BrandBean> = mService.getBrandLetters(sendCodeMap)
+    suspend fun getBrandTypeProducts(sendCodeMap: Map<String, Any?>): BaseResult<MaintenanceProductBean> = mService.getBrandTypeProducts(sendCodeMap)
+    suspend fun getCityInfo(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getCityInfo(sendCodeMap)
+    suspend fun getCountyInfo(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getCountyInfo(sendCodeMap)
+    suspend fun maintainModuleSubmitOrder(route: RequestBody): BaseResult<Any> = mService.maintainModuleSubmitOrder(route)
+    suspend fun uploadImg(body: MultipartBody.Part): BaseResult<String> = mService.uploadImg(body)
 }
