@@ -36,7 +36,7 @@ import com.ixlevio.lcyy_android.view.pop.EditInvoicePopupWindow
  * 选择发票
  */
 class ChoiceInvoiceActivity :
-    BaseActivity<ChoiceInvoiceViewModel, ViewDataBinding?>() {
+    BaseActivity<ChoiceInvoiceViewModel, ViewDataBinding>() {
     val invoiceTypeAdapter = InvoiceTypeAdapter()
     /**
      * Lazy, so both flags are read when the adapter is first used. Later changes reach it only
