@@ -65,6 +65,8 @@ public final class ShopServer {
         MineRoutes.register(this);
         MineAreaRoutes.register(this);
         DialogsRoutes.register(this);
+        GoodsAreaRoutes.register(this);
+        OrderAreaRoutes.register(this);
         RegionRoutes.register(this);
     }
 
