@@ -108,10 +108,10 @@ class GoodsDetailsHelper(var mContext: Context) {
             val item =
                 goodsDetailBean.productDetailInfo!!.productModels.firstOrNull { it.productSku == proSku }
                     ?: return
-            item.check = true
+            item.isCheck = true
         } else {
             //默认选中第一个
-            goodsDetailBean.productDetailInfo!!.productModels[0].check = true
+            goodsDetailBean.productDetailInfo!!.productModels[0].isCheck = true
 
         }
 

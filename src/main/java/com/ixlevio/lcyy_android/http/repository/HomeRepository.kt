@@ -5,10 +5,12 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.goods.bean.ProductBean
 import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
 import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.SkuComponentBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
@@ -16,8 +18,8 @@ import com.ixlevio.lcyy_android.ui.main.type.bean.ClassifyShowSwitchBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.HomeTagBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
-import okhttp3.RequestBody
 import java.util.HashMap
+import okhttp3.RequestBody
 
 /**
  * Forwards the view models' home calls to the shop server (ApiService); each method is
@@ -45,4 +47,6 @@ class HomeRepository : BaseModel() {
     suspend fun menuTree(sendCodeMap: Map<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(sendCodeMap)
     suspend fun productTypeNewLevel(): BaseResult<List<MainTypeBean>> = mService.productTypeNewLevel()
     suspend fun mainSensor(route: RequestBody): BaseResult<Any> = mService.mainSensor(route)
+    suspend fun componentDetailSkuList(sendCodeMap: Map<String, Any?>): BaseResult<List<SkuComponentBean>> = mService.componentDetailSkuList(sendCodeMap)
+    suspend fun getProductList(sendCodeMap: Map<String, Any?>): BaseResult<ProductBean> = mService.getProductList(sendCodeMap)
 }

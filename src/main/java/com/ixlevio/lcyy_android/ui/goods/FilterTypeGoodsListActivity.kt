@@ -274,7 +274,7 @@ class FilterTypeGoodsListActivity :
             // check in onActivityResult.
             if (data.proBrand == "全部") {   //搜索全部品牌
                 AllBrandActivity.startActivityForResult(
-                    mContext as Activity?,
+                    mContext as Activity,
                     viewModel.typeNo.value,
                     AppUtils.listToStr(
                         viewModel.brandCacheList   //选中的品牌

@@ -64,9 +64,8 @@ class HomeSaleGoodsListActivity : NewBaseVMActivity<HomeSaleGoodsListViewModel, 
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_home_sale_goods_list
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_home_sale_goods_list
 
     override fun setStatusBar() {
         ImmersionBar.with(this)
