@@ -5,11 +5,13 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.goods.bean.ProductBean
 import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
 import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
 import com.ixlevio.lcyy_android.ui.main.bean.WareHouseBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.SkuComponentBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
@@ -49,4 +51,6 @@ class HomeRepository : BaseModel() {
     suspend fun mainSensor(route: RequestBody): BaseResult<Any> = mService.mainSensor(route)
     suspend fun areaWareHouse(sendCodeMap: Map<String, Any?>): BaseResult<WareHouseBean> = mService.areaWareHouse(sendCodeMap)
     suspend fun getCurrencyPayList(sendCodeMap: Map<String, Any?>): BaseResult<CurrencyPayBean> = mService.getCurrencyPayList(sendCodeMap)
+    suspend fun componentDetailSkuList(sendCodeMap: Map<String, Any?>): BaseResult<List<SkuComponentBean>> = mService.componentDetailSkuList(sendCodeMap)
+    suspend fun getProductList(sendCodeMap: Map<String, Any?>): BaseResult<ProductBean> = mService.getProductList(sendCodeMap)
 }
