@@ -77,6 +77,9 @@ class MyTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         array.recycle()
     }
 
+    val ivBack: ImageView
+        @JvmName("ivBackView") get() = getIvBack()
+
     fun getIvBack(): ImageView {
         return findViewById(R.id.iv_back)
     }
@@ -84,6 +87,9 @@ class MyTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun getTvRight(): TextView {
         return findViewById(R.id.tv_right)
     }
+
+    val tvTitle: TextView
+        @JvmName("tvTitleView") get() = getTvTitle()
 
     fun getTvTitle(): TextView {
         return findViewById(R.id.tv_title)
