@@ -66,6 +66,7 @@ public final class ShopServer {
         MineAreaRoutes.register(this);
         DialogsRoutes.register(this);
         RegionRoutes.register(this);
+        HomeAreaRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

@@ -4,11 +4,24 @@ import com.example.module_core.bean.HomeConfigBean
 import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
+import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.main.bean.HomeLayoutIconBean
+import com.ixlevio.lcyy_android.ui.main.bean.HomePopBean
+import com.ixlevio.lcyy_android.ui.main.bean.HomeSaleBean
 import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
 import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
+import com.ixlevio.lcyy_android.ui.main.bean.WareHouseBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.HomeGirdleBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.HomeMidComponentDetailBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.HomeMidSku
+import com.ixlevio.lcyy_android.ui.main.home.bean.HomeSearchComponentBea
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneGoodsBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.LeaderBoardBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.LiveBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.NoticeBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
@@ -16,8 +29,9 @@ import com.ixlevio.lcyy_android.ui.main.type.bean.ClassifyShowSwitchBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.HomeTagBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
-import okhttp3.RequestBody
+import java.util.ArrayList
 import java.util.HashMap
+import okhttp3.RequestBody
 
 /**
  * Forwards the view models' home calls to the shop server (ApiService); each method is
@@ -45,4 +59,28 @@ class HomeRepository : BaseModel() {
     suspend fun menuTree(sendCodeMap: Map<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(sendCodeMap)
     suspend fun productTypeNewLevel(): BaseResult<List<MainTypeBean>> = mService.productTypeNewLevel()
     suspend fun mainSensor(route: RequestBody): BaseResult<Any> = mService.mainSensor(route)
+    suspend fun addAppPhoneLog(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.addAppPhoneLog(sendCodeMap)
+    suspend fun addHandPriceActivityRemind(sendCodeMap: Map<String, Any?>): BaseResult<Any?> = mService.addHandPriceActivityRemind(sendCodeMap)
+    suspend fun agentEntrance(sendCodeMap: Map<String, Any?>): BaseResult<Boolean> = mService.agentEntrance(sendCodeMap)
+    suspend fun appUpdate(route: RequestBody): BaseResult<UpdateBean> = mService.appUpdate(route)
+    suspend fun areaWareHouse(sendCodeMap: Map<String, Any?>): BaseResult<WareHouseBean> = mService.areaWareHouse(sendCodeMap)
+    suspend fun componentEightFourList(sendCodeMap: Map<String, Any?>): BaseResult<List<HomeMidSku>> = mService.componentEightFourList(sendCodeMap)
+    suspend fun getHomeGirdle(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<HomeGirdleBean?>> = mService.getHomeGirdle(sendCodeMap)
+    suspend fun getHomeGoodsList(sendCodeMap: Map<String, Any?>): BaseResult<List<HomeZoneGoodsBean>> = mService.getHomeGoodsList(sendCodeMap)
+    suspend fun getHomeLayoutIcon(sendCodeMap: Map<String, Any?>): BaseResult<List<HomeLayoutIconBean>> = mService.getHomeLayoutIcon(sendCodeMap)
+    suspend fun getHomePop(sendCodeMap: Map<String, Any?>): BaseResult<HomePopBean> = mService.getHomePop(sendCodeMap)
+    suspend fun getHomeSearchComponentList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<HomeSearchComponentBea>> = mService.getHomeSearchComponentList(sendCodeMap)
+    suspend fun getLeaderBoard(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<LeaderBoardBean>?> = mService.getLeaderBoard(sendCodeMap)
+    suspend fun getLiveList(sendCodeMap: Map<String, Any?>): BaseResult<LiveBean> = mService.getLiveList(sendCodeMap)
+    suspend fun getSaleForBottom(sendCodeMap: Map<String, Any?>): BaseResult<List<HomeSaleBean>> = mService.getSaleForBottom(sendCodeMap)
+    suspend fun getSaleForTop(sendCodeMap: Map<String, Any?>): BaseResult<List<HomeSaleBean>> = mService.getSaleForTop(sendCodeMap)
+    suspend fun homeMidComponentDetailList(sendCodeMap: Map<String, Any?>): BaseResult<HomeMidComponentDetailBean> = mService.homeMidComponentDetailList(sendCodeMap)
+    suspend fun homeRmProList(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.homeRmProList(sendCodeMap)
+    suspend fun homeSearchScroll(sendCodeMap: Map<String, Any?>): BaseResult<List<String>> = mService.homeSearchScroll(sendCodeMap)
+    suspend fun homeTjProList(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.homeTjProList(sendCodeMap)
+    suspend fun homeXpProList(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.homeXpProList(sendCodeMap)
+    suspend fun invoice(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.invoice(sendCodeMap)
+    suspend fun mainBanner(sendCodeMap: Map<String, Any?>): BaseResult<GlobalDataBean> = mService.mainBanner(sendCodeMap)
+    suspend fun noticeList(sendCodeMap: Map<String, Any?>): BaseResult<List<NoticeBean>> = mService.noticeList(sendCodeMap)
+    suspend fun saveSwitchWarehouse(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.saveSwitchWarehouse(sendCodeMap)
 }

@@ -37,4 +37,5 @@ class PersonRepository : BaseModel() {
     suspend fun sendRecordUpdateResend(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendRecordUpdateResend(sendCodeMap)
     suspend fun updateEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateEmail(sendCodeMap)
     suspend fun updateInvoiceEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateInvoiceEmail(sendCodeMap)
+    suspend fun auth(sendCodeMap: Map<String, Any?>): BaseResult<CenterUserBean> = mService.auth(sendCodeMap)
 }

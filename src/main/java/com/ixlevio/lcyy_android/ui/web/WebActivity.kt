@@ -149,7 +149,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
                                         data.orderAmount?:"0.00",
                                         data.orderProductList?.size.toString(),
                                         payType,
-                                        isOceanShop = false
+                                        isShowTrzf = false
                                     ) {
                                         choicePayTypeForWebDialog?.release()
                                         toPay(data.orderId?: "",it.type, payData?.orderType?: "")
@@ -168,7 +168,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
                                         data.orderMain.amount,
                                         data.orderItems.size.toString(),
                                         payType,
-                                        isOceanShop = true
+                                        isShowTrzf = true
                                     ) {
                                         choicePayTypeForWebDialog?.release()
                                         toPay(orderId,it.type, payData?.orderType?: "")
