@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -99,5 +100,98 @@ final class HomeAreaRoutes {
             }
             return bean;
         });
+
+        // 发现页 (the find tab): banners and girdle banners (ArrayList<FindBannerBean>), the
+        // diamond menu by priority (FindDiamondMenuBean), daily news newest first
+        // (ArrayList<DailyNewsBean>) and the video feed by page from 0 (HomeFindVideoBean)
+        JsonObject find = seed.getAsJsonObject("findContent");
+        server.route("lichidental-web/vas/web/banner/home", call -> find.get("banners"));
+        server.route("lichidental-web/vas/web/girdle/home", call -> find.get("girdles"));
+        server.route("lichidental-web/vas/web/diamond/home", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : find.getAsJsonArray("diamonds")) {
+                list.add(e.getAsJsonObject());
+            }
+            list.sort(Comparator.comparingInt(d -> Integer.parseInt(d.get("priority").getAsString())));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("style", find.get("diamondStyle").getAsInt());
+            bean.put("diamondList", list);
+            return bean;
+        });
+        server.route("lichidental-web/vas/web/daily-news/home", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : find.getAsJsonArray("news")) {
+                list.add(e.getAsJsonObject());
+            }
+            list.sort(Comparator.comparingLong((JsonObject n) -> Catalogue.millis(n.get("beginTime").getAsString())).reversed());
+            return list;
+        });
+        server.route("lichidental-web/vas/web/video/home-page", call -> {
+            List<JsonObject> videos = new ArrayList<>();
+            for (JsonElement e : find.getAsJsonArray("videos")) {
+                videos.add(e.getAsJsonObject());
+            }
+            int pageSize = Math.max(1, call.intParam("pageSize", 10));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("list", Catalogue.page(videos, call.intParam("page", 0), pageSize));
+            return bean;
+        });
+
+        // 子账号 (the mine tab): the accounts of one clinic (same clinic name) form its
+        // sub-accounts; the caller is the root of the tree (SubAccountBean) and may switch to any
+        // of them (UserSubAccountBean)
+        server.route("lichidental-web/center/get-user-sub-account", call -> {
+            Store.User user = call.user();
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Store.User other : clinicAccounts(store, user)) {
+                if (other != user) {
+                    Map<String, Object> child = subAccount(other, 2, false);
+                    child.put("childList", new ArrayList<>());
+                    children.add(child);
+                }
+            }
+            Map<String, Object> root = subAccount(user, 1, true);
+            root.put("childList", children);
+            return root;
+        });
+        server.route("lichidental-web/center/switch-user-sub-account", call -> {
+            Store.User user = call.user();
+            String target = call.firstParam("switchUserId");
+            for (Store.User other : clinicAccounts(store, user)) {
+                if (other.userId.equals(target)) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    bean.put("mobile", other.mobile);
+                    bean.put("userName", other.userName == null ? "" : other.userName);
+                    bean.put("userId", other.userId);
+                    return bean;
+                }
+            }
+            throw new ShopServer.Refusal("1", "该账号不是您的子账号");
+        });
+    }
+
+    /** The accounts registered under the same clinic name as the user, the user included. */
+    private static List<Store.User> clinicAccounts(Store store, Store.User user) {
+        List<Store.User> list = new ArrayList<>();
+        for (Store.User other : store.users.values()) {
+            if (other == user || (user.clinicName != null && user.clinicName.equals(other.clinicName))) {
+                list.add(other);
+            }
+        }
+        list.sort(Comparator.comparing((Store.User u) -> u.mobile));
+        return list;
+    }
+
+    private static Map<String, Object> subAccount(Store.User user, int grade, boolean current) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("clinicName", user.clinicName == null ? "" : user.clinicName);
+        bean.put("showName", user.clinicName == null ? user.mobile : user.clinicName);
+        bean.put("currentLogin", current);
+        bean.put("subAccountGrade", grade);
+        bean.put("subAccountName", user.userName == null ? user.mobile : user.userName);
+        bean.put("userId", user.userId);
+        bean.put("userMobile", user.mobile);
+        bean.put("userName", user.userName == null ? "" : user.userName);
+        return bean;
     }
 }

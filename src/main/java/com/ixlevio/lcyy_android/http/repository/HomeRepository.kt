@@ -4,12 +4,20 @@ import com.example.module_core.bean.HomeConfigBean
 import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
+import com.ixlevio.common.base.LiveInfoResult
+import com.ixlevio.common.base.LiveResult
 import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.find.bean.FindBannerBean
+import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsBean
+import com.ixlevio.lcyy_android.ui.main.bean.FindDiamondMenuBean
+import com.ixlevio.lcyy_android.ui.main.bean.FindLiveBean
+import com.ixlevio.lcyy_android.ui.main.bean.HomeFindVideoBean
 import com.ixlevio.lcyy_android.ui.main.bean.HomeLayoutIconBean
 import com.ixlevio.lcyy_android.ui.main.bean.HomePopBean
 import com.ixlevio.lcyy_android.ui.main.bean.HomeSaleBean
 import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
+import com.ixlevio.lcyy_android.ui.main.bean.LiveInfoBean
 import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
 import com.ixlevio.lcyy_android.ui.main.bean.WareHouseBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
@@ -22,6 +30,7 @@ import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneGoodsBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.LeaderBoardBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.LiveBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.NoticeBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.MineBannerBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
@@ -83,4 +92,12 @@ class HomeRepository : BaseModel() {
     suspend fun mainBanner(sendCodeMap: Map<String, Any?>): BaseResult<GlobalDataBean> = mService.mainBanner(sendCodeMap)
     suspend fun noticeList(sendCodeMap: Map<String, Any?>): BaseResult<List<NoticeBean>> = mService.noticeList(sendCodeMap)
     suspend fun saveSwitchWarehouse(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.saveSwitchWarehouse(sendCodeMap)
+    suspend fun dailyNewsHome(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<DailyNewsBean>> = mService.dailyNewsHome(sendCodeMap)
+    suspend fun findBanner(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<FindBannerBean>> = mService.findBanner(sendCodeMap)
+    suspend fun findDiamondHome(sendCodeMap: Map<String, Any?>): BaseResult<FindDiamondMenuBean> = mService.findDiamondHome(sendCodeMap)
+    suspend fun getLiveInfo(sendCodeMap: Map<String, Any?>): LiveInfoResult<LiveInfoBean> = mService.getLiveInfo(sendCodeMap)
+    suspend fun girdleHome(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<FindBannerBean>> = mService.girdleHome(sendCodeMap)
+    suspend fun liveList(sendCodeMap: Map<String, Any?>): LiveResult<ArrayList<FindLiveBean>> = mService.liveList(sendCodeMap)
+    suspend fun videoHomePage(sendCodeMap: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoHomePage(sendCodeMap)
+    suspend fun mineBanner(sendCodeMap: Map<String, Any?>): BaseResult<MineBannerBean> = mService.mineBanner(sendCodeMap)
 }

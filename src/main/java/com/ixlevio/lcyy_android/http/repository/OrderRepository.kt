@@ -5,6 +5,8 @@ import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.helper.AppWechat
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.main.mine.bean.MyLastOrderBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.OrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderDetailsBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
@@ -59,4 +61,6 @@ class OrderRepository : BaseModel() {
     suspend fun afterSaleDetail(sendCodeMap: Map<String, Any?>): BaseResult<AfterSaleOrderDetailsBean> = mService.afterSaleDetail(sendCodeMap)
     suspend fun afterSaleOrderList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<AfterSaleOrderBean>> = mService.afterSaleOrderList(sendCodeMap)
     suspend fun getUserInvoice(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<UserInvoiceBean>> = mService.getUserInvoice(sendCodeMap)
+    suspend fun getMyLastOrder(sendCodeMap: Map<String, Any?>): BaseResult<MyLastOrderBean> = mService.getMyLastOrder(sendCodeMap)
+    suspend fun getOrderList(sendCodeMap: Map<String, Any?>): BaseResult<OrderBean> = mService.getOrderList(sendCodeMap)
 }

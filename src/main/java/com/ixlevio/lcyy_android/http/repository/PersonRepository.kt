@@ -4,10 +4,17 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import okhttp3.RequestBody
+import com.ixlevio.lcyy_android.ui.main.mine.adapter.MineMenuBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserSubAccountBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.YqxGameDrawBean
 import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
+import com.ixlevio.lcyy_android.ui.order.bean.NewCouponListBean
+import com.ixlevio.lcyy_android.view.dialog.bean.SubAccountBean
 import java.util.ArrayList
 
 /**
@@ -38,4 +45,11 @@ class PersonRepository : BaseModel() {
     suspend fun updateEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateEmail(sendCodeMap)
     suspend fun updateInvoiceEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateInvoiceEmail(sendCodeMap)
     suspend fun auth(sendCodeMap: Map<String, Any?>): BaseResult<CenterUserBean> = mService.auth(sendCodeMap)
+    suspend fun getCouponList(route: RequestBody): BaseResult<NewCouponListBean> = mService.getCouponList(route)
+    suspend fun getUserAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserAccountBean> = mService.getUserAccount(sendCodeMap)
+    suspend fun getUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<SubAccountBean> = mService.getUserSubAccount(sendCodeMap)
+    suspend fun setPopUp(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.setPopUp(sendCodeMap)
+    suspend fun switchUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserSubAccountBean> = mService.switchUserSubAccount(sendCodeMap)
+    suspend fun userCenterIcoList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>> = mService.userCenterIcoList(sendCodeMap)
+    suspend fun yqxGameDraw(sendCodeMap: Map<String, Any?>): BaseResult<YqxGameDrawBean> = mService.yqxGameDraw(sendCodeMap)
 }

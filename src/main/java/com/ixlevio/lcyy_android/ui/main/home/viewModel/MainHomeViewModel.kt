@@ -14,6 +14,7 @@ import com.example.module_core.utils.LocationUtils
 import com.example.module_core.utils.UserUtils
 import com.google.gson.Gson
 import com.ixlevio.common.base.BaseResult
+import com.ixlevio.common.base.BaseViewModel
 import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.repository.CouponRepository
 import com.ixlevio.lcyy_android.http.repository.GoodsRepository
@@ -50,7 +51,7 @@ import okhttp3.RequestBody
  * the leader boards, the pop-up queue (update check and home pop-up), coupons, warehouses and the
  * city switch. Calls that return a LiveData fill it with the answer.
  */
-class MainHomeViewModel : com.ixlevio.common.base.BaseViewModel() {
+class MainHomeViewModel : BaseViewModel() {
 
     private val homeRepository: HomeRepository by lazy { InjectorUtil.getHomeRepository() }
     private val goodsRepository: GoodsRepository by lazy { InjectorUtil.getGoodsRepository() }
