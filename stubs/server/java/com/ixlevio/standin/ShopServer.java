@@ -68,6 +68,7 @@ public final class ShopServer {
         GoodsAreaRoutes.register(this);
         OrderAreaRoutes.register(this);
         RegionRoutes.register(this);
+        HomeAreaRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

@@ -6,6 +6,7 @@ import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.helper.AppWechat
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.main.mine.bean.MyLastOrderBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.OrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderDetailsBean
@@ -79,4 +80,5 @@ class OrderRepository : BaseModel() {
     suspend fun getMaintenanceOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<MaintenanceOrderBean> = mService.getMaintenanceOrderDetails(sendCodeMap)
     suspend fun orderSpecialDetail(sendCodeMap: Map<String, Any?>): BaseResult<OrderSpecialDetailBean> = mService.orderSpecialDetail(sendCodeMap)
     suspend fun orderSubmitSpecial(route: RequestBody): BaseResult<OrderSubmitSpecialBean?> = mService.orderSubmitSpecial(route)
+    suspend fun getMyLastOrder(sendCodeMap: Map<String, Any?>): BaseResult<MyLastOrderBean> = mService.getMyLastOrder(sendCodeMap)
 }

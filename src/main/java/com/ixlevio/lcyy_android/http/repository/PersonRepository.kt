@@ -8,14 +8,19 @@ import com.ixlevio.lcyy_android.ui.login.bean.AddressBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
 import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenancePreViewBean
 import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenanceProductBean
+import okhttp3.RequestBody
+import com.ixlevio.lcyy_android.ui.main.mine.adapter.MineMenuBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserSubAccountBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.YqxGameDrawBean
 import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
+import com.ixlevio.lcyy_android.ui.order.bean.NewCouponListBean
 import com.ixlevio.lcyy_android.view.dialog.bean.SubAccountBean
 import java.util.ArrayList
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
 
 /**
  * Forwards the view models' person calls to the shop server (ApiService); each method is
@@ -54,4 +59,11 @@ class PersonRepository : BaseModel() {
     suspend fun getCountyInfo(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getCountyInfo(sendCodeMap)
     suspend fun maintainModuleSubmitOrder(route: RequestBody): BaseResult<Any> = mService.maintainModuleSubmitOrder(route)
     suspend fun uploadImg(body: MultipartBody.Part): BaseResult<String> = mService.uploadImg(body)
+    suspend fun auth(sendCodeMap: Map<String, Any?>): BaseResult<CenterUserBean> = mService.auth(sendCodeMap)
+    suspend fun getCouponList(route: RequestBody): BaseResult<NewCouponListBean> = mService.getCouponList(route)
+    suspend fun getUserAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserAccountBean> = mService.getUserAccount(sendCodeMap)
+    suspend fun setPopUp(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.setPopUp(sendCodeMap)
+    suspend fun switchUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserSubAccountBean> = mService.switchUserSubAccount(sendCodeMap)
+    suspend fun userCenterIcoList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>> = mService.userCenterIcoList(sendCodeMap)
+    suspend fun yqxGameDraw(sendCodeMap: Map<String, Any?>): BaseResult<YqxGameDrawBean> = mService.yqxGameDraw(sendCodeMap)
 }
