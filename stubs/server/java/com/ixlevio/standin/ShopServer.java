@@ -64,6 +64,7 @@ public final class ShopServer {
         CartAreaRoutes.register(this);
         MineRoutes.register(this);
         MineAreaRoutes.register(this);
+        DialogsRoutes.register(this);
         RegionRoutes.register(this);
     }
 
