@@ -85,11 +85,9 @@ final class AccountRoutes {
         });
 
         server.route("lichidental-web/center/get-user", call -> centerUser(call.user()));
-        // 资质认证状态 (CenterUserBean)
-        server.route("lichidental-web/user-medicine-auth/check-user-auth", call -> centerUser(call.user()));
     }
 
-    private static Map<String, Object> centerUser(Store.User user) {
+    static Map<String, Object> centerUser(Store.User user) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("account", user.mobile);
         bean.put("mobile", user.mobile);
@@ -121,7 +119,7 @@ final class AccountRoutes {
     }
 
     /** What login and registration answer: the account's id (the app's token) and phone. */
-    private static Map<String, Object> loginBody(Store.User user) {
+    static Map<String, Object> loginBody(Store.User user) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("userId", user.userId);
         body.put("mobile", user.mobile);

@@ -41,6 +41,7 @@ public final class Call {
             parse(new String(body, StandardCharsets.UTF_8));
         } else if (type.startsWith("multipart/")) {
             upload = Multipart.firstFile(type, body);
+            params.putAll(Multipart.fields(type, body));
         } else {
             json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
         }

@@ -3,6 +3,8 @@ package com.ixlevio.standin;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 final class Multipart {
 
@@ -26,6 +28,34 @@ final class Multipart {
             return null;
         }
         return Arrays.copyOfRange(body, dataStart, dataEnd);
+    }
+
+    /** The plain form fields of a multipart body (parts without a file name), by field name. */
+    static Map<String, String> fields(String contentType, byte[] body) {
+        Map<String, String> fields = new HashMap<>();
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) {
+            return fields;
+        }
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (headers.contains("filename=") || !name.find()) {
+                continue;
+            }
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

@@ -57,6 +57,7 @@ public final class ShopServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        StartAreaRoutes.register(this);
         StartRoutes.register(this);
         HomeRoutes.register(this);
         TypeRoutes.register(this);

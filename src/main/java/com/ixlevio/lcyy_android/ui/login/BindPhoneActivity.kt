@@ -85,14 +85,14 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
 
             // These checks compare with == true and == false, so when the mode value is null
             // neither check runs and the request still goes out.
-            if (viewModel.isLoginForPassword().value == true) {
+            if (viewModel.isLoginForPassword.value == true) {
                 val password = viewModel.password.value.toString().trim()
                 if (password.length < 6) {
                     ToastUtils.showShort("密码长度不能小于6位")
                     return@setOnClickListener
                 }
             }
-            if (viewModel.isLoginForPassword().value == false) {
+            if (viewModel.isLoginForPassword.value == false) {
                 val code = viewModel.code.value.toString().trim()
                 if (!RegexUtils.isSixDigit(code)) {
                     ToastUtils.showShort("请输入正确的验证码")
@@ -161,10 +161,10 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
         }
 
         tvTypePassword.setOnClickFastListener {
-            viewModel.isLoginForPassword().value = true
+            viewModel.isLoginForPassword.value = true
         }
         tvTypeCode.setOnClickFastListener {
-            viewModel.isLoginForPassword().value = false
+            viewModel.isLoginForPassword.value = false
         }
         llAgree.setOnClickFastListener {
             isAgree = !isAgree
@@ -184,7 +184,7 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
         }
         // The dark colour marks the active mode. The leading icon switches between the user icon
         // for password mode and the phone icon for code mode.
-        viewModel.isLoginForPassword().observe(mContext) {
+        viewModel.isLoginForPassword.observe(mContext) {
             if (it) {
                 tvTypePassword.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                 tvTypeCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))

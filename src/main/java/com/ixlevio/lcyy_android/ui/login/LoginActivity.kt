@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         }
         tvRegister.setOnClickListener {
-            viewModel.homeConfig.observe(mContext) {
+            viewModel.getHomeConfig().observe(mContext) {
                 HomeConfigUtils.getInstance().setHomeConfigBean(it?.body)
                 RegisterForOneActivity.startActivity(mContext)
             }

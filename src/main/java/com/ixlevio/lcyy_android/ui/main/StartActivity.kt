@@ -339,7 +339,7 @@ class StartActivity : BaseActivity<StartViewModel, ViewDataBinding>() {
             timer?.cancel()
             gotoNestActivity()
         }
-        findViewById<ImageView>(R.id.ivGuanggao).setOnClickListener {
+        findViewById<ImageView>(R.id.ivGuanggao).setOnClickListener { _ ->
             timer?.cancel()
             SensorEventUtils.getInstance().startPageAdClick(viewModel)   // 启动页广告点击
             // The next screen is started before the ad target, so the target opens on top of it.

@@ -84,7 +84,7 @@ class AuthActivity : BaseActivity<RegisterForOneViewModel, ActivityAuthBinding>(
         findViewById<TextView>(R.id.tvStaffTitle).text =
             HomeConfigUtils.getInstance().getHomeConfigBean()?.USER_MEDICINE_AUTH_TITLE_OF_PRINCIPAL
 
-        viewModel.userAuthStatus.observe(mContext) {
+        viewModel.getUserAuthStatus().observe(mContext) {
             authView(it)
         }
     }

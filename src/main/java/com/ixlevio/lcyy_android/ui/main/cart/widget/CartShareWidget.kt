@@ -108,7 +108,7 @@ class CartShareWidget: FrameLayout {
                 mShareHelper.gotoShare(
                         title = shopCartShareTitleBean.title?:"",
                         des = shopCartShareTitleBean.desc?:"",
-                        imgUrl = imgUrl,
+                        imgUrl = imgUrl ?: "",
                         webUrl = url,
                         hideWeChat = false
                 )
