@@ -1,14 +1,23 @@
 // Part of the shop server stand-in (see ShopServer): forgotten passwords, the registration code
-// check, and the qualification (资质) upload, draft and submission of the register screens.
+// check, WeChat binding and login, and the qualification (资质) upload, draft and submission of
+// the register screens.
 package com.ixlevio.standin;
 
+import com.google.gson.JsonObject;
+
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class StartAreaRoutes {
 
     static final String SMS_FORGET = "forget";
+    static final String SMS_WX_BIND = "wxbind";
+
+    /** Accounts bound to a WeChat unionId / openId (account user id by WeChat id). */
+    private static final Map<String, String> UNION_IDS = new ConcurrentHashMap<>();
+    private static final Map<String, String> OPEN_IDS = new ConcurrentHashMap<>();
 
     /** Each user's qualification papers, by user id. */
     private static final Map<String, Auth> AUTHS = new ConcurrentHashMap<>();
@@ -81,6 +90,71 @@ final class StartAreaRoutes {
             return null;
         });
 
+        // 微信绑定验证码
+        server.route("lichidental-web/wx-app/bind-sms-code", call -> {
+            String mobile = call.param("mobile").trim();
+            if (!mobile.matches("1\\d{10}")) {
+                throw new ShopServer.Refusal("02", "请输入正确的手机号");
+            }
+            store.sendSms(SMS_WX_BIND, mobile);
+            return null;
+        });
+
+        // 微信 openid 绑定手机号: the phone's account (made when there is none) is tied to the openid
+        server.route("lichidental-web/wx-app/bind-openid-mobile", call -> {
+            String mobile = call.param("mobile").trim();
+            String openid = call.param("openid").trim();
+            if (openid.isEmpty()) {
+                throw new ShopServer.Refusal("02", "微信授权失败");
+            }
+            if (!store.useSms(SMS_WX_BIND, mobile, call.param("phoneMsg"))) {
+                throw new ShopServer.Refusal("02", "验证码错误");
+            }
+            Store.User user = store.userByMobile(mobile);
+            if (user == null) {
+                user = store.register(mobile, "", "");
+            }
+            OPEN_IDS.put(openid, user.userId);
+            return AccountRoutes.loginBody(user);
+        });
+
+        // 微信 unionId 绑定账号: the account is proven by its password (wxMobileAuth "2") or a code
+        server.route("lichidental-web/user/bind-unionId", call -> {
+            JsonObject sent = call.json();
+            String unionId = Catalogue.str(sent, "unionId", "").trim();
+            String mobile = Catalogue.str(sent, "userMobile", "").trim();
+            if (unionId.isEmpty()) {
+                throw new ShopServer.Refusal("02", "微信授权失败");
+            }
+            Store.User user = store.userByMobile(mobile);
+            if (user == null) {
+                throw new ShopServer.Refusal("01", "该手机号尚未注册");
+            }
+            if ("2".equals(Catalogue.str(sent, "wxMobileAuth", ""))) {
+                if (!user.password.equals(Catalogue.str(sent, "password", ""))) {
+                    throw new ShopServer.Refusal("02", "账号或密码错误");
+                }
+            } else if (!store.useSms(SMS_WX_BIND, mobile, Catalogue.str(sent, "smsCode", ""))) {
+                throw new ShopServer.Refusal("02", "验证码错误");
+            }
+            UNION_IDS.put(unionId, user.userId);
+            String openId = Catalogue.str(sent, "openId", "").trim();
+            if (!openId.isEmpty()) {
+                OPEN_IDS.put(openId, user.userId);
+            }
+            return unionBean(user);
+        });
+
+        // 微信 unionId 登录: "9400" while the WeChat account is bound to no account
+        server.route("lichidental-web/user/unionId-login", call -> {
+            String userId = UNION_IDS.get(Catalogue.str(call.json(), "unionId", "").trim());
+            Store.User user = userId == null ? null : store.users.get(userId);
+            if (user == null) {
+                throw new ShopServer.Refusal("9400", "当前微信并未绑定任何账号");
+            }
+            return unionBean(user);
+        });
+
         // 上传资质图片: the picture comes back as a data URL the app can show at once
         server.route("lichidental-web/user-medicine-auth/upload", call -> {
             call.user();
@@ -127,6 +201,17 @@ final class StartAreaRoutes {
             auth.auditReason = "";
             return null;
         });
+    }
+
+    /** UserBindUnionIdBean: the account's token (its id) and phone. */
+    private static Map<String, Object> unionBean(Store.User user) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", user.userId);
+        bean.put("registerArea", "SH");
+        bean.put("token", user.userId);
+        bean.put("userMobile", user.mobile);
+        bean.put("userName", user.userName);
+        return bean;
     }
 
     private static Auth auth(Store.User user) {

@@ -119,8 +119,8 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
                         if (confirmDialog?.isShowing == true) return@observe
                         confirmDialog = ConfirmDialog(mContext)
                         confirmDialog?.apply {
-                            titleStr = "信息提示"
-                            messageStr="该账号已被其它微信绑定，如有问题请联系工作人员"
+                            setTitleStr("信息提示")
+                            setMessageStr("该账号已被其它微信绑定，如有问题请联系工作人员")
                             setBtnRight("确定") {
                                 dismiss()
                             }

@@ -355,7 +355,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
      */
     private fun setToolbarView() {
         // 首页
-        llHome.setOnClickFastListener(delayMillis = 1000) {
+        llHome.setOnClickFastListener(1000) {
             // Tapping the current tab does nothing. The home tab debounces clicks for 1000 ms.
             if (checkNum != BOTTOM_TAB_MAIN) {
                 selectTab(BOTTOM_TAB_MAIN)

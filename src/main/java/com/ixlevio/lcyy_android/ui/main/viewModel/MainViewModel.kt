@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
+import com.example.module_core.bean.HomeConfigBean
 import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.base.BaseResult
@@ -32,6 +33,16 @@ class MainViewModel : BaseViewModel() {
         }, {
             LogUtils.e(it)
         }, isShowDialog = false)
+    }
+
+    //首页配置
+    fun getHomeConfig(): MutableLiveData<BaseResult<HomeConfigBean>> {
+        val result = MutableLiveData<BaseResult<HomeConfigBean>>()
+        val map = HashMap<String, Any>()
+        launchGo({ result.value = homeRepository.getHomeConfig(map) }, {
+            LogUtils.e(it)
+        }, isShowDialog = false)
+        return result
     }
 
     /** Ties the push client id (and the Huawei token) to the logged-in user. */
