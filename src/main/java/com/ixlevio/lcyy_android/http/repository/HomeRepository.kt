@@ -1,6 +1,7 @@
 package com.ixlevio.lcyy_android.http.repository
 
 import com.example.module_core.bean.HomeConfigBean
+import com.example.module_core.bean.LocationCityBean
 import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
@@ -19,6 +20,9 @@ import com.ixlevio.lcyy_android.ui.main.bean.HomePopBean
 import com.ixlevio.lcyy_android.ui.main.bean.HomeSaleBean
 import com.ixlevio.lcyy_android.ui.main.bean.InviterBean
 import com.ixlevio.lcyy_android.ui.main.bean.LiveInfoBean
+import com.ixlevio.lcyy_android.ui.main.bean.ResetCheckBean
+import com.ixlevio.lcyy_android.ui.main.bean.ShowMainPopupBean
+import com.ixlevio.lcyy_android.ui.main.bean.StartPageEnablePageBean
 import com.ixlevio.lcyy_android.ui.main.bean.UpdateBean
 import com.ixlevio.lcyy_android.ui.main.bean.WareHouseBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
@@ -33,6 +37,7 @@ import com.ixlevio.lcyy_android.ui.main.home.bean.LeaderBoardBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.LiveBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.NoticeBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.MineBannerBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.MessageCountBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
@@ -106,4 +111,11 @@ class HomeRepository : BaseModel() {
     suspend fun liveList(sendCodeMap: Map<String, Any?>): LiveResult<ArrayList<FindLiveBean>> = mService.liveList(sendCodeMap)
     suspend fun videoHomePage(sendCodeMap: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoHomePage(sendCodeMap)
     suspend fun mineBanner(sendCodeMap: Map<String, Any?>): BaseResult<MineBannerBean> = mService.mineBanner(sendCodeMap)
+    suspend fun config(sendCodeMap: Map<String, Any?>): BaseResult<String> = mService.config(sendCodeMap)
+    suspend fun showMainPopup(sendCodeMap: Map<String, Any?>): BaseResult<ShowMainPopupBean> = mService.showMainPopup(sendCodeMap)
+    suspend fun startPageEnablePage(sendCodeMap: Map<String, Any?>): BaseResult<StartPageEnablePageBean> = mService.startPageEnablePage(sendCodeMap)
+    suspend fun bindCID(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.bindCID(sendCodeMap)
+    suspend fun getAppLocationCity(sendCodeMap: Map<String, Any?>): BaseResult<LocationCityBean> = mService.getAppLocationCity(sendCodeMap)
+    suspend fun getMessageCount(sendCodeMap: Map<String, Any?>): BaseResult<MessageCountBean> = mService.getMessageCount(sendCodeMap)
+    suspend fun resetCheck(sendCodeMap: Map<String, Any?>): BaseResult<ResetCheckBean> = mService.resetCheck(sendCodeMap)
 }
