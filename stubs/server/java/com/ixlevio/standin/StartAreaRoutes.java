@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class StartAreaRoutes {
@@ -18,6 +19,8 @@ final class StartAreaRoutes {
     /** Accounts bound to a WeChat unionId / openId (account user id by WeChat id). */
     private static final Map<String, String> UNION_IDS = new ConcurrentHashMap<>();
     private static final Map<String, String> OPEN_IDS = new ConcurrentHashMap<>();
+    /** Accounts whose phone passed the forgotten-password code, each allowed one reset. */
+    private static final Set<String> RESETTABLE = ConcurrentHashMap.newKeySet();
 
     /** Each user's qualification papers, by user id. */
     private static final Map<String, Auth> AUTHS = new ConcurrentHashMap<>();
@@ -63,18 +66,20 @@ final class StartAreaRoutes {
             if (!store.useSms(SMS_FORGET, mobile, call.param("phoneMsg"))) {
                 throw new ShopServer.Refusal("02", "验证码错误");
             }
+            RESETTABLE.add(user.userId);
             return AccountRoutes.loginBody(user);
         });
 
         server.route("lichidental-web/forget/reset", call -> {
             Store.User user = store.users.get(call.param("userId"));
-            if (user == null) {
+            if (user == null || !RESETTABLE.contains(user.userId)) {
                 throw new ShopServer.Refusal("02", "请先验证手机号");
             }
             String password = call.param("newPwd");
             if (password.length() < 6) {
                 throw new ShopServer.Refusal("02", "密码至少6位");
             }
+            RESETTABLE.remove(user.userId);
             user.password = password;
             user.mustResetPassword = false;
             return null;
@@ -184,19 +189,21 @@ final class StartAreaRoutes {
             if (auth.status == 1 || auth.status == 2) {
                 throw new ShopServer.Refusal("02", "资质已提交，请勿重复提交");
             }
-            fill(auth, call);
-            if (auth.medicalInstitutionLicenceImage.isEmpty() || auth.businessLicenceImage.isEmpty()) {
+            Auth sent = new Auth();
+            fill(sent, call);
+            if (sent.medicalInstitutionLicenceImage.isEmpty() || sent.businessLicenceImage.isEmpty()) {
                 throw new ShopServer.Refusal("02", "请上传资质图片");
             }
-            if (auth.staffName.isEmpty()) {
+            if (sent.staffName.isEmpty()) {
                 throw new ShopServer.Refusal("02", "请输入负责人姓名");
             }
-            if (!auth.staffPhone.matches("1\\d{10}")) {
+            if (!sent.staffPhone.matches("1\\d{10}")) {
                 throw new ShopServer.Refusal("02", "请输入正确的手机号");
             }
-            if (auth.agreement != 1) {
+            if (sent.agreement != 1) {
                 throw new ShopServer.Refusal("02", "请阅读并同意协议");
             }
+            fill(auth, call);
             auth.status = 1;
             auth.auditReason = "";
             return null;
