@@ -247,7 +247,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoginForPassword
-                    viewModelIsLoginForPassword = viewModel.getIsLoginForPassword();
+                    viewModelIsLoginForPassword = viewModel.isLoginForPassword();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoginForPassword);
                 if (viewModelIsLoginForPassword != null) {

@@ -255,7 +255,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoginForPassword
-                    viewModelIsLoginForPassword = viewModel.getIsLoginForPassword();
+                    viewModelIsLoginForPassword = viewModel.isLoginForPassword();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoginForPassword);
                 if (viewModelIsLoginForPassword != null) {
