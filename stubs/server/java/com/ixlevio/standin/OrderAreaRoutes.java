@@ -36,6 +36,9 @@ final class OrderAreaRoutes {
     static void register(ShopServer server) {
         Store store = server.store;
         Catalogue catalogue = store.catalogue;
+        for (Store.User user : store.users.values()) {
+            stores.put(user, store);
+        }
         JsonObject rules = store.seed.has("orderRules") ? store.seed.getAsJsonObject("orderRules") : new JsonObject();
 
         // Seeded orders (seed key "orders"): items name SKUs and quantities, the rest is derived
@@ -473,7 +476,7 @@ final class OrderAreaRoutes {
         // 订单列表 (OrderBean), in place of MineRoutes' list: status codes, search word and the list
         // filter (amount, dates, payment, invoice, warehouse); statusPage counts by status
         server.route("lichidental-web/order/list", call -> {
-            Store.User user = call.user();
+            Store.User user = viewed(store, call.user(), call.param("subUserId"));
             String state = call.firstParam("orderStatus", "state", "status");
             String keyword = call.param("keyword").trim();
             Double min = amount(call.param("minAmount"));
@@ -505,6 +508,10 @@ final class OrderAreaRoutes {
             bean.put("page", page);
             return bean;
         });
+
+        // 子账号 (SubAccountBean): the caller and, below it, the accounts seeded as its sub-accounts
+        // (seed key "subAccounts": parent mobile, sub-account mobile and its name)
+        server.route("lichidental-web/center/get-user-sub-account", call -> subAccountTree(store, call.user(), call.user(), 0));
 
         // 最后一个待付款订单 (MyLastOrderBean), in place of MineRoutes' (orders keep status codes)
         server.route("lichidental-web/order/my/last-order", call -> {
@@ -870,6 +877,8 @@ final class OrderAreaRoutes {
     }
 
     private static final Map<Store.User, List<JsonObject>> SPECIALS = new java.util.WeakHashMap<>();
+    /** The store each user belongs to (a server per test, each with its own users). */
+    private static final Map<Store.User, Store> stores = new java.util.WeakHashMap<>();
     private static final Map<Store.User, List<JsonObject>> WORK_ORDERS = new java.util.WeakHashMap<>();
     private static final Map<String, byte[]> REPAIR_PICTURES = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -949,6 +958,49 @@ final class OrderAreaRoutes {
         route.addProperty("opeTitle", title);
         route.addProperty("remark", remark);
         return route;
+    }
+
+    /** The account tree below [user] in the shape of SubAccountBean; [caller] is the one logged in. */
+    private static Map<String, Object> subAccountTree(Store store, Store.User user, Store.User caller, int grade) {
+        List<Map<String, Object>> children = new ArrayList<>();
+        String name = "";
+        for (JsonElement e : array(store.seed, "subAccounts")) {
+            JsonObject link = e.getAsJsonObject();
+            Store.User child = store.userByMobile(Catalogue.str(link, "mobile", ""));
+            if (child != null && user.mobile.equals(Catalogue.str(link, "parent", "")) && grade < 3) {
+                children.add(subAccountTree(store, child, caller, grade + 1));
+            }
+            if (user.mobile.equals(Catalogue.str(link, "mobile", ""))) {
+                name = Catalogue.str(link, "subAccountName", "");
+            }
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("childList", children);
+        bean.put("clinicName", user.clinicName);
+        bean.put("showName", name.isEmpty() ? user.userName : name);
+        bean.put("currentLogin", user == caller);
+        bean.put("subAccountGrade", grade);
+        bean.put("subAccountName", name);
+        bean.put("userId", user.userId);
+        bean.put("userMobile", user.mobile);
+        bean.put("userName", user.userName);
+        bean.put("isClose", false);
+        return bean;
+    }
+
+    /** The account whose orders are listed: a sub-account of the caller when one is asked for, else the caller. */
+    private static Store.User viewed(Store store, Store.User caller, String subUserId) throws ShopServer.Refusal {
+        if (subUserId == null || subUserId.isEmpty() || subUserId.equals(caller.userId)) {
+            return caller;
+        }
+        for (JsonElement e : array(store.seed, "subAccounts")) {
+            JsonObject link = e.getAsJsonObject();
+            Store.User child = store.userByMobile(Catalogue.str(link, "mobile", ""));
+            if (child != null && child.userId.equals(subUserId) && caller.mobile.equals(Catalogue.str(link, "parent", ""))) {
+                return child;
+            }
+        }
+        throw new ShopServer.Refusal("01", "无权查看该账号的订单");
     }
 
     /** One ordered SKU. */
@@ -1214,10 +1266,24 @@ final class OrderAreaRoutes {
         return bean;
     }
 
+    /** The order of the user, or of one of the user's sub-accounts. */
     private static JsonObject order(Store.User user, String orderId) throws ShopServer.Refusal {
-        for (JsonObject order : user.orders) {
-            if (order.get("orderId").getAsString().equals(orderId)) {
-                return order;
+        List<Store.User> owners = new ArrayList<>();
+        owners.add(user);
+        Store store = stores.get(user);
+        if (store != null) {
+            for (JsonElement e : array(store.seed, "subAccounts")) {
+                Store.User child = store.userByMobile(Catalogue.str(e.getAsJsonObject(), "mobile", ""));
+                if (child != null && user.mobile.equals(Catalogue.str(e.getAsJsonObject(), "parent", ""))) {
+                    owners.add(child);
+                }
+            }
+        }
+        for (Store.User owner : owners) {
+            for (JsonObject order : owner.orders) {
+                if (order.get("orderId").getAsString().equals(orderId)) {
+                    return order;
+                }
             }
         }
         throw new ShopServer.Refusal("01", "订单不存在");
