@@ -6,7 +6,7 @@ import com.ixlevio.lcyy_android.ui.order_details.bean.QueryRouteBean
 import kotlinx.coroutines.CoroutineScope
 
 class OrderQueryRouteAction(
-    private val result: MutableLiveData<BaseResult<QueryRouteBean?>?>,
+    private val result: MutableLiveData<BaseResult<QueryRouteBean>?>,
     private val viewModel: OrderDetailsViewModel,
     private val map: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
