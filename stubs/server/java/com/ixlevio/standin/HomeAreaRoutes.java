@@ -137,6 +137,117 @@ final class HomeAreaRoutes {
             return bean;
         });
 
+        // 资讯列表 (DailyNewsPageBean): newest first, by page from 0
+        server.route("lichidental-web/vas/web/daily-news/page", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : find.getAsJsonArray("news")) {
+                list.add(e.getAsJsonObject());
+            }
+            list.sort(Comparator.comparingLong((JsonObject n) -> Catalogue.millis(n.get("beginTime").getAsString())).reversed());
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("list", Catalogue.page(list, call.intParam("page", 0), Math.max(1, call.intParam("pageSize", 10))));
+            return bean;
+        });
+
+        // 视频分类 (ArrayList<VideoTypeBean>): each type with the number of its videos (within the
+        // label when one is given)
+        server.route("lichidental-web/vas/web/video-type/list", call -> {
+            List<JsonObject> videos = labelVideos(find, call.param("labelId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : find.getAsJsonArray("videoTypes")) {
+                JsonObject type = e.getAsJsonObject();
+                int count = 0;
+                for (JsonObject v : videos) {
+                    if (v.get("videoId").getAsString().equals(type.get("typeNo").getAsString())) {
+                        count++;
+                    }
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("typeNo", type.get("typeNo").getAsString());
+                bean.put("typeName", type.get("typeName").getAsString());
+                bean.put("relationCount", count);
+                bean.put("upRelationCount", count);
+                list.add(bean);
+            }
+            return list;
+        });
+
+        // 视频标签 (LabelDetailsBean)
+        server.route("lichidental-web/vas/web/video-label/details", call -> {
+            for (JsonElement e : find.getAsJsonArray("videoLabels")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(call.firstParam("id", "labelId"))) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    bean.put("labelName", e.getAsJsonObject().get("labelName").getAsString());
+                    return bean;
+                }
+            }
+            throw new ShopServer.Refusal("404", "标签不存在");
+        });
+
+        // 分类视频 (HomeFindVideoBean): the videos of the label and of the chosen types (comma
+        // separated typeNos; none means all), by page from 0
+        server.route("lichidental-web/vas/web/video/type-page", call -> {
+            Set<String> types = new HashSet<>();
+            for (String t : call.param("typeNos").split(",")) {
+                if (!t.trim().isEmpty()) {
+                    types.add(t.trim());
+                }
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject v : labelVideos(find, call.param("labelId"))) {
+                if (types.isEmpty() || types.contains(v.get("videoId").getAsString())) {
+                    list.add(v);
+                }
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("list", Catalogue.page(list, call.intParam("page", 0), Math.max(1, call.intParam("pageSize", 10))));
+            return bean;
+        });
+
+        // 课程订单 (the find tab's courses): each user's course orders, seeded by mobile; the
+        // list newest first by status and page from 0 (CourseOrderListBean), details
+        // (CourseOrderListData), cancelling an order awaiting review ("0" -> "4"), asking for a
+        // refund of a paid one ("1" -> "2") and the order's invoice applications
+        Map<String, List<JsonObject>> courseOrders = new HashMap<>();
+        server.route("lichidental-web/vas/web/course/order/list", call -> {
+            JsonObject query = call.json();
+            String status = Catalogue.str(query, "orderStatus", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : courseOrders(store, courseOrders, call.user())) {
+                if (status.isEmpty() || status.equals(order.get("orderStatus").getAsString())) {
+                    list.add(order);
+                }
+            }
+            list.sort(Comparator.comparing((JsonObject o) -> o.get("createdTime").getAsString()).reversed());
+            int page = query.has("page") ? query.get("page").getAsInt() : 0;
+            int pageSize = query.has("pageSize") ? Math.max(1, query.get("pageSize").getAsInt()) : 10;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("list", Catalogue.page(list, page, pageSize));
+            return bean;
+        });
+        server.route("lichidental-web/vas/web/course/order/details",
+                call -> courseOrder(store, courseOrders, call.user(), call.firstParam("orderId", "id")));
+        server.route("lichidental-web/vas/web/course/order/cancel", call -> {
+            JsonObject order = courseOrder(store, courseOrders, call.user(), call.firstParam("orderId", "id"));
+            if (!"0".equals(order.get("orderStatus").getAsString())) {
+                throw new ShopServer.Refusal("1", "订单当前状态不能取消");
+            }
+            order.addProperty("orderStatus", "4");
+            return null;
+        });
+        server.route("lichidental-web/vas/web/course/order/refundSubmit", call -> {
+            JsonObject order = courseOrder(store, courseOrders, call.user(), Catalogue.str(call.json(), "orderId", ""));
+            if (!"1".equals(order.get("orderStatus").getAsString())) {
+                throw new ShopServer.Refusal("1", "订单当前状态不能申请退款");
+            }
+            order.addProperty("orderStatus", "2");
+            order.addProperty("refundStatus", "0");
+            order.addProperty("refundRemark", Catalogue.str(call.json(), "refundRemark", ""));
+            return null;
+        });
+        server.route("lichidental-web/vas/web/course/order/invoice/sqb/list",
+                call -> courseOrder(store, courseOrders, call.user(), call.firstParam("orderId", "id")).get("invoices"));
+
         // 子账号 (the mine tab): the accounts of one clinic (same clinic name) form its
         // sub-accounts; the caller is the root of the tree (SubAccountBean) and may switch to any
         // of them (UserSubAccountBean)
@@ -168,6 +279,57 @@ final class HomeAreaRoutes {
             }
             throw new ShopServer.Refusal("1", "该账号不是您的子账号");
         });
+    }
+
+    /** The user's course orders (copied from the seed on first use, so changes stay per server). */
+    private static List<JsonObject> courseOrders(Store store, Map<String, List<JsonObject>> orders, Store.User user) {
+        return orders.computeIfAbsent(user.userId, k -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : store.seed.getAsJsonArray("courseOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("mobile").getAsString().equals(user.mobile)) {
+                    JsonObject copy = order.deepCopy();
+                    copy.remove("mobile");
+                    copy.addProperty("id", copy.get("orderId").getAsString());
+                    list.add(copy);
+                }
+            }
+            return list;
+        });
+    }
+
+    private static JsonObject courseOrder(Store store, Map<String, List<JsonObject>> orders, Store.User user, String orderId)
+            throws ShopServer.Refusal {
+        for (JsonObject order : courseOrders(store, orders, user)) {
+            if (order.get("orderId").getAsString().equals(orderId)) {
+                return order;
+            }
+        }
+        throw new ShopServer.Refusal("1", "订单不存在");
+    }
+
+    /** The videos of a label, or all videos when no label is given. */
+    private static List<JsonObject> labelVideos(JsonObject find, String labelId) {
+        Set<String> ids = null;
+        if (labelId != null && !labelId.isEmpty()) {
+            ids = new HashSet<>();
+            for (JsonElement e : find.getAsJsonArray("videoLabels")) {
+                JsonObject label = e.getAsJsonObject();
+                if (label.get("id").getAsString().equals(labelId)) {
+                    for (JsonElement id : label.getAsJsonArray("videos")) {
+                        ids.add(id.getAsString());
+                    }
+                }
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : find.getAsJsonArray("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (ids == null || ids.contains(v.get("id").getAsString())) {
+                list.add(v);
+            }
+        }
+        return list;
     }
 
     /** The accounts registered under the same clinic name as the user, the user included. */

@@ -9,7 +9,10 @@ import com.ixlevio.common.base.LiveResult
 import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.ApiService
 import com.ixlevio.lcyy_android.ui.find.bean.FindBannerBean
+import com.ixlevio.lcyy_android.ui.find.bean.LabelDetailsBean
+import com.ixlevio.lcyy_android.ui.find.bean.VideoTypeBean
 import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsBean
+import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsPageBean
 import com.ixlevio.lcyy_android.ui.main.bean.FindDiamondMenuBean
 import com.ixlevio.lcyy_android.ui.main.bean.FindLiveBean
 import com.ixlevio.lcyy_android.ui.main.bean.HomeFindVideoBean
@@ -100,4 +103,8 @@ class HomeRepository : BaseModel() {
     suspend fun liveList(sendCodeMap: Map<String, Any?>): LiveResult<ArrayList<FindLiveBean>> = mService.liveList(sendCodeMap)
     suspend fun videoHomePage(sendCodeMap: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoHomePage(sendCodeMap)
     suspend fun mineBanner(sendCodeMap: Map<String, Any?>): BaseResult<MineBannerBean> = mService.mineBanner(sendCodeMap)
+    suspend fun dailyNewsPage(sendCodeMap: Map<String, Any?>): BaseResult<DailyNewsPageBean> = mService.dailyNewsPage(sendCodeMap)
+    suspend fun videoLabelDetails(sendCodeMap: Map<String, Any?>): BaseResult<LabelDetailsBean> = mService.videoLabelDetails(sendCodeMap)
+    suspend fun videoTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.videoTypeList(sendCodeMap)
+    suspend fun videoTypePage(sendCodeMap: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoTypePage(sendCodeMap)
 }

@@ -5,6 +5,8 @@ import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.helper.AppWechat
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.find.bean.CourseOrderListBean
+import com.ixlevio.lcyy_android.ui.find.bean.CourseOrderListData
 import com.ixlevio.lcyy_android.ui.main.mine.bean.MyLastOrderBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.OrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderBean
@@ -63,4 +65,9 @@ class OrderRepository : BaseModel() {
     suspend fun getUserInvoice(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<UserInvoiceBean>> = mService.getUserInvoice(sendCodeMap)
     suspend fun getMyLastOrder(sendCodeMap: Map<String, Any?>): BaseResult<MyLastOrderBean> = mService.getMyLastOrder(sendCodeMap)
     suspend fun getOrderList(sendCodeMap: Map<String, Any?>): BaseResult<OrderBean> = mService.getOrderList(sendCodeMap)
+    suspend fun courseOrderCancel(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.courseOrderCancel(sendCodeMap)
+    suspend fun courseOrderList(route: RequestBody): BaseResult<CourseOrderListBean> = mService.courseOrderList(route)
+    suspend fun courseOrderRefundSubmit(route: RequestBody): BaseResult<Any> = mService.courseOrderRefundSubmit(route)
+    suspend fun getCourseOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseOrderListData> = mService.getCourseOrderDetails(sendCodeMap)
+    suspend fun orderInvoiceListForCourse(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<OrderInvoiceBean>> = mService.orderInvoiceListForCourse(sendCodeMap)
 }
