@@ -204,6 +204,78 @@ final class HomeAreaRoutes {
             return bean;
         });
 
+        // 课程 (the find tab's courses): course types with their course counts
+        // (ArrayList<VideoTypeBean>), courses of the chosen types ("typeNo", comma separated) and
+        // product type, newest first by page from 0 (CourseProduceBean), one course's details
+        // (CourseProductDetailsBean)
+        server.route("lichidental-web/vas/web/course-type/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("courseTypes")) {
+                JsonObject type = e.getAsJsonObject();
+                int count = 0;
+                for (JsonElement c : seed.getAsJsonArray("courseProducts")) {
+                    if (c.getAsJsonObject().get("typeNo").getAsString().equals(type.get("typeNo").getAsString())) {
+                        count++;
+                    }
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("typeNo", type.get("typeNo").getAsString());
+                bean.put("typeName", type.get("typeName").getAsString());
+                bean.put("relationCount", count);
+                bean.put("upRelationCount", count);
+                list.add(bean);
+            }
+            return list;
+        });
+        server.route("lichidental-web/vas/web/course/product/list", call -> {
+            JsonObject query = call.json();
+            Set<String> types = new HashSet<>();
+            for (String t : Catalogue.str(query, "typeNo", "").split(",")) {
+                if (!t.trim().isEmpty()) {
+                    types.add(t.trim());
+                }
+            }
+            String productType = Catalogue.str(query, "productType", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("courseProducts")) {
+                JsonObject c = e.getAsJsonObject();
+                if ((types.isEmpty() || types.contains(c.get("typeNo").getAsString()))
+                        && (productType.isEmpty() || productType.equals(c.get("productType").getAsString()))) {
+                    list.add(courseProduct(seed, c));
+                }
+            }
+            list.sort(Comparator.comparing((JsonObject c) -> c.get("createdTime").getAsString()).reversed());
+            int page = query.has("page") ? query.get("page").getAsInt() : 0;
+            int pageSize = query.has("pageSize") ? Math.max(1, query.get("pageSize").getAsInt()) : 20;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("list", Catalogue.page(list, page, pageSize));
+            return bean;
+        });
+        server.route("lichidental-web/vas/web/course/product/details", call -> {
+            String id = call.firstParam("id", "courseId");
+            for (JsonElement e : seed.getAsJsonArray("courseProducts")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(id)) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    for (String key : new String[]{"productName", "productType", "mainImg", "price", "startTime", "address", "phone", "content"}) {
+                        bean.put(key, c.get(key).getAsString());
+                    }
+                    List<Map<String, Object>> pics = new ArrayList<>();
+                    for (JsonElement pic : c.getAsJsonArray("pics")) {
+                        Map<String, Object> p = new LinkedHashMap<>();
+                        p.put("imgPath", pic.getAsString());
+                        pics.add(p);
+                    }
+                    bean.put("picList", pics);
+                    bean.put("stockAvailable", c.get("stockAvailable").getAsInt());
+                    bean.put("stockLimit", c.get("stockLimit").getAsInt());
+                    bean.put("maxCount", c.get("maxCount").getAsInt());
+                    return bean;
+                }
+            }
+            throw new ShopServer.Refusal("1", "课程不存在");
+        });
+
         // 课程订单 (the find tab's courses): each user's course orders, seeded by mobile; the
         // list newest first by status and page from 0 (CourseOrderListBean), details
         // (CourseOrderListData), cancelling an order awaiting review ("0" -> "4"), asking for a
@@ -279,6 +351,27 @@ final class HomeAreaRoutes {
             }
             throw new ShopServer.Refusal("1", "该账号不是您的子账号");
         });
+    }
+
+    /** A course as the course list shows it (CourseProduceData). */
+    private static JsonObject courseProduct(JsonObject seed, JsonObject c) {
+        JsonObject bean = c.deepCopy();
+        bean.remove("pics");
+        bean.remove("startTime");
+        bean.remove("address");
+        bean.remove("phone");
+        bean.remove("content");
+        bean.remove("maxCount");
+        bean.addProperty("stockPre", "0");
+        bean.addProperty("stockTotal", c.get("stockTotal").getAsString());
+        String typeName = "";
+        for (JsonElement e : seed.getAsJsonArray("courseTypes")) {
+            if (e.getAsJsonObject().get("typeNo").getAsString().equals(c.get("typeNo").getAsString())) {
+                typeName = e.getAsJsonObject().get("typeName").getAsString();
+            }
+        }
+        bean.addProperty("typeName", typeName);
+        return bean;
     }
 
     /** The user's course orders (copied from the seed on first use, so changes stay per server). */

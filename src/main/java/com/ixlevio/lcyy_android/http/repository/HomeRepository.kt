@@ -8,6 +8,8 @@ import com.ixlevio.common.base.LiveInfoResult
 import com.ixlevio.common.base.LiveResult
 import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.find.bean.CourseProduceBean
+import com.ixlevio.lcyy_android.ui.find.bean.CourseProductDetailsBean
 import com.ixlevio.lcyy_android.ui.find.bean.FindBannerBean
 import com.ixlevio.lcyy_android.ui.find.bean.LabelDetailsBean
 import com.ixlevio.lcyy_android.ui.find.bean.VideoTypeBean
@@ -107,4 +109,7 @@ class HomeRepository : BaseModel() {
     suspend fun videoLabelDetails(sendCodeMap: Map<String, Any?>): BaseResult<LabelDetailsBean> = mService.videoLabelDetails(sendCodeMap)
     suspend fun videoTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.videoTypeList(sendCodeMap)
     suspend fun videoTypePage(sendCodeMap: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoTypePage(sendCodeMap)
+    suspend fun courseProductDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseProductDetailsBean> = mService.courseProductDetails(sendCodeMap)
+    suspend fun courseProductList(route: RequestBody): BaseResult<CourseProduceBean> = mService.courseProductList(route)
+    suspend fun courseTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.courseTypeList(sendCodeMap)
 }

@@ -8,5 +8,5 @@ package com.ixlevio.lcyy_android.ui.main.mine.bean
 data class RegularData(
     val key: String? = null,
     val name: String? = null,
-    val isCheck: Boolean = false
+    var isCheck: Boolean = false
 )
