@@ -10,8 +10,13 @@ import com.ixlevio.common.base.LiveResult
 import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.ApiService
 import com.ixlevio.lcyy_android.ui.goods.bean.ProductBean
+import com.ixlevio.lcyy_android.ui.find.bean.CourseProduceBean
+import com.ixlevio.lcyy_android.ui.find.bean.CourseProductDetailsBean
 import com.ixlevio.lcyy_android.ui.find.bean.FindBannerBean
+import com.ixlevio.lcyy_android.ui.find.bean.LabelDetailsBean
+import com.ixlevio.lcyy_android.ui.find.bean.VideoTypeBean
 import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsBean
+import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsPageBean
 import com.ixlevio.lcyy_android.ui.main.bean.FindDiamondMenuBean
 import com.ixlevio.lcyy_android.ui.main.bean.FindLiveBean
 import com.ixlevio.lcyy_android.ui.main.bean.HomeFindVideoBean
@@ -118,4 +123,11 @@ class HomeRepository : BaseModel() {
     suspend fun getAppLocationCity(sendCodeMap: Map<String, Any?>): BaseResult<LocationCityBean> = mService.getAppLocationCity(sendCodeMap)
     suspend fun getMessageCount(sendCodeMap: Map<String, Any?>): BaseResult<MessageCountBean> = mService.getMessageCount(sendCodeMap)
     suspend fun resetCheck(sendCodeMap: Map<String, Any?>): BaseResult<ResetCheckBean> = mService.resetCheck(sendCodeMap)
+    suspend fun dailyNewsPage(sendCodeMap: Map<String, Any?>): BaseResult<DailyNewsPageBean> = mService.dailyNewsPage(sendCodeMap)
+    suspend fun videoLabelDetails(sendCodeMap: Map<String, Any?>): BaseResult<LabelDetailsBean> = mService.videoLabelDetails(sendCodeMap)
+    suspend fun videoTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.videoTypeList(sendCodeMap)
+    suspend fun videoTypePage(sendCodeMap: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoTypePage(sendCodeMap)
+    suspend fun courseProductDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseProductDetailsBean> = mService.courseProductDetails(sendCodeMap)
+    suspend fun courseProductList(route: RequestBody): BaseResult<CourseProduceBean> = mService.courseProductList(route)
+    suspend fun courseTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.courseTypeList(sendCodeMap)
 }

@@ -6,6 +6,8 @@ import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.helper.AppWechat
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.find.bean.CourseOrderListBean
+import com.ixlevio.lcyy_android.ui.find.bean.CourseOrderListData
 import com.ixlevio.lcyy_android.ui.main.mine.bean.MyLastOrderBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.OrderBean
 import com.ixlevio.lcyy_android.ui.mine.after_order.bean.AfterSaleOrderBean
@@ -81,4 +83,9 @@ class OrderRepository : BaseModel() {
     suspend fun orderSpecialDetail(sendCodeMap: Map<String, Any?>): BaseResult<OrderSpecialDetailBean> = mService.orderSpecialDetail(sendCodeMap)
     suspend fun orderSubmitSpecial(route: RequestBody): BaseResult<OrderSubmitSpecialBean?> = mService.orderSubmitSpecial(route)
     suspend fun getMyLastOrder(sendCodeMap: Map<String, Any?>): BaseResult<MyLastOrderBean> = mService.getMyLastOrder(sendCodeMap)
+    suspend fun courseOrderCancel(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.courseOrderCancel(sendCodeMap)
+    suspend fun courseOrderList(route: RequestBody): BaseResult<CourseOrderListBean> = mService.courseOrderList(route)
+    suspend fun courseOrderRefundSubmit(route: RequestBody): BaseResult<Any> = mService.courseOrderRefundSubmit(route)
+    suspend fun getCourseOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseOrderListData> = mService.getCourseOrderDetails(sendCodeMap)
+    suspend fun orderInvoiceListForCourse(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<OrderInvoiceBean>> = mService.orderInvoiceListForCourse(sendCodeMap)
 }
