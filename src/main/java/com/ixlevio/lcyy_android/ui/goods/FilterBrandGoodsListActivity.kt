@@ -147,10 +147,10 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
     // Both view-model brand lists end up holding exactly one entry, the current brand. A null
     // brand is stored as "" but shown as null text.
     private fun choiceBrand(){
-        viewModel.getBrandStrList().clear()
-        viewModel.getBrandStrList().add(brandInfo ?: "")
-        viewModel.getBrandCacheList().clear()
-        viewModel.getBrandCacheList().add(brandInfo ?: "")
+        viewModel.brandStrList.clear()
+        viewModel.brandStrList.add(brandInfo ?: "")
+        viewModel.brandCacheList.clear()
+        viewModel.brandCacheList.add(brandInfo ?: "")
         tvBrandTitle.text = brandInfo
         tvSearchTextRight.text = brandInfo
     }
@@ -233,10 +233,10 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
             // Copy the committed type, type list and count into the cache fields. Drawer edits
             // touch only the cache, so closing without confirming drops them.
             override fun onDrawerOpened(drawerView: View) {
-                viewModel.setTypeCache(viewModel.getTypeInfo())
-                viewModel.getAllProductTypeCache().clear()
-                viewModel.getAllProductTypeCache().addAll(viewModel.getAllProductTypes())
-                viewModel.getGoodNumCache().value = viewModel.getGoodNum().value
+                viewModel.typeCache = viewModel.typeInfo
+                viewModel.allProductTypeCache.clear()
+                viewModel.allProductTypeCache.addAll(viewModel.allProductTypes)
+                viewModel.goodNumCache.value = viewModel.goodNum.value
                 showGoodsTypeList()
             }
 
@@ -246,8 +246,8 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
 
 
         flowViewType.setOnItemClickListener { position, view ->
-            if (viewModel.getTypeCache() != goodsTypeAdapter.data[position].typeName) {
-                viewModel.setTypeCache(goodsTypeAdapter.data[position].typeName)
+            if (viewModel.typeCache != goodsTypeAdapter.data[position].typeName) {
+                viewModel.typeCache = goodsTypeAdapter.data[position].typeName
                 for (type in goodsTypeAdapter.data) {
                     type.isCheck = false
                 }
@@ -262,7 +262,7 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
                     if (it != null) {
                         // Only the cached label changes. searchGoodsForDrawer copies it to the
                         // committed label on confirm.
-                        viewModel.getGoodNumCache().value =
+                        viewModel.goodNumCache.value =
                             "确定(" + it.pager.recordCount + "件商品)"
                     }
                 }
@@ -314,12 +314,12 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
     private fun resetDrawerData() {
         // Emptying the type list and the count label makes initData refill both from the next
         // page-0 result.
-        viewModel.getAllProductTypes().clear()
-        viewModel.getAllProductTypeCache().clear()
-        viewModel.setTypeInfo("")
-        viewModel.setTypeCache("")
-        viewModel.getGoodNum().value = ""
-        viewModel.getGoodNumCache().value = ""
+        viewModel.allProductTypes.clear()
+        viewModel.allProductTypeCache.clear()
+        viewModel.typeInfo = ""
+        viewModel.typeCache = ""
+        viewModel.goodNum.value = ""
+        viewModel.goodNumCache.value = ""
         page = 0
         initData(false)
     }
@@ -333,8 +333,8 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
     private fun searchGoodsForDrawer() {
         // Commit the drawer choices: cached type and count become the active ones before reloading
         // from page 0.
-        viewModel.setTypeInfo(viewModel.getTypeCache())
-        viewModel.getGoodNum().value = viewModel.getGoodNumCache().value
+        viewModel.typeInfo = viewModel.typeCache
+        viewModel.goodNum.value = viewModel.goodNumCache.value
         page = 0
         initData(true)
         drawerLayout.closeDrawers()
@@ -352,18 +352,18 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
                     }
                     // The count label is filled only while empty. Otherwise a count chosen in the
                     // drawer would be overwritten by a later refresh.
-                    if (StringUtils.isEmpty(viewModel.getGoodNum().value)) {
-                        viewModel.getGoodNum().value =
+                    if (StringUtils.isEmpty(viewModel.goodNum.value)) {
+                        viewModel.goodNum.value =
                             "确定(${it.pager.recordCount}件商品)"
-                        viewModel.getGoodNumCache().value =
+                        viewModel.goodNumCache.value =
                             "确定(${it.pager.recordCount}件商品)"
                     }
                     // The type list is taken from the first result only. It stays fixed until
                     // resetDrawerData empties it.
-                    if (viewModel.getAllProductTypes().size == 0) {
-                        viewModel.getAllProductTypes().addAll(it.productTypes)
-                        viewModel.getAllProductTypeCache().clear()
-                        viewModel.getAllProductTypeCache().addAll(it.productTypes)
+                    if (viewModel.allProductTypes.size == 0) {
+                        viewModel.allProductTypes.addAll(it.productTypes)
+                        viewModel.allProductTypeCache.clear()
+                        viewModel.allProductTypeCache.addAll(it.productTypes)
                     }
                     showGoodsTypeList()
                 } else {
@@ -379,12 +379,12 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
 
     //商品类型
     private fun showGoodsTypeList() {
-        for (type in viewModel.getAllProductTypeCache()) {
+        for (type in viewModel.allProductTypeCache) {
             // An empty type name never counts as checked. After a reset, when the cache is "", no
             // type is highlighted.
-            type.isCheck= !StringUtils.isEmpty(type.typeName)&&type.typeName == viewModel.getTypeCache()
+            type.isCheck= !StringUtils.isEmpty(type.typeName)&&type.typeName == viewModel.typeCache
         }
-        goodsTypeAdapter.setData(viewModel.getAllProductTypeCache())
+        goodsTypeAdapter.setData(viewModel.allProductTypeCache)
         flowViewType.adapter = goodsTypeAdapter
     }
 
@@ -510,10 +510,10 @@ class FilterBrandGoodsListActivity : BaseActivity<FilterGoodsListViewModel, Acti
             brandList.addAll(stringArrayListExtra)
         }
 
-        viewModel.getChouDan().value = intent.getBooleanExtra("isChouDan",false)
-        viewModel.getIcCoupon().value = intent.getBooleanExtra("icCoupon",false)
+        viewModel.chouDan.value = intent.getBooleanExtra("isChouDan",false)
+        viewModel.icCoupon.value = intent.getBooleanExtra("icCoupon",false)
 
-        viewModel.setFold(intent.getIntExtra("fold",1))
+        viewModel.fold = intent.getIntExtra("fold",1)
     }
 
 }

@@ -105,18 +105,18 @@ class BrandFragment : BaseFragment<MainTypeViewModel, ViewDataBinding>() {
         requireView().findViewById<TextView>(R.id.tvMoren).setOnClickFastListener {
             // Setting the same value again would rerun the observer for no change, so a second tap
             // on the active tab is ignored.
-            if (viewModel.isChoiceMoren().value == true) return@setOnClickFastListener
-            viewModel.isChoiceMoren().value = true
+            if (viewModel.isChoiceMoren.value == true) return@setOnClickFastListener
+            viewModel.isChoiceMoren.value = true
         }
 
         requireView().findViewById<TextView>(R.id.tvRemai).setOnClickFastListener {
-            if (viewModel.isChoiceMoren().value == false) return@setOnClickFastListener
-            viewModel.isChoiceMoren().value = false
+            if (viewModel.isChoiceMoren.value == false) return@setOnClickFastListener
+            viewModel.isChoiceMoren.value = false
         }
 
         // true selects the letter-indexed list and its sidebar, and false selects the three-column
         // grid. The two tab colours are always opposite.
-        viewModel.isChoiceMoren().observe(mContext as LifecycleOwner) {
+        viewModel.isChoiceMoren.observe(mContext as LifecycleOwner) {
 
             requireView().findViewById<TextView>(R.id.tvMoren).setTextColor(
                 ContextCompat.getColor(
