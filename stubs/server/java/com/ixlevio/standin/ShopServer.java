@@ -57,6 +57,7 @@ public final class ShopServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        StartAreaRoutes.register(this);
         StartRoutes.register(this);
         HomeRoutes.register(this);
         TypeRoutes.register(this);
@@ -66,7 +67,9 @@ public final class ShopServer {
         MineAreaRoutes.register(this);
         DialogsRoutes.register(this);
         GoodsAreaRoutes.register(this);
+        OrderAreaRoutes.register(this);
         RegionRoutes.register(this);
+        HomeAreaRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

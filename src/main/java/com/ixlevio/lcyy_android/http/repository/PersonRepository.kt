@@ -4,11 +4,23 @@ import com.example.module_core.http.RetrofitClient
 import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
+import com.ixlevio.lcyy_android.ui.login.bean.AddressBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
+import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenancePreViewBean
+import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenanceProductBean
+import okhttp3.RequestBody
+import com.ixlevio.lcyy_android.ui.main.mine.adapter.MineMenuBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.UserSubAccountBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.YqxGameDrawBean
 import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
+import com.ixlevio.lcyy_android.ui.order.bean.NewCouponListBean
+import com.ixlevio.lcyy_android.view.dialog.bean.SubAccountBean
 import java.util.ArrayList
+import okhttp3.MultipartBody
 
 /**
  * Forwards the view models' person calls to the shop server (ApiService); each method is
@@ -37,4 +49,21 @@ class PersonRepository : BaseModel() {
     suspend fun sendRecordUpdateResend(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendRecordUpdateResend(sendCodeMap)
     suspend fun updateEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateEmail(sendCodeMap)
     suspend fun updateInvoiceEmail(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.updateInvoiceEmail(sendCodeMap)
+    suspend fun getPreView(sendCodeMap: Map<String, Any?>): BaseResult<MaintenancePreViewBean> = mService.getPreView(sendCodeMap)
+    suspend fun getUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<SubAccountBean> = mService.getUserSubAccount(sendCodeMap)
+    suspend fun cancelAccount(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.cancelAccount(sendCodeMap)
+    suspend fun getAllProvince(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getAllProvince(sendCodeMap)
+    suspend fun getBrandLetters(sendCodeMap: Map<String, Any?>): BaseResult<BrandBean> = mService.getBrandLetters(sendCodeMap)
+    suspend fun getBrandTypeProducts(sendCodeMap: Map<String, Any?>): BaseResult<MaintenanceProductBean> = mService.getBrandTypeProducts(sendCodeMap)
+    suspend fun getCityInfo(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getCityInfo(sendCodeMap)
+    suspend fun getCountyInfo(sendCodeMap: Map<String, Any?>): BaseResult<List<AddressBean>> = mService.getCountyInfo(sendCodeMap)
+    suspend fun maintainModuleSubmitOrder(route: RequestBody): BaseResult<Any> = mService.maintainModuleSubmitOrder(route)
+    suspend fun uploadImg(body: MultipartBody.Part): BaseResult<String> = mService.uploadImg(body)
+    suspend fun auth(sendCodeMap: Map<String, Any?>): BaseResult<CenterUserBean> = mService.auth(sendCodeMap)
+    suspend fun getCouponList(route: RequestBody): BaseResult<NewCouponListBean> = mService.getCouponList(route)
+    suspend fun getUserAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserAccountBean> = mService.getUserAccount(sendCodeMap)
+    suspend fun setPopUp(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.setPopUp(sendCodeMap)
+    suspend fun switchUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserSubAccountBean> = mService.switchUserSubAccount(sendCodeMap)
+    suspend fun userCenterIcoList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>> = mService.userCenterIcoList(sendCodeMap)
+    suspend fun yqxGameDraw(sendCodeMap: Map<String, Any?>): BaseResult<YqxGameDrawBean> = mService.yqxGameDraw(sendCodeMap)
 }
