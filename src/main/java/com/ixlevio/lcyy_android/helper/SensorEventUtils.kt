@@ -51,6 +51,8 @@ class SensorEventUtils {
             }
         }
 
+        @get:JvmName("instance") val instance get() = getInstance()
+
         const val TAG = "SensorEventUtils"
     }
 

@@ -212,7 +212,7 @@ class PushHelper {
                             // orderId on params.
                             val intents = orderHelper.getOrderDetailsIntent(
                                 MyApp.getInstance(),
-                                pushBean.params!!.orderId
+                                pushBean.params!!.orderId!!
                             )
 
                             builder.setContentIntent(
@@ -727,7 +727,7 @@ class PushHelper {
                                 val intent = orderHelper
                                     .getOrderDetailsIntent(
                                         MyApp.getInstance(),
-                                        pushBean.params!!.orderId
+                                        pushBean.params!!.orderId!!
                                     )
 
                                 builder.setContentIntent(

@@ -137,7 +137,7 @@ class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMy
                 // Per-item max is the purchase cap. A positive limitQuantity below count wins
                 // first, then a positive promotionLimitCount below count, else count. E.g. limit
                 // 5, count 10 gives 5; limit 0, promo 3, count 10 gives 3.
-                it.forEach { bean ->
+                it.filterNotNull().forEach { bean ->
                     bean.max =
                         if (bean.limitQuantity > 0 && bean.limitQuantity < bean.count) bean.limitQuantity else if (bean.promotionLimitCount > 0 && bean.promotionLimitCount < bean.count) bean.promotionLimitCount else bean.count
 

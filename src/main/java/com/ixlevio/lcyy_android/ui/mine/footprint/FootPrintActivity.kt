@@ -51,8 +51,8 @@ class FootPrintActivity : NewBgdBaseActivity<FootPrintViewModel, ActivityFootPri
         tvEdit.setOnClickFastListener {
             // isEdit() must already hold a value, since the !! here and in the item listener
             // throws otherwise.
-            viewModel.isEdit().value = !viewModel.isEdit().value!!
-            listAdapter.setIsEdit(viewModel.isEdit().value!!)
+            viewModel.isEdit.value = !viewModel.isEdit.value!!
+            listAdapter.setIsEdit(viewModel.isEdit.value!!)
             listAdapter.notifyDataSetChanged()
         }
 
@@ -97,7 +97,7 @@ class FootPrintActivity : NewBgdBaseActivity<FootPrintViewModel, ActivityFootPri
                 R.id.ivImage->{
                     // In edit mode a tap toggles selection. Otherwise it opens details, except for
                     // records whose saleFlag is 0.
-                    if(viewModel.isEdit().value!!){
+                    if(viewModel.isEdit.value!!){
                         bean.isCheck = !bean.isCheck
                         listAdapter.notifyDataSetChanged()
                         showManagementAllCheckView()

@@ -33,7 +33,7 @@ class SignOutActivity : NewBaseVMActivity<SignOutViewModel, ActivitySignOutBindi
             }
         }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_sign_out
     }
 
@@ -64,8 +64,8 @@ class SignOutActivity : NewBaseVMActivity<SignOutViewModel, ActivitySignOutBindi
             }
             mConfigDialog = ConfirmDialog(mContext)
             mConfigDialog?.let {
-                it.titleStr = "信息提示"
-                it.messageStr = "注销后不可恢复，确定要注销账号吗？"
+                it.setTitleStr("信息提示")
+                it.setMessageStr("注销后不可恢复，确定要注销账号吗？")
                 it.setBtnLeft("取消") {
                     // 取消
                     it.dismiss()

@@ -101,7 +101,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
             }
         }
 
-        viewModel.inviter.observe(mContext as LifecycleOwner) {
+        viewModel.getInviter().observe(mContext as LifecycleOwner) {
             if (it != null) {
                 // Long inviter values are cut to 15 characters plus "...".
                 var display: String = it.truncateWithEllipsis()
@@ -351,7 +351,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
         })
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_setting
     }
 
