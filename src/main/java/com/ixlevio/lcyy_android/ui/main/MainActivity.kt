@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             AppManager.instance.finishAllActivity()
             StartActivity.startActivity(this)
         }
-        SensorEventUtils.instance.setViewModel(viewModel)
+        SensorEventUtils.instance.viewModel = viewModel
         // Tab indices are global and follow whether the find tab is shown. With find: home 0, type
         // 1, find 2, cart 3, mine 4. Without find: home 0, type 1, cart 2, mine 3, and find is -1
         // so it never matches a page.
