@@ -9,12 +9,13 @@ import com.ixlevio.common.base.LiveInfoResult
 import com.ixlevio.common.base.LiveResult
 import com.ixlevio.lcyy_android.goble.GlobalDataBean
 import com.ixlevio.lcyy_android.http.ApiService
-import com.ixlevio.lcyy_android.ui.goods.bean.ProductBean
 import com.ixlevio.lcyy_android.ui.find.bean.CourseProduceBean
 import com.ixlevio.lcyy_android.ui.find.bean.CourseProductDetailsBean
 import com.ixlevio.lcyy_android.ui.find.bean.FindBannerBean
 import com.ixlevio.lcyy_android.ui.find.bean.LabelDetailsBean
+import com.ixlevio.lcyy_android.ui.find.bean.VasSkuDetailsBean
 import com.ixlevio.lcyy_android.ui.find.bean.VideoTypeBean
+import com.ixlevio.lcyy_android.ui.goods.bean.ProductBean
 import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsBean
 import com.ixlevio.lcyy_android.ui.main.bean.DailyNewsPageBean
 import com.ixlevio.lcyy_android.ui.main.bean.FindDiamondMenuBean
@@ -36,13 +37,13 @@ import com.ixlevio.lcyy_android.ui.main.home.bean.HomeMidComponentDetailBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeMidSku
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeSearchComponentBea
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
-import com.ixlevio.lcyy_android.ui.main.home.bean.SkuComponentBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneGoodsBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.LeaderBoardBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.LiveBean
-import com.ixlevio.lcyy_android.ui.main.home.bean.NoticeBean
-import com.ixlevio.lcyy_android.ui.main.mine.bean.MineBannerBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.MessageCountBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.NoticeBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.SkuComponentBean
+import com.ixlevio.lcyy_android.ui.main.mine.bean.MineBannerBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
@@ -130,4 +131,5 @@ class HomeRepository : BaseModel() {
     suspend fun courseProductDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseProductDetailsBean> = mService.courseProductDetails(sendCodeMap)
     suspend fun courseProductList(route: RequestBody): BaseResult<CourseProduceBean> = mService.courseProductList(route)
     suspend fun courseTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.courseTypeList(sendCodeMap)
+    suspend fun productVasSkuDetail(sendCodeMap: Map<String, Any?>): BaseResult<List<VasSkuDetailsBean>> = mService.productVasSkuDetail(sendCodeMap)
 }

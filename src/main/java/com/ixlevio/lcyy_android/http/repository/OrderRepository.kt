@@ -88,4 +88,6 @@ class OrderRepository : BaseModel() {
     suspend fun courseOrderRefundSubmit(route: RequestBody): BaseResult<Any> = mService.courseOrderRefundSubmit(route)
     suspend fun getCourseOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseOrderListData> = mService.getCourseOrderDetails(sendCodeMap)
     suspend fun orderInvoiceListForCourse(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<OrderInvoiceBean>> = mService.orderInvoiceListForCourse(sendCodeMap)
+    suspend fun courseOrderSubmit(route: RequestBody): BaseResult<String> = mService.courseOrderSubmit(route)
+    suspend fun courseOrderUpdatePayType(route: RequestBody): BaseResult<Any> = mService.courseOrderUpdatePayType(route)
 }

@@ -244,7 +244,7 @@ class CourseCreateOrderActivity : NewBaseVMActivity<CourseCreateOrderViewModel, 
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_course_create_order
     }
 

@@ -181,7 +181,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
                 mBinding.tvPayPrice.text = orderDetails.payPrice?.addPriceUnit()
                 mBinding.tvPayType.text = PayTypeHelper.getPayTypeStr(orderDetails.payType)
                 mBinding.tvPayTime.text = orderDetails.payTime
-                mBinding.llPayTime.visibility = if (orderDetails.payTime.isEmpty()) View.GONE else View.VISIBLE
+                mBinding.llPayTime.visibility = if (orderDetails.payTime.isNullOrEmpty()) View.GONE else View.VISIBLE
                 //个人信息
                 mBinding.tvName.text = orderDetails.registerUserName
                 mBinding.tvPhone.text = orderDetails.registerUserMobile
@@ -194,34 +194,34 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
                 // 转账信息
                 if (orderDetails.payType == "0") {
                     mBinding.tvPayTime.text = orderDetails.createdTime
-                    mBinding.llPayTime.visibility = if (orderDetails.createdTime.isEmpty()) View.GONE else View.VISIBLE
+                    mBinding.llPayTime.visibility = if (orderDetails.createdTime.isNullOrEmpty()) View.GONE else View.VISIBLE
                     mBinding.tvZhuanzhang.show()
                     // Each transfer field takes the home-config value when it is non-empty and
                     // falls back to the app-config value otherwise.
                     mBinding.tvAccountName.text =
-                        if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_ACCOUNT_NAME)) {
+                        if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_ACCOUNT_NAME)) {
                             AppConfigUtils.getInstance().payInfoName
                         } else {
-                            HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_ACCOUNT_NAME
+                            HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_ACCOUNT_NAME
                         }
                     mBinding.tvBankDeposit.text =
-                        if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_BANK_NAME)) {
+                        if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_BANK_NAME)) {
                             AppConfigUtils.getInstance().payInfoWhere
                         } else {
-                            HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_BANK_NAME
+                            HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_BANK_NAME
                         }
                     mBinding.tvBankUserName.text =
-                        if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_ACCOUNT)) {
+                        if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_ACCOUNT)) {
                             AppConfigUtils.getInstance().payInfoAccount
                         } else {
-                            HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_ACCOUNT
+                            HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_ACCOUNT
                         }
                     // The account number is kept in a variable because it also decides whether its
                     // row is shown.
-                    val bankNumber = if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_BANK_NO)) {
+                    val bankNumber = if (StringUtils.isEmpty(HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_BANK_NO)) {
                         AppConfigUtils.getInstance().payInfoCode
                     } else {
-                        HomeConfigUtils.getInstance().homeConfigBean?.pAY_TYPE_COMPANY_BANK_NO
+                        HomeConfigUtils.getInstance().homeConfigBean?.PAY_TYPE_COMPANY_BANK_NO
                     }
                     mBinding.tvBankNum.text = bankNumber
                     mBinding.tvBankNum.visibility = if (StringUtils.isEmpty(bankNumber)) View.GONE else View.VISIBLE

@@ -222,9 +222,9 @@ class MyJavascriptInterface constructor(var mContext: Context,
     @JavascriptInterface
     fun openDocument(url: String?) {
         if (url?.endsWith("pdf") == true) {
-            PdfShowActivity.startActivity(mContext, title = "", pdfUrl = url)
+            PdfShowActivity.startActivity(mContext, title = "", url = url)
         } else {
-            ImageShowActivity.startActivity(mContext, imgUrl = url, title = "")
+            ImageShowActivity.startActivity(mContext, url = url, title = "")
         }
     }
 
@@ -234,9 +234,9 @@ class MyJavascriptInterface constructor(var mContext: Context,
     @JavascriptInterface
     fun openDocument(title: String?, url: String?) {
         if (url?.endsWith("pdf") == true) {
-            PdfShowActivity.startActivity(mContext, title = title, pdfUrl = url)
+            PdfShowActivity.startActivity(mContext, title = title, url = url)
         } else {
-            ImageShowActivity.startActivity(mContext, imgUrl = url, title = title)
+            ImageShowActivity.startActivity(mContext, url = url, title = title)
         }
     }
 
@@ -387,8 +387,8 @@ class MyJavascriptInterface constructor(var mContext: Context,
     //</editor-fold>
 
     interface CallBack {
-        fun pay(data: PayDialogBean)
-        fun gotoGoodsDetails(item: String)
+        fun pay(data: PayDialogBean?)
+        fun gotoGoodsDetails(item: String?)
         fun sharingGame(path:String?,title:String?,show:Boolean)
         fun showAppTitleShare(data: ShowAppTitleShareBean)
     }

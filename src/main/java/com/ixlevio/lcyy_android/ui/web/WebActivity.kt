@@ -117,7 +117,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
         findViewById<MyTitleView>(R.id.myTitleView).tvTitle.text = mtitle
         val mji = MyJavascriptInterface(mContext!!, inputImageHelper)
         findViewById<BaseWebView>(R.id.webView).addJavascriptInterface(mji, "season")
-        mji.callBack = object : MyJavascriptInterface.CallBack {
+        mji.setCallBack(object : MyJavascriptInterface.CallBack {
             override fun gotoGoodsDetails(item: String?) {
                 viewModel.getSkuDetail(item ?: "").observe(mContext as LifecycleOwner) {
                     GoodsDetailsActivity.startActivity(
@@ -128,7 +128,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
 
             override fun sharingGame(path: String?, title: String?, show: Boolean) {
                 viewModel.launchUI {
-                    findViewById<MyTitleView>(R.id.myTitleView).ivRight.isShow(show)
+                    findViewById<MyTitleView>(R.id.myTitleView).getIvRight().isShow(show)
                     viewModel.sharePath.value = (path ?: "") + "city=" + LocationUtils.location
                     viewModel.shareTitle.value = title ?: ""
                 }
@@ -184,11 +184,11 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
             override fun showAppTitleShare(data: ShowAppTitleShareBean) {
                 viewModel.launchUI {
                     LogUtils.i("hththt", data)
-                    findViewById<MyTitleView>(R.id.myTitleView).ivRight.isShow(data.isShow)
+                    findViewById<MyTitleView>(R.id.myTitleView).getIvRight().isShow(data.isShow)
                     viewModel.shareBean = data
                 }
             }
-        }
+        })
         findViewById<BaseWebView>(R.id.webView).webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
                 handler.cancel()
@@ -282,7 +282,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
             finishActivity()
         }
 
-        findViewById<MyTitleView>(R.id.myTitleView).ivRight.setOnClickFastListener {
+        findViewById<MyTitleView>(R.id.myTitleView).getIvRight().setOnClickFastListener {
             LogUtils.i("hththt", viewModel.shareBean)
             val shareBean = viewModel.shareBean
             if (shareBean != null) {

@@ -82,7 +82,7 @@ class CourseOrderFragment : NewBaseVMFragment<CourseOrderListViewModel, Fragment
         mEmptyBinding.tvText.text = "暂没有订单"
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         // The ViewModel store comes from the host activity, so every CourseOrderFragment in the
         // same activity shares one CourseOrderListViewModel. It throws if the fragment is not
         // attached.

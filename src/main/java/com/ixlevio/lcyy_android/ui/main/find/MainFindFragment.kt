@@ -228,10 +228,10 @@ class MainFindFragment :
             }
         }
 
-        setOnClickFastListener(mHeadBinding.tvMoreLive) {
+        mHeadBinding.tvMoreLive.setOnClickFastListener {
             WebActivity.startActivity(mContext, "", WebUrlString.getInstance().HOME_MENU_NIGHT)
         }
-        setOnClickFastListener(mHeadBinding.tvMoreLiveHis) {
+        mHeadBinding.tvMoreLiveHis.setOnClickFastListener {
             WebActivity.startActivity(mContext, "", WebUrlString.getInstance().HOME_MENU_NIGHT_HIS)
         }
     }
@@ -267,9 +267,9 @@ class MainFindFragment :
                 // Title visibility is decided only on the first page. Later pages never hide it.
                 if (mPage == 0) {
                     if (it?.list?.size ?: 0 == 0) {
-                        hide(mHeadBinding.llVideoTitle)
+                        mHeadBinding.llVideoTitle.hide()
                     } else {
-                        show(mHeadBinding.llVideoTitle)
+                        mHeadBinding.llVideoTitle.show()
                     }
                     mVideoAdapter.setList(it?.list)
                 } else {
@@ -289,7 +289,7 @@ class MainFindFragment :
             // binds before the comparison: (size ?: 0) > 0.
             val isEmpty = it?.size ?: 0 > 0
             if (isEmpty) {
-                show(mHeadBinding.banner)
+                mHeadBinding.banner.show()
                 if (isSameWidth(bannerList, it)) {
                     return@Observer
                 }
@@ -298,7 +298,7 @@ class MainFindFragment :
                 bannerList.addAll(it!!)
                 mHeadBinding.banner.setImages(it.map { it.coverUrl }).setImageLoader(bannerImageLoader).start()
             } else {
-                hide(mHeadBinding.banner)
+                mHeadBinding.banner.hide()
                 // Cleared so that no stale bean is left behind the hidden banner.
                 bannerList.clear()
             }
@@ -307,7 +307,7 @@ class MainFindFragment :
         viewModel.girdleHome().observe(mContext as LifecycleOwner, Observer {
             val isEmpty = it?.size ?: 0 > 0
             if (isEmpty) {
-                show(mHeadBinding.banner2)
+                mHeadBinding.banner2.show()
                 if (isSameWidth(bannerList2, it)) {
                     return@Observer
                 }
@@ -315,7 +315,7 @@ class MainFindFragment :
                 bannerList2.addAll(it!!)
                 mHeadBinding.banner2.setImages(it.map { it.coverUrl }).setImageLoader(bannerImageLoader2).start()
             } else {
-                hide(mHeadBinding.banner2)
+                mHeadBinding.banner2.hide()
                 bannerList2.clear()
             }
         })
@@ -324,7 +324,7 @@ class MainFindFragment :
     private fun requestNewsData() {
         viewModel.dailyNewsHome().observe(mContext as LifecycleOwner, Observer {
             if (notEmpty(it)) {
-                show(mHeadBinding.recyclerViewNews)
+                mHeadBinding.recyclerViewNews.show()
 
                 if (isSameWidth(mMainFindNewsAdapter.data, it)) {
                     return@Observer
@@ -332,7 +332,7 @@ class MainFindFragment :
 
                 mMainFindNewsAdapter.setList(it)
             } else {
-                hide(mHeadBinding.recyclerViewNews)
+                mHeadBinding.recyclerViewNews.hide()
             }
         })
     }
@@ -343,7 +343,7 @@ class MainFindFragment :
         if (LocationUtils.nowIsSH()) {
             viewModel.liveList().observe(mContext as LifecycleOwner, Observer {
                 if (notEmpty(it)) {
-                    show(mHeadBinding.llLive)
+                    mHeadBinding.llLive.show()
 
                     // The key combines courseId and liveStatus, so a course whose status changes
                     // counts as new data and is redrawn.
@@ -360,16 +360,16 @@ class MainFindFragment :
                     val it2 = it!![0]
                     mHeadBinding.tvLiveingTitle.text = it2.startTime?.replace(it2.startTime?.take(5).toString() ,"").toString()
                 } else {
-                    hide(mHeadBinding.llLive)
+                    mHeadBinding.llLive.hide()
                 }
             })
         } else {
-            hide(mHeadBinding.llLive)
+            mHeadBinding.llLive.hide()
         }
 
         viewModel.liveListHis().observe(mContext as LifecycleOwner, Observer {
             if (notEmpty(it)) {
-                show(mHeadBinding.llLiveHis)
+                mHeadBinding.llLiveHis.show()
 
                 // History items are compared by courseId alone.
                 val oldDatas = mMainFindLiveHisAdapter.data.map { it.courseId }
@@ -380,7 +380,7 @@ class MainFindFragment :
 
                 mMainFindLiveHisAdapter.setList(it)
             } else {
-                hide(mHeadBinding.llLiveHis)
+                mHeadBinding.llLiveHis.hide()
             }
         })
     }

@@ -9,7 +9,7 @@ internal class AddToCartAction(private val fragment: MainHomeFragment) : (ArrayL
     override fun invoke(shopCartProducts: ArrayList<ShopCartProduct>) {
         // mContext must be a LifecycleOwner. The badge count rises by one per successful call,
         // however many products are in the list.
-        fragment.getViewModel().shopCartAdd(shopCartProducts).observe(fragment.mContext as LifecycleOwner) {
+        fragment.viewModel.shopCartAdd(shopCartProducts).observe(fragment.mContext as LifecycleOwner) {
             ToastUtils.showShort("加入购物车成功")
             ShopCartNumHelper.getInstance().addNum(1)
             fragment.refreshGoodNum(shopCartProducts, true)

@@ -7,7 +7,7 @@ internal class ArrivalNoticeAddAction(private val fragment: MainHomeFragment) : 
     override fun invoke(sku: String) {
         // mContext must be a LifecycleOwner or this cast throws. A needInfoStatus of 1 opens the
         // extra-info dialog; null or any other value only shows a toast.
-        fragment.getViewModel().arrivalNoticeAdd(sku).observe(fragment.mContext as LifecycleOwner) { bean ->
+        fragment.viewModel.arrivalNoticeAdd(sku).observe(fragment.mContext as LifecycleOwner) { bean ->
             if ((bean?.needInfoStatus ?: 0) == 1) {
                 fragment.goodsDetailsHelper.showArrivalReminderDialog(ArrivalNoticeSubmit(fragment, bean))
             } else {

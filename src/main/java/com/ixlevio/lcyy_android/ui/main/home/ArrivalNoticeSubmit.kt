@@ -10,6 +10,6 @@ internal class ArrivalNoticeSubmit(
      * A null bean falls back to an empty id, not a skipped request.
      */
     override fun invoke(num: String, day: String) {
-        fragment.getViewModel().arrivalNoticeAddNeedInfo(bean?.id ?: "", num, day)
+        fragment.viewModel.arrivalNoticeAddNeedInfo(bean?.id ?: "", num, day)
     }
 }

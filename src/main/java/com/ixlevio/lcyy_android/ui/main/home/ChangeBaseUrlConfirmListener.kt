@@ -8,7 +8,7 @@ import com.ixlevio.lcyy_android.view.dialog.bean.ChangeBaseUrlDialog
 internal class ChangeBaseUrlConfirmListener(private val fragment: MainHomeFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         fragment.invoice(it)
-        val changeBaseUrlDialog: ChangeBaseUrlDialog? = fragment.homeDialogHelper().getChangeBaseUrlDialog()
+        val changeBaseUrlDialog: ChangeBaseUrlDialog? = fragment.homeDialogHelper().changeBaseUrlDialog
         changeBaseUrlDialog?.dismiss()
     }
 }

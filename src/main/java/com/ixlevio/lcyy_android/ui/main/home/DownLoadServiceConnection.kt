@@ -13,7 +13,7 @@ internal class DownLoadServiceConnection(private val fragment: MainHomeFragment)
         fragment.isBound = true
         // The binder must be a DownLoadApkService.MyBinder or the cast throws.
         val myBinder = binder as DownLoadApkService.MyBinder
-        fragment.downLoadApkService = myBinder.service
+        fragment.downLoadApkService = myBinder.getService()
         fragment.downLoadApkService?.downLoadApkInBgd()
     }
 

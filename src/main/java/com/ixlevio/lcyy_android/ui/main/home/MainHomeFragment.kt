@@ -168,8 +168,8 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
      */
     private val menuAdapter by lazy { HomeMenuAdapter() }
     private val menuMiddleAdapter by lazy { HomeMenuMiddleAdapter() }
-    private val endAdapter by lazy { HomeMenuEndAdapter(this) }
-    private val goodsListAdapter by lazy { HomeGoodsListAdapter() }
+    private val endAdapter by lazy(EndAdapterFactory(this))
+    internal val goodsListAdapter by lazy { HomeGoodsListAdapter() }
 
     val posListOne = ArrayList<HomeZoneBean.HomeZoneData>()
     val posListTwo = ArrayList<HomeZoneBean.HomeZoneData>()
@@ -183,10 +183,10 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     /**
      * ------------------更新或者安装新版本------------------
      */
-    private val checkPermissionHelper by lazy { CheckPermissionHelper(this) }
+    private val checkPermissionHelper by lazy(CheckPermissionHelperFactory(this))
     private var mMaskColor: Int = 0
-    private val locationUtils by lazy { LocationUtils(this) }
-    private val goodsDetailsHelper by lazy { GoodsDetailsHelper(this) }
+    private val locationUtils by lazy(MainHomeLocationUtilsFactory(this))
+    internal val goodsDetailsHelper by lazy(GoodsDetailsHelperFactory(this))
 
     private val mScreenHeight by lazy { ScreenUtils.getScreenHeight() }
 
@@ -207,8 +207,8 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     /**
      * This requires the host activity to be MainActivity; any other host fails the cast.
      */
-    private fun homeDialogHelper(): HomeDialogHelper {
-        return (mContext as MainActivity).getHomeDialogHelper()
+    internal fun homeDialogHelper(): HomeDialogHelper {
+        return (mContext as MainActivity).homeDialogHelper
     }
 
     /**
@@ -268,7 +268,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     viewModel.showMainPopupLiveData.value,
                     { showCouponActivityIndex(it) },
                     { invoice(it) },
-                    { showChoiceAreaWareHouseDialog(it) },
+                    WareHouseChoiceFactory(this),
                     { getAreaWareHouse() }
                 )
             }
@@ -362,7 +362,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     /**
      * This is lazily built on first use, which may be inside getUpdateInfo.
      */
-    private val downLoadAppHelper by lazy { DownLoadAppHelper(this) }
+    private val downLoadAppHelper by lazy(DownLoadAppHelperFactory(this))
 
     private fun noUpData() {
         initSchemeData()
@@ -425,19 +425,18 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         if (UserUtils.getInstance().isLogin()) {
             viewModel.autoObtainList().observe(mContext, { it1 ->
                 if (it1 != null && it1.size > 0) {
-                    val newCouponDialog = homeDialogHelper().getNewCouponDialog()
+                    val newCouponDialog = homeDialogHelper().newCouponDialog
                     // An open dialog is refreshed in place rather than stacking a second one.
                     if (newCouponDialog == null || !newCouponDialog.isShowing) {
-                        homeDialogHelper().setNewCouponDialog(
+                        homeDialogHelper().newCouponDialog =
                             NewCouponDialog(
                                 mContext,
                                 it1
                             )
 
-                        )
-                        homeDialogHelper().getNewCouponDialog()?.show()
+                        homeDialogHelper().newCouponDialog?.show()
                     } else {
-                        homeDialogHelper().getNewCouponDialog()!!
+                        homeDialogHelper().newCouponDialog!!
                             .refreshDialog(it1)
 
                     }
@@ -485,20 +484,20 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                 key = "as_coupon_new_user" + LocationUtils.location
             }
             if (!AsShardPreUtils.getInstant().getBoolPreferenceByParamName(key, false)) {
-                val newExclusiveDialog = homeDialogHelper().getNewExclusiveDialog()
+                val newExclusiveDialog = homeDialogHelper().newExclusiveDialog
                 if (null == newExclusiveDialog || !newExclusiveDialog.isShowing) {
-                    homeDialogHelper().setNewExclusiveDialog(
+                    homeDialogHelper().newExclusiveDialog =
                         NewExclusiveDialog(
                             mContext,
                             total
                         )
-                    )
-                    homeDialogHelper().getNewExclusiveDialog()?.show()
+
+                    homeDialogHelper().newExclusiveDialog?.show()
                     // The flag is written only when the dialog is newly shown. Refreshing an open
                     // dialog leaves the key unset.
                     AsShardPreUtils.getInstant().setBoolPreference(key, true)
                 } else {
-                    homeDialogHelper().getNewExclusiveDialog()!!
+                    homeDialogHelper().newExclusiveDialog!!
                         .refreshDialog(total)
                 }
             }
@@ -541,7 +540,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == checkPermissionHelper.getREQ_LOCATION_PERMISSION_CODE()) {
+        if (requestCode == checkPermissionHelper.REQ_LOCATION_PERMISSION_CODE) {
             LogUtils.i("hththt", "定位权限回调")
             // Locating proceeds when permission is granted or a location is already cached.
             // Otherwise the city choice is shown right away.
@@ -557,7 +556,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         }
     }
 
-    private val runnableChoiceCity = Runnable {
+    internal val runnableChoiceCity = Runnable {
         //判断有没有定位地点
         showChoiceCityDialog()
     }
@@ -722,7 +721,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
 
         locationUtils.setCallBack { province, city, code ->
             mBinding!!.tvCity.text = city
-            getViewModel().cityStr.value = city
+            viewModel.cityStr.value = city
         }
         viewModel.addAppPhoneLog(isNotificationEnabled(mContext))
         // The new-user coupon check runs through the view model's UI launcher.
@@ -815,7 +814,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         }
     }
 
-    private var flipperAdapter: ViewsFlipperAdapter? = null
+    internal var flipperAdapter: ViewsFlipperAdapter? = null
 
     internal fun loadData() {
         // Cached banner and menu data fill the views before the network calls return.
@@ -1659,7 +1658,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             )
         }
 
-        AreaWareHouseHelper.getAreaWareHouseName().observe(viewLifecycleOwner, {
+        AreaWareHouseHelper.areaWareHouseName.observe(viewLifecycleOwner, {
             LogUtils.i("hththt", it)
             if ((it?.length ?: 0) > 0) {
                 mBinding!!.tvWareHouse?.setText(it)
@@ -1674,7 +1673,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         /**
          * 获取用户可访问的仓库信息
          */
-        getViewModel().getAreaWareHouseLiveData().observe(mContext, { bean ->
+        viewModel.getAreaWareHouseLiveData().observe(mContext, { bean ->
             wareHouseBean = bean
             val warehouse = AreaWareHouseHelper.getAreaWareHouseStr().warehouse
             LogUtils.i(
@@ -1835,8 +1834,8 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         }
     }
 
-    private val topHomeSaleAdapter by lazy { HomeSaleAdapter(this) }
-    private val bottomHomeSaleAdapter by lazy { HomeSaleAdapter(this) }
+    private val topHomeSaleAdapter by lazy(MainHomeSaleAdapterFactory(this))
+    private val bottomHomeSaleAdapter by lazy(BottomHomeSaleAdapterFactory(this))
 
     private fun checkMainSensor() {
         val homeConfigBean = HomeConfigUtils.getInstance().homeConfigBean

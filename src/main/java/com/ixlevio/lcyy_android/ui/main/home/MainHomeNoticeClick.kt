@@ -11,7 +11,7 @@ internal class MainHomeNoticeClick(private val fragment: MainHomeFragment) : Vie
     override fun clickItem(pos: Int) {
         // Throws if flipperAdapter is null, pos is out of range, or the item is not a Pair holding
         // a NoticeBean.
-        val pair = fragment.flipperAdapter!!.data[pos] as Pair<String, NoticeBean>
+        val pair = fragment.flipperAdapter!!.getData()[pos] as Pair<String, NoticeBean>
         WebActivity.startActivity(fragment.mContext, "", WebUrlString.getInstance().MSG_DETAILS + "/" + pair.second.id)
     }
 }

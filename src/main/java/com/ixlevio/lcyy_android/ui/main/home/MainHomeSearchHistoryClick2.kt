@@ -8,6 +8,6 @@ internal class MainHomeSearchHistoryClick2(private val fragment: MainHomeFragmen
     override fun clickItem(pos: Int) {
         // The tapped entry becomes the search keyword; a non-String item throws
         // ClassCastException.
-        SearchGoodsActivity.startActivity(fragment.mContext, searchAdapter.data[pos] as String)
+        SearchGoodsActivity.startActivity(fragment.mContext, searchAdapter.getData()[pos] as String)
     }
 }

@@ -19,7 +19,7 @@ internal class WareHouseSwitchListener(private val fragment: MainHomeFragment,
         }
         // The duration is in whole seconds, rounded down: 2500 ms gives 2.
         SensorEventUtils.getInstance().warehouseSwitch(UserUtils.getInstance().getToken(),
-            beforeWarehouse,
+            beforeWarehouse ?: "",
             AreaWareHouseHelper.getAreaWareHouseStr().warehouse,
             (System.currentTimeMillis() - startTime) / 1000)
     }

@@ -21,7 +21,7 @@ internal class WarehouseSelectAction(
                 fragment.showChoiceAreaWareHouseDialog(it)
             }
         } ?: run {
-            fragment.getViewModel().areaWareHouse().observe(fragment.mContext as LifecycleOwner) { bean ->
+            fragment.viewModel.areaWareHouse().observe(fragment.mContext as LifecycleOwner) { bean ->
                 fragment.wareHouseBean = bean
                 if (bean != null && bean.manualSwitchWarehouseSwitch) {
                     fragment.showChoiceAreaWareHouseDialog(bean)

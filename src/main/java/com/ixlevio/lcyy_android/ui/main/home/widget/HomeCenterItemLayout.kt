@@ -371,7 +371,7 @@ class HomeCenterItemLayout : FrameLayout {
 
         viewModel.componentEightFourList(data.detailId).observe((mContext as LifecycleOwner)){
             it?.let {
-                data.skuList = it
+                data.skuList = it.toMutableList()
                 // The fresh list re-paginates and restarts the rotation. Without this removal, the
                 // pending callback would keep running alongside the new one.
                 mHandler.removeCallbacks(runnable)

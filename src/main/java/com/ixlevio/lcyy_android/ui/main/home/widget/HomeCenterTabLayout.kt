@@ -43,9 +43,9 @@ class HomeCenterTabLayout constructor(
         mData = data
 
         if ((data?.detailList?.size ?: 0) > 0) {
-            show(this)
+            this.show()
         } else {
-            hide(this)
+            this.hide()
         }
         removeAllViews()
         // Sizes come from the last onLayout before this runs, and are 0 if none has happened.
@@ -96,7 +96,7 @@ class HomeCenterTabLayout constructor(
     fun clearData() {
         mData = null
         removeAllViews()
-        hide(this)
+        this.hide()
     }
 
     private fun doText(

@@ -42,7 +42,7 @@ class HomeSaleWidget(var mContext: Context,attrs: AttributeSet?):FrameLayout(mCo
         hotSaleAdapter.setOnItemClickListener { _, _, _ ->
             gotoMore(homeSaleBean?.handPriceActivity?.id?:"")
         }
-        setOnClickFastListener(this) {
+        this.setOnClickFastListener {
             gotoMore(homeSaleBean?.handPriceActivity?.id?:"")
         }
         // A tap (no noticeable movement) on the list also opens the activity page
@@ -66,7 +66,7 @@ class HomeSaleWidget(var mContext: Context,attrs: AttributeSet?):FrameLayout(mCo
         WebActivity.startActivity(mContext,"",WebUrlString.getInstance().LIMIT_ACTIVOTY+"?id=$id")
     }
     fun setTips(clickTips:((HomeSaleBean?)-> Unit)){
-        setOnClickFastListener(binding.tvSaleTips) {
+        binding.tvSaleTips.setOnClickFastListener {
             // Logged-out users are sent to login instead of the callback.
             if (UserUtils.getInstance().isLogin()){
                 clickTips.invoke(homeSaleBean)
@@ -92,10 +92,10 @@ class HomeSaleWidget(var mContext: Context,attrs: AttributeSet?):FrameLayout(mCo
         when (homeSaleBean.handPriceActivity?.status) {
             // 1未开始 2抢购中
             1 -> {
-                show(binding.tvSaleBegin)
-                show(binding.tvSaleTips)
-                hide(binding.saleCountdown)
-                hide(binding.tvSaleMore)
+                binding.tvSaleBegin.show()
+                binding.tvSaleTips.show()
+                binding.saleCountdown.hide()
+                binding.tvSaleMore.hide()
                 // 开始时间
                 val time: Long =
                     TimeUtils.string2Millis(homeSaleBean.handPriceActivity.beginTime)
@@ -105,10 +105,10 @@ class HomeSaleWidget(var mContext: Context,attrs: AttributeSet?):FrameLayout(mCo
             }
 
             2 -> {
-                hide(binding.tvSaleBegin)
-                hide(binding.tvSaleTips)
-                show(binding.saleCountdown)
-                show(binding.tvSaleMore)
+                binding.tvSaleBegin.hide()
+                binding.tvSaleTips.hide()
+                binding.saleCountdown.show()
+                binding.tvSaleMore.show()
                 val currentTimeEnd =
                     TimeUtils.string2Millis(homeSaleBean.handPriceActivity.endTime)
                 val currentTimeSystem: Long =
@@ -121,10 +121,10 @@ class HomeSaleWidget(var mContext: Context,attrs: AttributeSet?):FrameLayout(mCo
             }
 
             else -> {
-                hide(binding.tvSaleBegin)
-                hide(binding.tvSaleTips)
-                hide(binding.saleCountdown)
-                hide(binding.tvSaleMore)
+                binding.tvSaleBegin.hide()
+                binding.tvSaleTips.hide()
+                binding.saleCountdown.hide()
+                binding.tvSaleMore.hide()
             }
         }
     }
