@@ -26,6 +26,7 @@ import com.ixlevio.lcyy_android.ui.order.bean.SaveCouponBean
 import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceBean
 import com.ixlevio.lcyy_android.ui.order.bean.UserInvoiceSearchListBean
 import com.ixlevio.lcyy_android.ui.order.bean.ZfbSchemeBean
+import com.ixlevio.lcyy_android.ui.order_details.bean.OrderCertificateBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.OrderInvoiceBean
 import com.ixlevio.lcyy_android.ui.order_details.bean.QueryRouteBean
 import com.ixlevio.lcyy_android.ui.recharge.bean.OrderSpecialDetailBean
@@ -88,4 +89,7 @@ class OrderRepository : BaseModel() {
     suspend fun courseOrderRefundSubmit(route: RequestBody): BaseResult<Any> = mService.courseOrderRefundSubmit(route)
     suspend fun getCourseOrderDetails(sendCodeMap: Map<String, Any?>): BaseResult<CourseOrderListData> = mService.getCourseOrderDetails(sendCodeMap)
     suspend fun orderInvoiceListForCourse(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<OrderInvoiceBean>> = mService.orderInvoiceListForCourse(sendCodeMap)
+    suspend fun getOrderCertificateList(sendCodeMap: Map<String, Any?>): BaseResult<List<OrderCertificateBean>> = mService.getOrderCertificateList(sendCodeMap)
+    suspend fun modifyOrderAddr(route: RequestBody): BaseResult<Any> = mService.modifyOrderAddr(route)
+    suspend fun modifyOrderRemark(route: RequestBody): BaseResult<Any> = mService.modifyOrderRemark(route)
 }

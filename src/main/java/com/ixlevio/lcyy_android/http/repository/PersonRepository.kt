@@ -5,14 +5,13 @@ import com.ixlevio.common.base.BaseModel
 import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
 import com.ixlevio.lcyy_android.ui.login.bean.AddressBean
-import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
-import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenancePreViewBean
-import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenanceProductBean
-import okhttp3.RequestBody
 import com.ixlevio.lcyy_android.ui.main.mine.adapter.MineMenuBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserAccountBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.UserSubAccountBean
 import com.ixlevio.lcyy_android.ui.main.mine.bean.YqxGameDrawBean
+import com.ixlevio.lcyy_android.ui.main.type.bean.BrandBean
+import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenancePreViewBean
+import com.ixlevio.lcyy_android.ui.maintenance.bean.MaintenanceProductBean
 import com.ixlevio.lcyy_android.ui.mine.footprint.bean.FootPrintBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
 import com.ixlevio.lcyy_android.ui.mine.send_document.bean.SendRecordGetInfoBean
@@ -21,6 +20,7 @@ import com.ixlevio.lcyy_android.ui.order.bean.NewCouponListBean
 import com.ixlevio.lcyy_android.view.dialog.bean.SubAccountBean
 import java.util.ArrayList
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Forwards the view models' person calls to the shop server (ApiService); each method is
@@ -66,4 +66,5 @@ class PersonRepository : BaseModel() {
     suspend fun switchUserSubAccount(sendCodeMap: Map<String, Any?>): BaseResult<UserSubAccountBean> = mService.switchUserSubAccount(sendCodeMap)
     suspend fun userCenterIcoList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>> = mService.userCenterIcoList(sendCodeMap)
     suspend fun yqxGameDraw(sendCodeMap: Map<String, Any?>): BaseResult<YqxGameDrawBean> = mService.yqxGameDraw(sendCodeMap)
+    suspend fun sendRecordDownloadCertificate(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendRecordDownloadCertificate(sendCodeMap)
 }

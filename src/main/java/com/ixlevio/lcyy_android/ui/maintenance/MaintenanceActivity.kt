@@ -167,7 +167,7 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityMaintenan
                                 // ArrayList<MyBrandBean>; any other type throws ClassCastException
                                 // here. Letter order follows getDeclaredFields, which has no
                                 // specified order.
-                                val itemList = it as ArrayList<MyBrandBean>
+                                val itemList = it as ArrayList<BrandData>
                                 val letter = if (field.name == "_aaa") "#" else field.name
                                 brandList.add(MyBrandBean(itemList, letter))
                             }
@@ -332,7 +332,7 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityMaintenan
         )
         val productTypeDialog = ChoiceBrandTypeDialog(mContext, dataList, checkBean)
         productTypeDialog.setCallBack(object : ChoiceBrandTypeDialog.CallBack {
-            override fun checkItem(data: ChoiceBrandBean?) {
+            override fun checkItem(data: ChoiceBrandBean) {
                 // Maps the picked entry back by SKU; no match sets the product to null.
                 viewModel.productName.value = productList.find { data?.id == it?.productSku }
             }
@@ -347,7 +347,7 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityMaintenan
             viewModel.productBank.value
         )
         brandDialog.setCallBack(object : ChoiceBrandDialog.CallBack {
-            override fun checkItem(data: BrandData?) {
+            override fun checkItem(data: BrandData) {
                 // Changing brand drops the chosen product and the cached product list, because
                 // those belong to the previous brand. Null address parts become "" in the
                 // concatenation.

@@ -25,8 +25,8 @@ class AliPayResultAction(
             activity.gotoPaySuccess(createBean.orderId)
             activity.finish()
         } else {
-            activity.getOrderHelper()
-                .gotoOrderDetails(activity.getMContext(), activity.orderId)
+            activity.orderHelper
+                .gotoOrderDetails(activity.mContext, activity.orderId)
             activity.finish()
             ToastUtils.showShort("取消支付")
         }

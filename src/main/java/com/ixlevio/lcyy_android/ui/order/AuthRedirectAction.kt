@@ -11,6 +11,6 @@ class AuthRedirectAction(private val activity: NewCreateOrderActivity) : () -> U
      */
     override fun invoke() {
         activity.finish()
-        AuthActivity.startActivity(activity.getMContext())
+        AuthActivity.startActivity(activity.mContext)
     }
 }

@@ -137,11 +137,11 @@ class ChoiceInvoiceActivity :
     }
 
     override fun initListeners() {
-        setOnClickFastListener(findViewById<MyTitleView>(R.id.myTitleView).getIvBack()) {
+        findViewById<MyTitleView>(R.id.myTitleView).getIvBack().setOnClickFastListener {
             finish()
         }
 
-        setOnClickFastListener(findViewById<TextView>(R.id.ivNewInvoice)) {
+        findViewById<TextView>(R.id.ivNewInvoice).setOnClickFastListener {
             val typeBean = invoiceTypeAdapter.data.firstOrNull { it.isCheck }
             NewAndEditInvoiceActivity.startActivityForResult(
                 mContext,
@@ -202,7 +202,7 @@ class ChoiceInvoiceActivity :
                 )
             }
         }
-        setOnClickFastListener(findViewById<TextView>(R.id.tvConfirm)) {
+        findViewById<TextView>(R.id.tvConfirm).setOnClickFastListener {
             val typeBean = invoiceTypeAdapter.data.firstOrNull { it.isCheck }
             if (typeBean == null) {
                 ToastUtils.showShort("请先选择发票类型")

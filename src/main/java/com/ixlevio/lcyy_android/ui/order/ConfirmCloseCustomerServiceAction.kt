@@ -15,6 +15,6 @@ class ConfirmCloseCustomerServiceAction(
      */
     override fun invoke() {
         dialog.dismiss()
-        CustomerServiceHelper(activity.getMContext()).gotoCustomerService(4, "")
+        CustomerServiceHelper(activity.mContext).gotoCustomerService(4, "")
     }
 }

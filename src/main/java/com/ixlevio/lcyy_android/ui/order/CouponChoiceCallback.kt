@@ -30,9 +30,9 @@ class CouponChoiceCallback(private val activity: NewCreateOrderActivity) : Choic
 
     override fun getNewCoupon() {
         // The inner observer is registered only after autoCoupon delivers a non-null body.
-        activity.viewModel.autoCoupon.observe(activity.getMContext() as LifecycleOwner) { autoCouponBean ->
+        activity.viewModel.autoCoupon.observe(activity.mContext as LifecycleOwner) { autoCouponBean ->
             val activityData = autoCouponBean?.date?.body ?: return@observe
-            activity.viewModel.allCurrencyCouponActivity.observe(activity.getMContext() as LifecycleOwner) {
+            activity.viewModel.allCurrencyCouponActivity.observe(activity.mContext as LifecycleOwner) {
                 if (it != null) {
                     val newCouponList = ArrayList<NewCouponBean>()
                     newCouponList.addAll(it)

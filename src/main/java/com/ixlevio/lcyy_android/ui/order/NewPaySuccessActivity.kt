@@ -75,7 +75,7 @@ class NewPaySuccessActivity : NewBgdBaseActivity<PaySuccessViewModel, ViewDataBi
     override fun initData(isLoadShow: Boolean) {
             // Assumes mContext is this activity or another LifecycleOwner; the cast throws
             // otherwise.
-            viewModel.getUserAuthStatus().observe(mContext as LifecycleOwner) {
+            viewModel.userAuthStatus.observe(mContext as LifecycleOwner) {
                 //显示是否认证
                 if (it?.medicineAuditStatus != null && it.medicineAuditStatus == 0 || it?.medicineAuditStatus != null && it.medicineAuditStatus == 3
                 ) {

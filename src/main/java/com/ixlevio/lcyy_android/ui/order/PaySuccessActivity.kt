@@ -139,13 +139,13 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ViewDataBinding>() 
             }
         }
 
-        viewModel.wxUserOfficialAccount.observe(mContext) { it ->
+        viewModel.getWxUserOfficialAccount().observe(mContext) { it ->
             it?.let {
                 // Skips the dialog when the server says not to show it or one is already open, so
                 // dialogs never stack.
                 if (!it.show) return@let
                 if (publicAccountDialog?.isShowing == true) return@let
-                publicAccountDialog = PublicAccountDialog(mContext, it.url, clickBlock = {
+                publicAccountDialog = PublicAccountDialog(mContext, it.url, click = {
                     when (it) {
                         0 -> {
                             // The result is ignored.

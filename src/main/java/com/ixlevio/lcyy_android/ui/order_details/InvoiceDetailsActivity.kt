@@ -206,7 +206,7 @@ class InvoiceDetailsActivity() : NewBaseVMActivity<InvoiceDetailsViewModel,
                         email,
                         if (defaultEmail) 1 else 0,
                         if (autoSendOrderInvoice) 1 else 0
-                    ).observe(dialog.mContext) {
+                    ).observe(dialog.mContext as androidx.lifecycle.LifecycleOwner) {
                         ToastUtils.showShort("发送成功")
                     }
                 }
@@ -230,7 +230,7 @@ class InvoiceDetailsActivity() : NewBaseVMActivity<InvoiceDetailsViewModel,
                 viewModel.sendInvoiceDownloadCertificate(
                     invoiceDataEmail, 1,
                     1
-                ).observe(dialog.mContext) {
+                ).observe(dialog.mContext as androidx.lifecycle.LifecycleOwner) {
                     ToastUtils.showShort("发送成功")
                 }
             }

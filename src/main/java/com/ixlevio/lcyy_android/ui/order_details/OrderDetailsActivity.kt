@@ -403,7 +403,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                 // The remark can only be edited while the edit arrow is shown
                 if (mFootViewBinding.ivBeizhuMore.visibility != View.VISIBLE) return@setOnClickFastListener
                 if (messageDialog?.isShowing == true) return@setOnClickFastListener
-                messageDialog = CreateMessageDialog(mContext, mOrderRemark)
+                messageDialog = CreateMessageDialog(mContext, mOrderRemark, SaveRemarkAction(this))
                 messageDialog?.show()
             }
             mFootViewBinding.llYouhuiDetails.setOnClickFastListener {
@@ -437,7 +437,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                             // Only certificates whose SKU matches the clicked item are offered.
                             // With none, the toast depends on whether the item is non-medical and
                             // non-disinfection.
-                            val data: List<OrderCertificateBean?> =
+                            val data: List<OrderCertificateBean> =
                                 it.filter { item.productSku == it.productSku }
                             if (data.isNullOrEmpty()) {
                                 if (item.nonMedicalNonDisinfection)
@@ -447,12 +447,12 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                             } else if (mAptitudeDownloadForGoodsBinding?.isShowing != true) {
                                 val dialog = AptitudeDownloadForGoodsDialog(mContext, data)
                                 mAptitudeDownloadForGoodsBinding = dialog
-                                dialog.callBack =
+                                dialog.setCallBack(
                                     object : AptitudeDownloadForGoodsDialog.CallBack {
-                                        override fun onClick() {
+                                        override fun downloadAll() {
                                             showAptitudeSendEmailDialog()
                                         }
-                                    }
+                                    })
                                 dialog.show()
                             }
                         }
@@ -499,7 +499,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                 MoreListPopupWindow(mContext, moreList).let { pop ->
                     pop.showUp(mBinding.tvMore)
                     pop.setOnClick(object : MoreListPopupWindow.OnClick {
-                        override fun onClick(position: Int) {
+                        override fun check(position: Int) {
                             pop.dismiss()
                             // Keys match those handled in regularList. AFTER_SALE_ING has no
                             // action in this popup.
@@ -613,7 +613,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                     )
                     mAptitudeSendEmailDialog = dialog
                     dialog.setCallBack(object : AptitudeSendEmailDialog.CallBack {
-                        override fun onClick(email: String, isAutoSend: Boolean) {
+                        override fun onClick(email: String, defaultEmail: Boolean, isAutoSend: Boolean) {
                             viewModel.sendRecordDownloadCertificate(
                                 email, if (isAutoSend) 1 else 0, 1
                             ).observe(mContext as LifecycleOwner) {
@@ -702,7 +702,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                     choicePayTypeForWebDialog = ChoicePayTypeForWebDialog(
                         mContext,
                         payTimeEnd - System.currentTimeMillis(),
-                        it.orderMain.amount, it.orderItems.size.toString(), null, true
+                        it.orderMain.amount, it.orderItems.size.toString(), "", true
                     ) { payTypeBean: ChoicePayTypeBean ->
                         choicePayTypeForWebDialog?.release()
                         viewModel.orderId.value?.let { payOrderId ->

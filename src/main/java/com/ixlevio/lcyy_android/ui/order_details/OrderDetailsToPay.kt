@@ -18,7 +18,7 @@ internal fun OrderDetailsActivity.payByType(payType: String,orderId:String){
         "2" -> {
             // When isUseZfb is set, Alipay goes through the Shouqianba cashier URL instead of the
             // direct Alipay call. A null result is ignored.
-            if (PayHelper.isUseZfb){
+            if (PayHelper.isUseZfb()){
                 viewModel.getZfbScheme(orderId).observe(mContext as LifecycleOwner){
                     if (it!=null){
                         isGotoShouqianba=true
@@ -32,7 +32,7 @@ internal fun OrderDetailsActivity.payByType(payType: String,orderId:String){
             }
         }
         "3" -> {
-            if (PayHelper.isUseWx){
+            if (PayHelper.isUseWx()){
                 viewModel.getWxScheme(orderId).observe(mContext as LifecycleOwner){
                     // A null scheme is passed on as an empty string, and the flag is still set.
                     payHelper.goToShouQianBaForWx(mContext as Context,it?:"")

@@ -48,7 +48,7 @@ class RechargePaySuccessActivity : BaseActivity<RechargePaySuccessViewModel, Vie
 
     override fun initData(isLoadShow: Boolean) {
         //订单详情
-        getViewModel().orderSpecialDetail(orderId).observe(getMContext() as LifecycleOwner,
+        getViewModel().orderSpecialDetail(orderId).observe(mContext as LifecycleOwner,
             Observer {
                 findViewById<TextView>(R.id.tvPrice).text = "+" + it?.orderInfo //+101.22
                 // Hidden when giftInfo is empty; the text below is still assigned.
@@ -93,14 +93,14 @@ class RechargePaySuccessActivity : BaseActivity<RechargePaySuccessViewModel, Vie
         //返回首页
         findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
             // MainActivity is opened first, then the event asks it to switch to the main tab.
-            MainActivity.startActivity(getMContext() as Context)
+            MainActivity.startActivity(mContext as Context)
             LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
 
         //查看订单详情
         findViewById<TextView>(R.id.tvSeeOrderDetails).setOnClickListener {
             // The user token is appended as the last path segment of the coins page URL.
-            WebActivity.startActivity(getMContext() as Context,
+            WebActivity.startActivity(mContext as Context,
                 "我的励齿币",
                 WebUrlString.instance.COINS + "/" + UserUtils.getInstance().getToken())
         }

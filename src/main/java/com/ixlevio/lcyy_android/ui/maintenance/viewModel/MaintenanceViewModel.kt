@@ -93,7 +93,7 @@ class MaintenanceViewModel : BaseViewModel() {
     }
 
     /** Submits the work order with the picked province, city and district names. */
-    fun maintainModuleSubmitOrder(province: String, city: String, district: String): MutableLiveData<Any?> {
+    fun maintainModuleSubmitOrder(province: String?, city: String?, district: String?): MutableLiveData<Any?> {
         val images = ArrayList<String>()
         image1.value?.takeIf { it.isNotEmpty() }?.let { images.add(it) }
         image2.value?.takeIf { it.isNotEmpty() }?.let { images.add(it) }

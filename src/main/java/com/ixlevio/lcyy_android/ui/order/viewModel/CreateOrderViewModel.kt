@@ -190,7 +190,7 @@ class CreateOrderViewModel : BaseViewModel() {
     /**
      * 获取用户实人认证的状态
      */
-    fun getUserAuthStatus(): MutableLiveData<CenterUserBean> {
+    val userAuthStatus: MutableLiveData<CenterUserBean> get() {
         val itemList: MutableLiveData<CenterUserBean> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
@@ -239,7 +239,7 @@ class CreateOrderViewModel : BaseViewModel() {
     /**
      * 获取地址列表
      */
-    fun getAddressList(): MutableLiveData<List<AddressListBean?>?> {
+    val addressList: MutableLiveData<List<AddressListBean?>?> get() {
         val itemList: MutableLiveData<List<AddressListBean?>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
@@ -250,7 +250,7 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     // 获取发票列表
-    fun getUserInvoiceList(): MutableLiveData<List<UserInvoiceBean?>?> {
+    val userInvoiceList: MutableLiveData<List<UserInvoiceBean?>?> get() {
         val itemList: MutableLiveData<List<UserInvoiceBean?>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
@@ -263,7 +263,7 @@ class CreateOrderViewModel : BaseViewModel() {
     /**
      * 判断是否有公司转账
      */
-    fun getUserPayType(): MutableLiveData<Any> {
+    val userPayType: MutableLiveData<Any> get() {
         val itemList: MutableLiveData<Any> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
@@ -450,7 +450,7 @@ class CreateOrderViewModel : BaseViewModel() {
     val userAccountBean = MutableLiveData<UserAccountBean?>()
 
 
-    fun getUserAccount(): MutableLiveData<UserAccountBean?> {
+    val userAccount: MutableLiveData<UserAccountBean?> get() {
         val itemList: MutableLiveData<UserAccountBean?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
@@ -544,7 +544,7 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     // 首页的配置
-    fun getHomeConfig(): MutableLiveData<BaseResult<HomeConfigBean>?> {
+    val homeConfig: MutableLiveData<BaseResult<HomeConfigBean>?> get() {
         // The whole BaseResult is stored, so the caller can check the code and msg itself. The
         // error handler does nothing.
         val itemList: MutableLiveData<BaseResult<HomeConfigBean>?> = MutableLiveData()
@@ -573,7 +573,7 @@ class CreateOrderViewModel : BaseViewModel() {
     /**
      * 获取自动领取优惠卷
      */
-    fun getAutoCoupon(): MutableLiveData<AutoCouponBean> {
+    val autoCoupon: MutableLiveData<AutoCouponBean> get() {
         val itemList: MutableLiveData<AutoCouponBean> = MutableLiveData()
         val jsonObj = JSONObject()
         jsonObj["userId"] = UserUtils.getInstance().getToken()
@@ -609,7 +609,7 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     // 获取全部优惠卷
-    fun getAllCurrencyCouponActivity(): MutableLiveData<List<NewCouponBean?>?> {
+    val allCurrencyCouponActivity: MutableLiveData<List<NewCouponBean?>?> get() {
         val itemList: MutableLiveData<List<NewCouponBean?>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         // Same fallback as canReceiverCoupon: money is "" until the coupon-eligible total is

@@ -49,7 +49,7 @@ class PaySuccessViewModel : BaseViewModel() {
     /**
      * 获取用户鉴权状态
      */
-    fun getUserAuthStatus(): MutableLiveData<CenterUserBean> {
+    val userAuthStatus: MutableLiveData<CenterUserBean> get() {
         val liveData = MutableLiveData<CenterUserBean>()
         val map = HashMap<String, Any>()
         // The value from getToken() is sent under the "userId" key. The other userId requests

@@ -306,7 +306,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel,FragmentMainOrder
                     payEndTime - System.currentTimeMillis(),
                     checkData.subtotal,
                     checkData.orderItems .size.toString(),
-                    null,
+                    "",
                     true
                 ) {
                     // The dialog is released before payment starts, then toPay runs with the
@@ -663,7 +663,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel,FragmentMainOrder
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         // The view model comes from the host activity's store, so every fragment in that activity
         // shares one MainOrderViewModel, including subUserId and searchStr. Throws if the fragment
         // is not attached.

@@ -37,7 +37,7 @@ class InvoiceDetailsViewModel : BaseViewModel() {
      * Each method returns a new LiveData on every call, so observe the instance it returns.
      * Calling again sends another request with a separate result.
      */
-    fun getUserAuthStatus(): MutableLiveData<CenterUserBean> {
+    val userAuthStatus: MutableLiveData<CenterUserBean> get() {
         val mutableLiveData = MutableLiveData<CenterUserBean>()
         val baseRequest = HashMap<String, Any>()
         // The userId field is filled from the token, as in every request here.
