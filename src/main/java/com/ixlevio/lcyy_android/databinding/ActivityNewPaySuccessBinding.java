@@ -132,19 +132,19 @@ public final class ActivityNewPaySuccessBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.iv_success;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.id.ll_integral;
+      id = R.id.llIntegral;
       LinearLayout llIntegral = ViewBindings.findChildViewById(rootView, id);
       if (llIntegral == null) {
         break missingId;
       }
 
-      id = R.id.ll_noAuth_tip;
+      id = R.id.llNoAuthTip;
       LinearLayout llNoAuthTip = ViewBindings.findChildViewById(rootView, id);
       if (llNoAuthTip == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class ActivityNewPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_auth;
+      id = R.id.tvAuth;
       // tvAuth must be a SuperTextView in the layout. Any other view type fails the assignment
       // with ClassCastException.
       SuperTextView tvAuth = ViewBindings.findChildViewById(rootView, id);
@@ -164,19 +164,19 @@ public final class ActivityNewPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_go_home;
+      id = R.id.tvGoHome;
       TextView tvGoHome = ViewBindings.findChildViewById(rootView, id);
       if (tvGoHome == null) {
         break missingId;
       }
 
-      id = R.id.tv_integral;
+      id = R.id.tvIntegral;
       TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = R.id.tv_noAuth_tip;
+      id = R.id.tvNoAuthTip;
       TextView tvNoAuthTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAuthTip == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ActivityNewPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_type;
+      id = R.id.tvPayType;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
@@ -202,19 +202,19 @@ public final class ActivityNewPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_see_all;
+      id = R.id.tvSeeAll;
       TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.id.tv_see_order_details;
+      id = R.id.tvSeeOrderDetails;
       TextView tvSeeOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeOrderDetails == null) {
         break missingId;
       }
 
-      id = R.id.tv_yushou;
+      id = R.id.tvYushou;
       TextView tvYushou = ViewBindings.findChildViewById(rootView, id);
       if (tvYushou == null) {
         break missingId;

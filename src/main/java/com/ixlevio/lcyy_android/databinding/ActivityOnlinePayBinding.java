@@ -125,25 +125,25 @@ public final class ActivityOnlinePayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_bottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id.ll_tips;
+      id = R.id.llTips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R.id.ll_wx;
+      id = R.id.llWx;
       LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = R.id.ll_zfb;
+      id = R.id.llZfb;
       LinearLayout llZfb = ViewBindings.findChildViewById(rootView, id);
       if (llZfb == null) {
         break missingId;

@@ -134,13 +134,13 @@ public final class ActivityOtherPaySuccessBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.iv_success;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.id.ll_noAuth_tip;
+      id = R.id.llNoAuthTip;
       LinearLayout llNoAuthTip = ViewBindings.findChildViewById(rootView, id);
       if (llNoAuthTip == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class ActivityOtherPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_account;
+      id = R.id.tvAccount;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
@@ -160,43 +160,43 @@ public final class ActivityOtherPaySuccessBinding implements ViewBinding {
 
       // The layout must declare tv_auth as a SuperTextView. A plain TextView there fails the
       // assignment with ClassCastException.
-      id = R.id.tv_auth;
+      id = R.id.tvAuth;
       SuperTextView tvAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvAuth == null) {
         break missingId;
       }
 
-      id = R.id.tv_code;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.id.tv_go_home;
+      id = R.id.tvGoHome;
       TextView tvGoHome = ViewBindings.findChildViewById(rootView, id);
       if (tvGoHome == null) {
         break missingId;
       }
 
-      id = R.id.tv_integral;
+      id = R.id.tvIntegral;
       TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_noAuth_tip;
+      id = R.id.tvNoAuthTip;
       TextView tvNoAuthTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAuthTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_pay_type;
+      id = R.id.tvPayType;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
@@ -210,19 +210,19 @@ public final class ActivityOtherPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_see_all;
+      id = R.id.tvSeeAll;
       TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.id.tv_see_order_details;
+      id = R.id.tvSeeOrderDetails;
       TextView tvSeeOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeOrderDetails == null) {
         break missingId;
       }
 
-      id = R.id.tv_where;
+      id = R.id.tvWhere;
       TextView tvWhere = ViewBindings.findChildViewById(rootView, id);
       if (tvWhere == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id.iv_success;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.id.ll_no_auth_tip;
+      id = R.id.llNoAuthTip;
       LinearLayout llNoAuthTip = ViewBindings.findChildViewById(rootView, id);
       if (llNoAuthTip == null) {
         break missingId;
       }
 
-      id = R.id.my_title_view;
+      id = R.id.myTitleView;
       MyTitleView myTitleView = ViewBindings.findChildViewById(rootView, id);
       if (myTitleView == null) {
         break missingId;
       }
 
-      id = R.id.tv_auth;
+      id = R.id.tvAuth;
       SuperTextView tvAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvAuth == null) {
         break missingId;
       }
 
-      id = R.id.tv_go_home;
+      id = R.id.tvGoHome;
       TextView tvGoHome = ViewBindings.findChildViewById(rootView, id);
       if (tvGoHome == null) {
         break missingId;
       }
 
-      id = R.id.tv_no_auth_tip;
+      id = R.id.tvNoAuthTip;
       TextView tvNoAuthTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAuthTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_pay_type;
+      id = R.id.tvPayType;
       TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_see_order_details;
+      id = R.id.tvSeeOrderDetails;
       TextView tvSeeOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeOrderDetails == null) {
         break missingId;

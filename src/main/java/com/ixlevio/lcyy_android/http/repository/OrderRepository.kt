@@ -92,4 +92,5 @@ class OrderRepository : BaseModel() {
     suspend fun getOrderCertificateList(sendCodeMap: Map<String, Any?>): BaseResult<List<OrderCertificateBean>> = mService.getOrderCertificateList(sendCodeMap)
     suspend fun modifyOrderAddr(route: RequestBody): BaseResult<Any> = mService.modifyOrderAddr(route)
     suspend fun modifyOrderRemark(route: RequestBody): BaseResult<Any> = mService.modifyOrderRemark(route)
+    suspend fun courseOrderBlue(route: RequestBody): BaseResult<Any> = mService.courseOrderBlue(route)
 }
