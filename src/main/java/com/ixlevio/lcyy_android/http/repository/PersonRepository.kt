@@ -68,4 +68,5 @@ class PersonRepository : BaseModel() {
     suspend fun userCenterIcoList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>> = mService.userCenterIcoList(sendCodeMap)
     suspend fun yqxGameDraw(sendCodeMap: Map<String, Any?>): BaseResult<YqxGameDrawBean> = mService.yqxGameDraw(sendCodeMap)
     suspend fun uploadImgNew(body: MultipartBody.Part): BaseResult<UploadImageBean> = mService.uploadImgNew(body)
+    suspend fun sendRecordDownloadCertificate(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.sendRecordDownloadCertificate(sendCodeMap)
 }
