@@ -67,6 +67,7 @@ public final class ShopServer {
         MineAreaRoutes.register(this);
         DialogsRoutes.register(this);
         GoodsAreaRoutes.register(this);
+        GoodsSearchRoutes.register(this);
         OrderAreaRoutes.register(this);
         RegionRoutes.register(this);
         HomeAreaRoutes.register(this);

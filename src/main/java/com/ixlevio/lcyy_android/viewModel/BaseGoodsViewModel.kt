@@ -34,7 +34,7 @@ open class BaseGoodsViewModel : BaseViewModel() {
         }, {
             // Listeners must build this same key. A null pdCode or proSku turns into "null" here,
             // whereas the request map sends "".
-            LiveEventBus.get(pdCode + "_" + proSku).post(it)
+            LiveEventBus.get<Any>(pdCode + "_" + proSku).post(it)
             data.value = it
         }, isShowDialog = false)
         return data

@@ -10,6 +10,7 @@ import com.ixlevio.lcyy_android.ui.goods.bean.GoodsDetailsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.Product
 import com.ixlevio.lcyy_android.ui.goods.bean.RegistrationAddBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchCheckBean
+import com.ixlevio.lcyy_android.ui.goods.bean.SearchHotBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchPageGoodsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchSkuBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchTagBean
@@ -69,4 +70,5 @@ class GoodsRepository : BaseModel() {
     suspend fun favoriteRemove(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.favoriteRemove(sendCodeMap)
     suspend fun registrationAdd(route: RequestBody): BaseResult<String> = mService.registrationAdd(route)
     suspend fun registrationUploadImg(body: MultipartBody.Part): BaseResult<RegistrationAddBean> = mService.registrationUploadImg(body)
+    suspend fun searchHotList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<SearchHotBean>> = mService.searchHotList(sendCodeMap)
 }

@@ -53,6 +53,7 @@ import com.ixlevio.lcyy_android.ui.main.cart.CartActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_filter_goods_list.*
+import kotlinx.android.synthetic.main.footer_filter_goods_list.*
 
 class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityFilterGoodsListBinding>() {
     private var stayPage = 0
@@ -65,7 +66,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
     private val brandListAdapter by lazy { FilterGoodsBrandAdapter() }
     private val brandList by lazy { arrayListOf<ProductBrand>() }
     private val goodsTypeAdapter by lazy { FlowGoodsTypeAdapter(mContext) }
-    private val goodsDetailsHelper by lazy { GoodsDetailsHelper(mContext) }
+    val goodsDetailsHelper by lazy { GoodsDetailsHelper(mContext) }
 
     private val tagList = arrayListOf<String>()
     private var staggeredManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -261,7 +262,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
             if (bean.proBrand == "全部") {
                 // "全部" is the placeholder cell added by showBrandList. Request code 111 must match
                 // the check in onActivityResult.
-                AllBrandActivity.startActivityForResult(mContext as Activity?, viewModel.searchInfo.value, viewModel.brandCacheList, 111)
+                AllBrandActivity.startActivityForResult(mContext as Activity, viewModel.searchInfo.value, viewModel.brandCacheList, 111)
                 SensorEventUtils.getInstance().searchResultsFiltrateAllBrandClick()
             } else {
                 if (bean.isCheck)

@@ -106,14 +106,13 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
     private val fragments = arrayListOf<Fragment>()
     private val goodsDetailsAdapter by lazy {
         GoodsDetailsImageAdapter(
-            arrayListOf()
         )
     }
     private val advertAdapter by lazy { AdvertImageAdapter(arrayListOf()) }
-    private val goodsDetailsGroupAdapter by lazy { GoodsDetailsGroupAdapter(arrayListOf()) }
-    private val goodsDetailsCouponAdapter by lazy { GoodsDetailsCouponAdapter(arrayListOf()) }
-    private val quickAdapter by lazy { QuestionAdapter(arrayListOf()) }
-    private val argumentAdapter by lazy { GoodsDetailsArgumentAdapter(arrayListOf()) }
+    private val goodsDetailsGroupAdapter by lazy { GoodsDetailsGroupAdapter() }
+    private val goodsDetailsCouponAdapter by lazy { GoodsDetailsCouponAdapter() }
+    private val quickAdapter by lazy { QuestionAdapter() }
+    private val argumentAdapter by lazy { GoodsDetailsArgumentAdapter() }
     private val tagAdapter = GoodsTagInDetailsAdapter()
 
     private var isShowMoreGroup = false

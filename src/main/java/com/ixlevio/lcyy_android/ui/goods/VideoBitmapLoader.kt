@@ -19,7 +19,7 @@ internal class VideoBitmapLoader(
                 if (bitmap == null) {
                     val imageBitmap = getVideoThumbnail(img?.videoUrl!!)
                     activity.viewModel.launchUI {
-                        GoodsDetailsActivity.videoBitmapMap[img.videoUrl] = imageBitmap
+                        GoodsDetailsActivity.videoBitmapMap[img.videoUrl] = imageBitmap ?: return@launchUI
                     }
                 }
             }

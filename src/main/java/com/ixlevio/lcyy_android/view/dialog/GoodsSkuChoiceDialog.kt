@@ -38,6 +38,13 @@ import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.ui.order.bean.ShowOrderGoodsBean
 import kotlinx.android.synthetic.main.dialog_goods_sku_choice.*
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.ll_brand_text as llBrandText
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.ll_pdc_buyAll_switch as llPdcBuyAllSwitch
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.tv_add_all as tvAddAll
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.tv_add_cart as tvAddCart
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.tv_reduce_all as tvReduceAll
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.tv_total_num as tvTotalNum
+import kotlinx.android.synthetic.main.dialog_goods_sku_choice.tv_total_price as tvTotalPrice
 
 class GoodsSkuChoiceDialog :
     AlertDialog {

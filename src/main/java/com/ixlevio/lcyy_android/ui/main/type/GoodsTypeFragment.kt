@@ -78,11 +78,11 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding.viewModel = viewModel
+        mBinding?.viewModel = viewModel
         // This flag gates pull-to-refresh and load-more. It is taken from dataList, which onCreate
         // has already filled.
-        viewModel.getDataListIsNotEmpty().value = dataList.isNotEmpty()
-        viewModel.isShowGoodsType().value = AsShardPreUtils.getInstant().getBoolPreferenceByParamName(
+        viewModel.dataListIsNotEmpty.value = dataList.isNotEmpty()
+        viewModel.isShowGoodsType.value = AsShardPreUtils.getInstant().getBoolPreferenceByParamName(
             "AS_MAIN_TYPE_MENU_STATUS", true)
         recyclerViewType.layoutManager = LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false)
         recyclerViewType.adapter = goodsTypeForTitleAdapter
@@ -125,11 +125,11 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
         goodsTypeForTitleAdapter.setOnItemClickListener { _, _, position ->
             val bean = goodsTypeForTitleAdapter.data[position]
             if (!bean.isChoice) {
-                if (viewModel.isShowHomeTypeChoiceType().value == true) {
+                if (viewModel.isShowHomeTypeChoiceType.value == true) {
                     homeTypeChoiceTypeWidget.scrollToPos(position)
                 } else {
                     mTrueTypeForTitlePos = position
-                    viewModel.getTypeBean().value = bean
+                    viewModel.typeBean.value = bean
                     setSubTypeData()
                 }
                 goodsTypeForTitleAdapter.data.forEach {
@@ -147,7 +147,7 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
                 }
                 bean.isChoice = true
                 setSubTypeData(position)
-                viewModel.getSubTypeBean().value = bean
+                viewModel.subTypeBean.value = bean
                 setGoodsData()
                 goodsSubTypeAdapter.notifyDataSetChanged()
             }
@@ -166,7 +166,7 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
         refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout1: RefreshLayout) {
                 // With no types there is nothing to query, so only the pull indicator is closed.
-                if (viewModel.getDataListIsNotEmpty().value == true) {
+                if (viewModel.dataListIsNotEmpty.value == true) {
                     // The page number is advanced before the request, so setGoodsData asks for the
                     // next page.
                     page++
@@ -177,7 +177,7 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
             }
 
             override fun onRefresh(refreshLayout1: RefreshLayout) {
-                if (viewModel.getDataListIsNotEmpty().value == true) {
+                if (viewModel.dataListIsNotEmpty.value == true) {
                     page = 0
                     setGoodsData()
                 } else {
@@ -245,13 +245,13 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
             }
         }
         llMoreTypeOpen.setOnClickFastListener {
-            if(viewModel.isShowHomeTypeChoiceType().value == false) {
-                viewModel.isShowHomeTypeChoiceType().value = true
+            if(viewModel.isShowHomeTypeChoiceType.value == false) {
+                viewModel.isShowHomeTypeChoiceType.value = true
                 // The overlay receives a copy of the list. Its callback reports a title index
                 // (one), used on the adapter's data, and a sub-type index (two), passed to
                 // setSubTypeData.
                 homeTypeChoiceTypeWidget.setData(ArrayList(goodsTypeForTitleAdapter.data),{
-                    viewModel.isShowHomeTypeChoiceType().value = false
+                    viewModel.isShowHomeTypeChoiceType.value = false
                 }) { one, two ->
                     mTrueTypeForTitlePos = one
                     val bean = goodsTypeForTitleAdapter.data[one]
@@ -261,22 +261,22 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
                     bean.isChoice = true
                     goodsTypeForTitleAdapter.notifyDataSetChanged()
                     recyclerViewType.scrollToPosition(one)
-                    viewModel.getTypeBean().value = bean
+                    viewModel.typeBean.value = bean
                     setSubTypeData(two)
-                    viewModel.isShowHomeTypeChoiceType().value = false
+                    viewModel.isShowHomeTypeChoiceType.value = false
                 }
             }
         }
 
         llMoreTypeClose.setOnClickFastListener {
-            viewModel.isShowHomeTypeChoiceType().value = false
+            viewModel.isShowHomeTypeChoiceType.value = false
         }
 
         viewModel.sortNo.observe(mFragment, Observer {
             showTitleViewStatus()
         })
 
-        viewModel.isShowHomeTypeChoiceType().observe(mFragment, Observer {
+        viewModel.isShowHomeTypeChoiceType.observe(mFragment, Observer {
 
             if (it) {
                 tvOpenType?.let {
@@ -300,7 +300,7 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
                     if (mTrueTypeForTitlePos != goodsTypeForTitleAdapter.data.indexOfFirst {
                             it.isChoice
                         }) {
-                        viewModel.getTypeBean().value = goodsTypeForTitleAdapter.data[mTrueTypeForTitlePos]
+                        viewModel.typeBean.value = goodsTypeForTitleAdapter.data[mTrueTypeForTitlePos]
                         setSubTypeData()
                         goodsTypeForTitleAdapter.data.forEach {
                             it.isChoice = false
@@ -316,17 +316,17 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
 
     override fun initBus() {
         LiveEventBus.get<Any>("LE_CHANGE_TYPE_STATUS").observe(mFragment, Observer {
-            viewModel.isShowHomeTypeChoiceType().value = false
+            viewModel.isShowHomeTypeChoiceType.value = false
             // The event payload is cast to Boolean, so posting any other type to this key throws
             // ClassCastException.
-            viewModel.isShowGoodsType().value = it as Boolean
+            viewModel.isShowGoodsType.value = it as Boolean
         })
     }
 
     override fun lazyLoadData(isLoadShow: Boolean) {
         // With no types, both lists show the empty view and no request is made.
         if (dataList.size > 0) {
-            viewModel.getTypeBean().value = dataList[0]
+            viewModel.typeBean.value = dataList[0]
             setSubTypeData()
 
             typeForContentAdapter.setList(dataList)
@@ -349,36 +349,36 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
 
         // The goods request runs even when the type has no sub-types; setGoodsData then labels the
         // list with the type's own name.
-        viewModel.getTypeBean().value!!.let {
+        viewModel.typeBean.value!!.let {
             val temp = it
             val subTypes = temp.subTypes
             if (subTypes != null && subTypes.size > 0) {
                 subTypes.forEachIndexed { index, bean ->
                     bean.isChoice  = index == pos
                 }
-                viewModel.getSubTypeBean().value = subTypes[pos]
-                viewModel.getSubDataListIsNotEmpty().value = true
+                viewModel.subTypeBean.value = subTypes[pos]
+                viewModel.subDataListIsNotEmpty.value = true
                 goodsSubTypeAdapter.setList(subTypes)
             } else {
-                viewModel.getSubTypeBean().value = null
-                viewModel.getSubDataListIsNotEmpty().value = false
+                viewModel.subTypeBean.value = null
+                viewModel.subDataListIsNotEmpty.value = false
             }
             setGoodsData()
         }
     }
 
     private fun setGoodsData() {
-        viewModel.subTypeName.value = if (viewModel.getSubTypeBean().value != null) {
-            viewModel.getSubTypeBean().value?.typeName
+        viewModel.subTypeName.value = if (viewModel.subTypeBean.value != null) {
+            viewModel.subTypeBean.value?.typeName
         } else {
-            viewModel.getTypeBean().value?.typeInfo?.typeName
+            viewModel.typeBean.value?.typeInfo?.typeName
         }
         // Each call adds another observer on the LiveData returned for this request. Page 0
         // replaces the list and scrolls to the top, later pages append, and an empty page turns on
         // the no-more-data footer.
         viewModel.searchPageGoods(page, false).observe(mFragment, Observer {
             it?.products?.forEach { bean ->
-                bean.setGrid(1)
+                bean.isGrid = 1
             }
             if (page == 0) {
                 listAdapter.setList(it?.products)
@@ -417,7 +417,7 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
         if (isVisibleToUser) {
             try {
                 if (homeTypeChoiceTypeWidget != null) {
-                    viewModel.isShowHomeTypeChoiceType().value = false
+                    viewModel.isShowHomeTypeChoiceType.value = false
                 }
             }catch (e: Exception){
                 e.printStackTrace()

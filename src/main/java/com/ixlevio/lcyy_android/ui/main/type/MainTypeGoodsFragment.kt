@@ -13,6 +13,7 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeBean
 import com.ixlevio.lcyy_android.ui.main.type.adapter.MainTypeListAdapter
 import com.ixlevio.lcyy_android.ui.main.type.viewModel.MainTypeGoodsViewModel
+import com.ixlevio.lcyy_android.ui.main.type.bean.MenuTreeData
 import kotlinx.android.synthetic.main.fragment_main_type_goods.*
 
 class MainTypeGoodsFragment : BaseFragment<MainTypeGoodsViewModel, ViewDataBinding>() {
@@ -82,7 +83,7 @@ class MainTypeGoodsFragment : BaseFragment<MainTypeGoodsViewModel, ViewDataBindi
             // Pages are added in list order, so a row position is also its pager index.
             fragments.add(
                 GoodsTypeFragment.newInstance(
-                    mainTypeBean.treeBean as ArrayList<Any>?,
+                    mainTypeBean.treeBean as ArrayList<MenuTreeData>?,
                     mainTypeBean.typeName,
                     index
                 )
@@ -148,7 +149,7 @@ class MainTypeGoodsFragment : BaseFragment<MainTypeGoodsViewModel, ViewDataBindi
         }
     }
 
-    override fun release() {
+    fun release() {
         fragments.clear()
     }
 
