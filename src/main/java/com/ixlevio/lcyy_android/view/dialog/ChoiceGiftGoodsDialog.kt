@@ -46,11 +46,11 @@ class ChoiceGiftGoodsDialog(
                 // The first item gets a 12 left margin, the last gets 6 left and 12 right, and the
                 // rest get 6 left. A single item matches position 0, so it gets no right margin.
                 if (holder.layoutPosition == 0) {
-                    holder.getView<View>(R.id.cl).setMargin(layoutParams, 12, 0, 0, 0)
+                    holder.getView<LinearLayout>(R.id.cl).setMargin(layoutParams, 12, 0, 0, 0)
                 } else if (holder.layoutPosition == data.size - 1) {
-                    holder.getView<View>(R.id.cl).setMargin(layoutParams, 6, 0, 12, 0)
+                    holder.getView<LinearLayout>(R.id.cl).setMargin(layoutParams, 6, 0, 12, 0)
                 } else {
-                    holder.getView<View>(R.id.cl).setMargin(layoutParams, 6, 0, 0, 0)
+                    holder.getView<LinearLayout>(R.id.cl).setMargin(layoutParams, 6, 0, 0, 0)
                 }
             }
         }

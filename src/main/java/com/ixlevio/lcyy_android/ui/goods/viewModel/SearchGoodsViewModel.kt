@@ -40,11 +40,11 @@ class SearchGoodsViewModel : BaseGoodsViewModel() {
     /**
      * 输入联想词
      */
-    fun searchTagList(tagName: String): MutableLiveData<List<SearchTagBean>> {
-        val data = MutableLiveData<List<SearchTagBean>>()
+    fun searchTagList(tagName: String): MutableLiveData<MutableList<SearchTagBean>> {
+        val data = MutableLiveData<MutableList<SearchTagBean>>()
         val map = HashMap<String, Any?>()
         map["tagName"] = tagName
-        launchOnlyresult({ goodsRepository.searchTagList(map) }, { data.value = it }, isShowDialog = false)
+        launchOnlyresult({ goodsRepository.searchTagList(map) }, { data.value = it?.toMutableList() }, isShowDialog = false)
         return data
     }
 
