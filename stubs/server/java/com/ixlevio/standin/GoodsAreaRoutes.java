@@ -48,14 +48,14 @@ final class GoodsAreaRoutes {
                 }
             }
             List<JsonObject> brands = new ArrayList<>(found.values());
-            brands.sort(Comparator.comparing(GoodsAreaRoutes::indexName));
+            brands.sort(Comparator.comparing(TypeRoutes::indexName));
             Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
             for (JsonObject brand : brands) {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("brandNo", brand.get("brandNo").getAsString());
                 bean.put("brandName", brand.get("brandName").getAsString());
                 bean.put("isCheck", false);
-                groups.computeIfAbsent(indexField(brand), k -> new ArrayList<>()).add(bean);
+                groups.computeIfAbsent(TypeRoutes.indexField(brand), k -> new ArrayList<>()).add(bean);
             }
             return groups;
         });
@@ -145,18 +145,4 @@ final class GoodsAreaRoutes {
     }
 
     /** The name a brand is indexed by: its pinyin when the name is not in Latin letters. */
-    private static String indexName(JsonObject brand) {
-        return Catalogue.str(brand, "pinyin", brand.get("brandName").getAsString()).toUpperCase(Locale.ROOT);
-    }
-
-    private static String indexField(JsonObject brand) {
-        char first = indexName(brand).charAt(0);
-        if (first >= 'A' && first <= 'Z') {
-            return String.valueOf(first);
-        }
-        if (first >= '1' && first <= '9') {
-            return "_a" + first;
-        }
-        return "_aaa";
-    }
 }

@@ -186,7 +186,7 @@ final class MineRoutes {
                 call -> String.valueOf(store.unreadNotices(call.user(), "POPULARIZE_NOTICE")));
     }
 
-    private static List<JsonObject> newestFirst(Store.User user) {
+    static List<JsonObject> newestFirst(Store.User user) {
         List<JsonObject> orders = new ArrayList<>(user.orders);
         orders.sort(Comparator.comparing((JsonObject o) -> Catalogue.str(o, "createTime", "")).reversed());
         return orders;

@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +23,6 @@ import java.util.UUID;
 
 final class OrderAreaRoutes {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter ORDER_NO = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     /** Status-page names for the status codes (the mine tab's order counts). */
     private static final String[][] COUNTED = {{"WAIT_PAYMENT", "6"}, {"WAIT_CONFIRM", "0"}, {"WAIT_SEND", "1"},
@@ -55,7 +53,7 @@ final class OrderAreaRoutes {
                     lines.add(new Line(catalogue.skus.get(item.get("productSku").getAsString()), item.get("quantity").getAsInt()));
                 }
                 JsonObject order = newOrder(catalogue, owner, lines, rules, seed.get("orderId").getAsString(),
-                        LocalDateTime.parse(seed.get("createTime").getAsString(), TIME), Catalogue.str(seed, "payType", "1"));
+                        LocalDateTime.parse(seed.get("createTime").getAsString(), Catalogue.TIME), Catalogue.str(seed, "payType", "1"));
                 order.addProperty("state", seed.get("state").getAsString());
                 if (!"6".equals(order.get("state").getAsString()) && !"0".equals(order.get("state").getAsString())) {
                     order.addProperty("payStatus", "1");
@@ -427,7 +425,7 @@ final class OrderAreaRoutes {
                 throw new ShopServer.Refusal("01", "该订单当前不能确认收货");
             }
             order.addProperty("state", "4");
-            order.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            order.addProperty("updateTime", LocalDateTime.now().format(Catalogue.TIME));
             refresh(order);
             return null;
         });
@@ -484,7 +482,7 @@ final class OrderAreaRoutes {
             String from = call.param("createTimeStart");
             String to = call.param("createTimeEnd");
             List<JsonObject> orders = new ArrayList<>();
-            for (JsonObject order : newestFirst(user)) {
+            for (JsonObject order : MineRoutes.newestFirst(user)) {
                 refresh(order);
                 String created = order.get("createTime").getAsString().substring(0, 10);
                 double amount = order.get("amount").getAsDouble();
@@ -515,7 +513,7 @@ final class OrderAreaRoutes {
 
         // 最后一个待付款订单 (MyLastOrderBean), in place of MineRoutes' (orders keep status codes)
         server.route("lichidental-web/order/my/last-order", call -> {
-            for (JsonObject order : newestFirst(call.user())) {
+            for (JsonObject order : MineRoutes.newestFirst(call.user())) {
                 refresh(order);
                 if ("6".equals(order.get("state").getAsString()) && order.get("remainPayExpireTimeMillis").getAsLong() > 0) {
                     Map<String, Object> bean = new LinkedHashMap<>();
@@ -555,7 +553,7 @@ final class OrderAreaRoutes {
             }
             user.integral += Integer.parseInt(Catalogue.str(order, "orderIntegral", "0"));
             order.addProperty("state", "5");
-            order.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            order.addProperty("updateTime", LocalDateTime.now().format(Catalogue.TIME));
             refresh(order);
             return null;
         });
@@ -615,7 +613,7 @@ final class OrderAreaRoutes {
             if (!order.has("mailNo")) {
                 return null;
             }
-            LocalDateTime shipped = LocalDateTime.parse(Catalogue.str(order, "payTime", order.get("createTime").getAsString()), TIME).plusHours(4);
+            LocalDateTime shipped = LocalDateTime.parse(Catalogue.str(order, "payTime", order.get("createTime").getAsString()), Catalogue.TIME).plusHours(4);
             JsonArray routes = new JsonArray();
             routes.add(route(shipped, 50, "已揽件", "上海", "快件已由【上海徐汇营业点】揽收"));
             routes.add(route(shipped.plusHours(6), 30, "运输中", "上海", "快件已到达【上海转运中心】"));
@@ -720,8 +718,8 @@ final class OrderAreaRoutes {
             special.addProperty("gift", gift);
             special.addProperty("giftInfo", gift > 0 ? "赠送" + Catalogue.amountText(gift) + "励齿币" : "");
             special.addProperty("orderInfo", Catalogue.amountText(amount + gift));
-            special.addProperty("createTime", now.format(TIME));
-            special.addProperty("expireTime", now.plusMinutes(30).format(TIME));
+            special.addProperty("createTime", now.format(Catalogue.TIME));
+            special.addProperty("expireTime", now.plusMinutes(30).format(Catalogue.TIME));
             special.addProperty("state", "6");
             special.addProperty("payStatus", "0");
             special.addProperty("payTime", "");
@@ -905,12 +903,6 @@ final class OrderAreaRoutes {
         throw new ShopServer.Refusal("01", "订单不存在");
     }
 
-    private static List<JsonObject> newestFirst(Store.User user) {
-        List<JsonObject> orders = new ArrayList<>(user.orders);
-        orders.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-        return orders;
-    }
-
     private static Map<String, Integer> counts(Store.User user) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (String[] state : COUNTED) {
@@ -953,7 +945,7 @@ final class OrderAreaRoutes {
     private static JsonObject route(LocalDateTime time, int opCode, String title, String where, String remark) {
         JsonObject route = new JsonObject();
         route.addProperty("acceptAddress", where);
-        route.addProperty("acceptTime", time.format(TIME));
+        route.addProperty("acceptTime", time.format(Catalogue.TIME));
         route.addProperty("opCode", opCode);
         route.addProperty("opeTitle", title);
         route.addProperty("remark", remark);
@@ -1083,9 +1075,9 @@ final class OrderAreaRoutes {
         order.addProperty("batchNum", orderId);
         order.addProperty("clinicName", user.clinicName);
         order.addProperty("userName", user.userName);
-        order.addProperty("createTime", created.format(TIME));
-        order.addProperty("updateTime", created.format(TIME));
-        order.addProperty("expireTime", created.plusMinutes(expireMinutes).format(TIME));
+        order.addProperty("createTime", created.format(Catalogue.TIME));
+        order.addProperty("updateTime", created.format(Catalogue.TIME));
+        order.addProperty("expireTime", created.plusMinutes(expireMinutes).format(Catalogue.TIME));
         order.addProperty("state", "1".equals(payType) ? "6" : "0");
         order.addProperty("payType", payType);
         order.addProperty("paymentType", payType);
@@ -1168,8 +1160,8 @@ final class OrderAreaRoutes {
         order.addProperty("state", "1");
         order.addProperty("payStatus", "1");
         order.addProperty("paymentType", payType);
-        order.addProperty("payTime", LocalDateTime.now().format(TIME));
-        order.addProperty("updateTime", LocalDateTime.now().format(TIME));
+        order.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
+        order.addProperty("updateTime", LocalDateTime.now().format(Catalogue.TIME));
         refresh(order);
     }
 
@@ -1422,6 +1414,6 @@ final class OrderAreaRoutes {
         if (time == null || time.isEmpty()) {
             return 0L;
         }
-        return LocalDateTime.parse(time, TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return Catalogue.millis(time);
     }
 }

@@ -117,12 +117,12 @@ final class TypeRoutes {
     }
 
     /** The name a brand is indexed by: its pinyin when the name is not in Latin letters. */
-    private static String indexName(JsonObject brand) {
+    static String indexName(JsonObject brand) {
         return Catalogue.str(brand, "pinyin", brand.get("brandName").getAsString()).toUpperCase(Locale.ROOT);
     }
 
     /** The BrandBean field of the brand's index: A..Z, _a1.._a9 for digits, _aaa for anything else. */
-    private static String indexField(JsonObject brand) {
+    static String indexField(JsonObject brand) {
         char first = indexName(brand).charAt(0);
         if (first >= 'A' && first <= 'Z') {
             return String.valueOf(first);
