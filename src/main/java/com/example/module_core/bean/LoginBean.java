@@ -14,6 +14,8 @@ public class LoginBean {
     private String mobile;
     private String userName;
     private String clinicName;
+    /** Path (or full address) of the web page of the user's sales contact. */
+    private String href;
 
     public String getUserId() {
         return userId;
@@ -53,5 +55,13 @@ public class LoginBean {
 
     public void setClinicName(String clinicName) {
         this.clinicName = clinicName;
+    }
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
     }
 }

@@ -46,6 +46,8 @@ class AsShardPreUtils private constructor() {
         sp.edit().putLong(key, value).apply()
     }
 
+    fun getLongPreferenceByParamName(key: String): Long = sp.getLong(key, 0L)
+
     fun setListPreference(key: String, list: List<String>) {
         sp.edit().putString(key, Gson().toJson(list)).apply()
     }

@@ -14,7 +14,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class LocationUtils(var mContext: Context) {
 
     var listener: CallBack? = null
-    var isTimeOut = false
+    private var isTimeOut = false
+
+    /** Called with the province, the city and the region code (SH, BJ or GZ) on each accepted fix. */
+    private var cityListener: ((province: String, city: String, code: String) -> Unit)? = null
 
 
     private var mLocationClient: AMapLocationClient? = null
@@ -94,6 +97,7 @@ class LocationUtils(var mContext: Context) {
         AsShardPreUtils.getInstant().setStrPreference("as_deviceLat", latitude.toString())
         AsShardPreUtils.getInstant().setStrPreference("as_deviceLng", longitude.toString())
         listener?.location()
+        cityListener?.invoke(province, LocationBeanUtils.city ?: province, locationSx)
         release()
     }
 
@@ -109,6 +113,15 @@ class LocationUtils(var mContext: Context) {
 
     fun setCallBack(listener: CallBack?) {
         this.listener = listener
+    }
+
+    fun setCallBack(cityListener: (province: String, city: String, code: String) -> Unit) {
+        this.cityListener = cityListener
+    }
+
+    /** Once set, later fixes are ignored. */
+    fun setTimeOut(timeOut: Boolean) {
+        isTimeOut = timeOut
     }
 
     /**

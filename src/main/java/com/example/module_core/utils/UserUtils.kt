@@ -79,6 +79,22 @@ class UserUtils {
         }
     }
 
+    /** The stored user, or an empty one when nobody is logged in. */
+    fun getUserInfo(): LoginBean = getUser() ?: LoginBean()
+
+    /**
+     * The web page of the user's sales contact: the href the login answer carries, resolved
+     * against the web host when it is a path; "" when the user has none.
+     */
+    fun getSaleUrl(): String {
+        val href = getUserInfo().href
+        return when {
+            StringUtils.isEmpty(href) -> ""
+            href.startsWith("http") -> href
+            else -> AppConfigUtils.getInstance().baseWebUrl + href
+        }
+    }
+
     fun isLogin(): Boolean {
         // A user with an empty userId counts as logged out.
         return getUser() != null && !StringUtils.isEmpty(getToken())

@@ -170,6 +170,8 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
   public final ViewsFlipper vfSearch;
   @NonNull
   public final ViewsFlipper vfSearchTop;
+  @NonNull
+  public final TextView tvCity;
   @Bindable
   protected MainHomeViewModel mViewModel;
 
@@ -201,7 +203,7 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
       TextView tvNewContent, View tvNewContentTop, TextView tvNewTitle, TextView tvNewTitleTop,
       TextView tvNewUser, TextView tvNotificationNum, TextView tvRankContent,
       View tvRankContentTop, TextView tvRankTitle, TextView tvRankTitleTop, TextView tvWareHouse,
-      ViewsFlipper vfSearch, ViewsFlipper vfSearchTop) {
+      ViewsFlipper vfSearch, ViewsFlipper vfSearchTop, TextView tvCity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarLayout = appbarLayout;
     this.banner = banner;
@@ -270,6 +272,7 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
     this.tvWareHouse = tvWareHouse;
     this.vfSearch = vfSearch;
     this.vfSearchTop = vfSearchTop;
+    this.tvCity = tvCity;
   }
 
   /**

@@ -87,13 +87,14 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding  {
         sViewsWithIds.put(R.id.homeTvAuth, 64);
         sViewsWithIds.put(2131362254, 65);
         sViewsWithIds.put(2131362321, 66);
+        sViewsWithIds.put(R.id.tvCity, 67);
     }
 
 
     public FragmentMainHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        // 67 is the array length: the root at slot 0 plus the 66 slots mapped above. Adding a view
+        // 68 is the array length: the root at slot 0 plus the 67 slots mapped above. Adding a view
         // means raising this and adding its map entry together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 67, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
     private FragmentMainHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter order exactly, because
@@ -166,6 +167,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding  {
             , (android.widget.TextView) bindings[40]
             , (com.ixlevio.lcyy_android.ui.main.home.widget.ViewsFlipper) bindings[6]
             , (com.ixlevio.lcyy_android.ui.main.home.widget.ViewsFlipper) bindings[47]
+            , (android.widget.TextView) bindings[67]
             );
         // The root SmartRefreshLayout is the only view located by its binding tag. Clearing the
         // tag leaves that tag free once lookup is done.

@@ -753,6 +753,21 @@ class SensorEventUtils {
             )
         )
     }
+    //首页-客服点击埋点
+    fun serviceClick(href: String) {
+        getMainAllSensorBean(
+            MainSensorBean(
+                "service_click",
+                TimeUtils.getNowString(),
+
+                "首页-客服",
+                "",
+                TimeUtils.getNowString(),
+                "href=" + href + "&version=" + AppUtils.getAppVersionName()
+            )
+        )
+    }
+
     //我的收藏-加入购物车点击埋点
     fun favoriteAddShoppingCart(productSku: String) {
         getMainAllSensorBean(

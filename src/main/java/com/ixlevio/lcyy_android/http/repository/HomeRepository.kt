@@ -132,4 +132,5 @@ class HomeRepository : BaseModel() {
     suspend fun courseProductList(route: RequestBody): BaseResult<CourseProduceBean> = mService.courseProductList(route)
     suspend fun courseTypeList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.courseTypeList(sendCodeMap)
     suspend fun productVasSkuDetail(sendCodeMap: Map<String, Any?>): BaseResult<List<VasSkuDetailsBean>> = mService.productVasSkuDetail(sendCodeMap)
+    suspend fun popularizeActivityRedDot(sendCodeMap: Map<String, Any?>): BaseResult<String> = mService.popularizeActivityRedDot(sendCodeMap)
 }

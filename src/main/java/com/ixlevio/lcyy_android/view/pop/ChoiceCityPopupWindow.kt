@@ -148,6 +148,21 @@ class ChoiceCityPopupWindow(context: Context) : PopupWindow(context) {
         this.onClick = click
     }
 
+    /** The listener receives the region code of the pick: SH, BJ or GZ. */
+    fun setOnClick(click: (city: String) -> Unit) {
+        setOnClick(object : OnClick {
+            override fun check(pos: Int) {
+                click(
+                    arrayOf(
+                        LocationUtils.LOCATION_SHANGHAI,
+                        LocationUtils.LOCATION_BEIJING,
+                        LocationUtils.LOCATION_GUANGZHOU
+                    )[pos]
+                )
+            }
+        })
+    }
+
     interface OnClick {
         fun check(pos: Int)
     }

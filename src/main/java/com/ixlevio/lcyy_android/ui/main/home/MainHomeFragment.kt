@@ -1590,8 +1590,8 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                             2,
                             bean,
                             { },
-                            { refreshGoodNum(it, true) },
-                            { goodsListAdapter.notifyDataSetChanged() }
+                            ArrivalNoticeAddAction(this),
+                            AddToCartAction(this)
                         )
                     })
             }

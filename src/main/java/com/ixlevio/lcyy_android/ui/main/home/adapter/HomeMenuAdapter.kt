@@ -22,7 +22,7 @@ import com.ixlevio.lcyy_android.ui.main.home.bean.HomeZoneBean
 class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHolder>(R.layout.item_home_menu) {
 
     var isLive = false
-    var showCoupon = false
+    var isShowCoupon = false
 
     /**
      * Corner-animation timers keyed by position, so a rebind can stop the timer started for the
@@ -44,7 +44,7 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
         val newCouponView = holder.getView<ImageView>(R.id.ivNewCoupon)
         // The new-coupon icon takes the place of the corner label, so the corner and its animation
         // appear only when that icon is hidden and corner is non-empty.
-        if ((item.type == "COUPON" && showCoupon)) {
+        if ((item.type == "COUPON" && isShowCoupon)) {
             newCouponView.show()
         } else {
             newCouponView.hide()

@@ -16,7 +16,7 @@ class SearchViewsFlipperAdapter(private val list: List<String>) : RecyclerView.A
      * While this is null, taps on items are ignored.
      */
     private var click: OnClickItem? = null
-    interface OnClickItem {
+    fun interface OnClickItem {
         fun clickItem(pos: Int)
     }
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {

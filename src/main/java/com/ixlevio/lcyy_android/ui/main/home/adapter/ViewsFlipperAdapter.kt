@@ -17,7 +17,7 @@ class ViewsFlipperAdapter(private val list: List<Pair<Int, NoticeBean>>) : Recyc
      * While this is null, taps on items are ignored.
      */
     private var click: ViewsFlipperAdapter.OnClickItem? = null
-    interface OnClickItem {
+    fun interface OnClickItem {
         fun clickItem(pos: Int)
     }
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -186,11 +186,11 @@ class MainHomeViewModel : BaseViewModel() {
     }
 
     /** The girdle banners of one position (4: second banner, 5: third banner). */
-    fun getHomeGirdle(position: Int): MutableLiveData<ArrayList<HomeGirdleBean?>> {
-        val data = MutableLiveData<ArrayList<HomeGirdleBean?>>()
+    fun getHomeGirdle(position: Int): MutableLiveData<ArrayList<HomeGirdleBean>> {
+        val data = MutableLiveData<ArrayList<HomeGirdleBean>>()
         val map = HashMap<String, Any?>()
         map["position"] = position
-        launchOnlyresult({ homeRepository.getHomeGirdle(map) }, { data.value = it }, isShowDialog = false)
+        launchOnlyresult({ homeRepository.getHomeGirdle(map) }, { data.value = it?.filterNotNull()?.let { list -> ArrayList(list) } }, isShowDialog = false)
         return data
     }
 

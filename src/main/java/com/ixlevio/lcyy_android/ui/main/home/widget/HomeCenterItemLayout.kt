@@ -54,7 +54,7 @@ import com.youth.banner.BannerConfig
 class HomeCenterItemLayout : FrameLayout {
 
     private val mBinding: WidgetHomeCenterItemBinding
-    var mContext: Context
+    lateinit var mContext: Context
 
     constructor(mContext: Context) : super(mContext, null) {
         this.mContext = mContext

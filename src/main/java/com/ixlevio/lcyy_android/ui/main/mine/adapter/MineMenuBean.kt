@@ -12,4 +12,12 @@ data class MineMenuBean(
 
         var isShowRead:Boolean = false,
         var redNum:Int = 0
-    )
+    ) {
+    /** isShowRead under the name the mine screen uses; its JVM setter is renamed to keep clear of isShowRead's. */
+    var showRead: Boolean
+        get() = isShowRead
+        @JvmName("setShowReadFlag")
+        set(value) {
+            isShowRead = value
+        }
+}

@@ -107,6 +107,13 @@ class MainMineViewModel : BaseViewModel() {
         return data
     }
 
+    /** The count of unread promotion-activity notices, as text ("0" when none). */
+    fun popularizeActivityRedDot(): MutableLiveData<String> {
+        val data = MutableLiveData<String>()
+        launchOnlyresult({ homeRepository.popularizeActivityRedDot(HashMap()) }, { data.value = it }, isShowDialog = false)
+        return data
+    }
+
     fun userCenterIcoList(): MutableLiveData<ArrayList<MineMenuBean>> {
         val data = MutableLiveData<ArrayList<MineMenuBean>>()
         launchOnlyresult({ personRepository.userCenterIcoList(HashMap()) }, { data.value = it }, isShowDialog = false)
