@@ -1716,12 +1716,7 @@ class NewCreateOrderActivity :
                 viewModel.userCouponNum.value!!,
                 isHaveNewCoupon
             )
-            choiceCouponDialog?.setCallBack(object : ChoiceCouponForOrderDialog.CallBack {
-                override fun choiceCoupon(position: Int, bean: NewCouponBean?) {
-                    couponData = bean
-                    viewModel.userCouponNum.value = position
-                }
-            })
+            choiceCouponDialog?.setCallBack(CouponChoiceCallback(this))
             choiceCouponDialog?.show()
         }
     }

@@ -95,10 +95,9 @@ class InvoiceDetailsActivity() : NewBaseVMActivity<InvoiceDetailsViewModel,
                     PayTypeBean(it.invoiceName, it.invoiceType, true),
                     it.userInvoice?.id,//已选的发票id
                     orderHelper.getInvoiceTypeList(false),
-                    222, false,
+                    222, isEmail,
                     true,
-                    isShowEditBtn = isEmail,
-                    hintStr = "请选择已认证的发票"
+                    confirmTip = "请选择已认证的发票"
                 )
             }
 

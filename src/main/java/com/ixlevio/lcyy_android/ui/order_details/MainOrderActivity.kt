@@ -76,12 +76,12 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
             // The first tab gets an end margin of 8, middle tabs 18 and the last tab 0.
             if (position!=0){
                 if (position == data.size - 1) {
-                    cl.setMargin(layoutParams, marginEnd = 0)
+                    cl.setMargin(layoutParams, right = 0)
                 } else {
-                    cl.setMargin(layoutParams, marginEnd = 18)
+                    cl.setMargin(layoutParams, right = 18)
                 }
             }else{
-                cl.setMargin(layoutParams, marginEnd = 8)
+                cl.setMargin(layoutParams, right = 8)
             }
 
         }

@@ -73,7 +73,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
     private val mHeadViewBinding: HeadOrderDetailsBinding by lazy {
         HeadOrderDetailsBinding.inflate(LayoutInflater.from(mContext), null as ViewGroup?, false)
     }
-    private val mFootViewBinding: FootOrderDetailsBinding by lazy {
+    val mFootViewBinding: FootOrderDetailsBinding by lazy {
         FootOrderDetailsBinding.inflate(LayoutInflater.from(mContext), null as ViewGroup?, false)
     }
 
@@ -924,7 +924,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
 
     private fun toPay(orderId: String, payType: String) {
         viewModel.launchUI {
-            payHelper.pay(payType, orderId)
+            payByType(payType, orderId)
         }
     }
 

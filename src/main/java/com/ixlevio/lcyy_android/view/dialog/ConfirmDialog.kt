@@ -22,8 +22,8 @@ class ConfirmDialog(var dContext: Context) : AlertDialog(dContext) {
     private var isTouchOutside = false
     private var leftTextColor = 0
     private var righeTextColor = 0
-    private var messageStr = ""
-    private var titleStr = ""
+    @JvmField var messageStr = ""
+    @JvmField var titleStr = ""
     private var leftStr = ""
     private var rightStr = ""
     private var gravity = -1

@@ -239,8 +239,8 @@ class CreateOrderViewModel : BaseViewModel() {
     /**
      * 获取地址列表
      */
-    val addressList: MutableLiveData<List<AddressListBean?>?> get() {
-        val itemList: MutableLiveData<List<AddressListBean?>?> = MutableLiveData()
+    val addressList: MutableLiveData<List<AddressListBean>?> get() {
+        val itemList: MutableLiveData<List<AddressListBean>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
@@ -250,8 +250,8 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     // 获取发票列表
-    val userInvoiceList: MutableLiveData<List<UserInvoiceBean?>?> get() {
-        val itemList: MutableLiveData<List<UserInvoiceBean?>?> = MutableLiveData()
+    val userInvoiceList: MutableLiveData<List<UserInvoiceBean>?> get() {
+        val itemList: MutableLiveData<List<UserInvoiceBean>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         params["userId"] = UserUtils.getInstance().getToken()
         launchOnlyresult(
@@ -609,8 +609,8 @@ class CreateOrderViewModel : BaseViewModel() {
     }
 
     // 获取全部优惠卷
-    val allCurrencyCouponActivity: MutableLiveData<List<NewCouponBean?>?> get() {
-        val itemList: MutableLiveData<List<NewCouponBean?>?> = MutableLiveData()
+    val allCurrencyCouponActivity: MutableLiveData<List<NewCouponBean>?> get() {
+        val itemList: MutableLiveData<List<NewCouponBean>?> = MutableLiveData()
         val params: HashMap<String, Any> = HashMap()
         // Same fallback as canReceiverCoupon: money is "" until the coupon-eligible total is
         // known.
