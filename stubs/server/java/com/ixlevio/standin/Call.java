@@ -18,6 +18,8 @@ public final class Call {
 
     private final Map<String, String> params = new HashMap<>();
     private final String userIdHeader;
+    /** The HTTP method, e.g. "GET" or "POST". */
+    final String method;
     private final Store store;
     private JsonElement json;
     /** Bytes of an uploaded file (multipart), or null. */
@@ -26,6 +28,7 @@ public final class Call {
     Call(ShopServer server, HttpExchange exchange) {
         store = server.store;
         userIdHeader = exchange.getRequestHeaders().getFirst("USERID");
+        method = exchange.getRequestMethod();
         parse(exchange.getRequestURI().getRawQuery());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body;

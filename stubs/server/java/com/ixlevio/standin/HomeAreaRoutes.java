@@ -280,7 +280,7 @@ final class HomeAreaRoutes {
         // list newest first by status and page from 0 (CourseOrderListBean), details
         // (CourseOrderListData), cancelling an order awaiting review ("0" -> "4"), asking for a
         // refund of a paid one ("1" -> "2") and the order's invoice applications
-        Map<String, List<JsonObject>> courseOrders = new HashMap<>();
+        Map<String, List<JsonObject>> courseOrders = server.courseOrders;
         server.route("lichidental-web/vas/web/course/order/list", call -> {
             JsonObject query = call.json();
             String status = Catalogue.str(query, "orderStatus", "");
@@ -375,7 +375,7 @@ final class HomeAreaRoutes {
     }
 
     /** The user's course orders (copied from the seed on first use, so changes stay per server). */
-    private static List<JsonObject> courseOrders(Store store, Map<String, List<JsonObject>> orders, Store.User user) {
+    static List<JsonObject> courseOrders(Store store, Map<String, List<JsonObject>> orders, Store.User user) {
         return orders.computeIfAbsent(user.userId, k -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : store.seed.getAsJsonArray("courseOrders")) {
@@ -391,7 +391,7 @@ final class HomeAreaRoutes {
         });
     }
 
-    private static JsonObject courseOrder(Store store, Map<String, List<JsonObject>> orders, Store.User user, String orderId)
+    static JsonObject courseOrder(Store store, Map<String, List<JsonObject>> orders, Store.User user, String orderId)
             throws ShopServer.Refusal {
         for (JsonObject order : courseOrders(store, orders, user)) {
             if (order.get("orderId").getAsString().equals(orderId)) {

@@ -878,7 +878,7 @@ final class OrderAreaRoutes {
     /** The store each user belongs to (a server per test, each with its own users). */
     private static final Map<Store.User, Store> stores = new java.util.WeakHashMap<>();
     private static final Map<Store.User, List<JsonObject>> WORK_ORDERS = new java.util.WeakHashMap<>();
-    private static final Map<String, byte[]> REPAIR_PICTURES = new java.util.concurrent.ConcurrentHashMap<>();
+    static final Map<String, byte[]> REPAIR_PICTURES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static JsonObject maintainBrand(Store store, String brandNo) {
         for (JsonElement e : array(store.seed, "maintainBrands")) {

@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
@@ -48,6 +49,8 @@ public final class ShopServer {
 
     final Store store;
     final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** Each user's course orders (HomeAreaRoutes, OrderCycleRoutes), by user id. */
+    final Map<String, List<JsonObject>> courseOrders = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
 
@@ -71,6 +74,7 @@ public final class ShopServer {
         OrderAreaRoutes.register(this);
         RegionRoutes.register(this);
         HomeAreaRoutes.register(this);
+        OrderCycleRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
