@@ -26,7 +26,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Immersio
 
     lateinit var viewModel: VM
         protected set
-    var mBinding: DB? = null
+    lateinit var mBinding: DB
         protected set
 
     val mContext: FragmentActivity by lazy { requireActivity() }

@@ -38,7 +38,7 @@ class FindNewsActivity : NewBaseVMActivity<FindNewsViewModel, ActivityFindNewsBi
 
     override fun initListeners() {
         //返回
-        setOnClickFastListener(mBinding.myTitleView.ivBack){
+        mBinding.myTitleView.ivBack.setOnClickFastListener{
             finish()
         }
 

@@ -586,7 +586,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
         }else {
             val href = HomeConfigUtils.getInstance().homeConfigBean?.ORDER_SUCCESS_LOTTERY_URL
             if (StringUtils.isEmpty(href)) {
-                PaySuccessActivity.startActivity(mContext as Activity?, orderId)
+                PaySuccessActivity.startActivity(mContext as Activity, orderId)
             } else {
                 startActivity(mContext!!, "", AppConfigUtils.getInstance().baseWebUrl + href + orderId)
             }

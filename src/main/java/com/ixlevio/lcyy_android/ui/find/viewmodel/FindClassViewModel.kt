@@ -24,11 +24,11 @@ class FindClassViewModel : BaseViewModel() {
     var typeNoStr: String = ""
 
     /** The chosen product type ("" all, "1" online, "2" offline, "3" online and offline). */
-    var productType: String = ""
+    var productType: String? = ""
 
     private val checkAll = MutableLiveData(true)
 
-    private val productTypeList: ArrayList<RegularData?> = arrayListOf(
+    private val productTypeList: ArrayList<RegularData> = arrayListOf(
         RegularData("", "全部", true),
         RegularData("1", "线上课"),
         RegularData("2", "线下课"),
@@ -38,7 +38,7 @@ class FindClassViewModel : BaseViewModel() {
     /** Whether "all" is chosen instead of single course types. */
     fun isCheckAll(): MutableLiveData<Boolean> = checkAll
 
-    fun getProductTypeList(): ArrayList<RegularData?>? = productTypeList
+    fun getProductTypeList(): ArrayList<RegularData> = productTypeList
 
     fun courseTypeList(): MutableLiveData<ArrayList<VideoTypeBean>> {
         val data = MutableLiveData<ArrayList<VideoTypeBean>>()
@@ -48,7 +48,7 @@ class FindClassViewModel : BaseViewModel() {
 
     fun courseProductList(page: Int): MutableLiveData<CourseProduceBean> {
         val data = MutableLiveData<CourseProduceBean>()
-        val input = CourseProduceInputData(typeNoStr, productType, page)
+        val input = CourseProduceInputData(typeNoStr, productType ?: "", page)
         val requestBody: RequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(), JSON.toJSONString(input)
         )
