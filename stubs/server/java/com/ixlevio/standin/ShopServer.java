@@ -68,6 +68,7 @@ public final class ShopServer {
         DialogsRoutes.register(this);
         GoodsAreaRoutes.register(this);
         GoodsSearchRoutes.register(this);
+        GoodsDetailsRoutes.register(this);
         OrderAreaRoutes.register(this);
         RegionRoutes.register(this);
         HomeAreaRoutes.register(this);

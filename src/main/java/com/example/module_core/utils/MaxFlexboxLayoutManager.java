@@ -15,6 +15,12 @@ public class MaxFlexboxLayoutManager extends FlexboxLayoutManager {
 
     private int maxLine = Integer.MAX_VALUE;
 
+    /**
+     * The most lines the laid-out items needed before folding (-1 until measured); callers reset it
+     * to -1 before loading new items and show the open toggle when it is above 1.
+     */
+    public int trueSize = -1;
+
     public MaxFlexboxLayoutManager(Context context) {
         super(context);
     }
@@ -31,6 +37,9 @@ public class MaxFlexboxLayoutManager extends FlexboxLayoutManager {
     public List<FlexLine> getFlexLinesInternal() {
         List<FlexLine> lines = super.getFlexLinesInternal();
         int size = lines.size();
+        if (size > trueSize) {
+            trueSize = size;
+        }
         if (maxLine > 0 && size > maxLine) {
             lines.subList(maxLine, size).clear();
         }

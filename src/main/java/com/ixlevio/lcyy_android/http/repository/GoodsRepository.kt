@@ -6,8 +6,11 @@ import com.ixlevio.common.base.BaseResult
 import com.ixlevio.lcyy_android.http.ApiService
 import com.ixlevio.lcyy_android.ui.cart.bean.AddGoodsForCodeBean
 import com.ixlevio.lcyy_android.ui.goods.bean.ArrivalNoticeBean
+import com.ixlevio.lcyy_android.ui.goods.bean.FavoriteCheckBean
 import com.ixlevio.lcyy_android.ui.goods.bean.GoodsDetailsBean
 import com.ixlevio.lcyy_android.ui.goods.bean.Product
+import com.ixlevio.lcyy_android.ui.goods.bean.ProductAdsBean
+import com.ixlevio.lcyy_android.ui.goods.bean.QuestionBean
 import com.ixlevio.lcyy_android.ui.goods.bean.RegistrationAddBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchCheckBean
 import com.ixlevio.lcyy_android.ui.goods.bean.SearchHotBean
@@ -20,6 +23,7 @@ import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.OftenBuyBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.OftenBuyConfigBean
 import com.ixlevio.lcyy_android.ui.main.cart.bean.ShopCartPromotionBean
+import com.ixlevio.lcyy_android.ui.main.home.bean.GoodsDetailsCouponBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.NewCouponBean
 import java.util.ArrayList
 import java.util.HashMap
@@ -71,4 +75,11 @@ class GoodsRepository : BaseModel() {
     suspend fun registrationAdd(route: RequestBody): BaseResult<String> = mService.registrationAdd(route)
     suspend fun registrationUploadImg(body: MultipartBody.Part): BaseResult<RegistrationAddBean> = mService.registrationUploadImg(body)
     suspend fun searchHotList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<SearchHotBean>> = mService.searchHotList(sendCodeMap)
+    suspend fun getFavoriteCheck(sendCodeMap: Map<String, Any?>): BaseResult<FavoriteCheckBean> = mService.getFavoriteCheck(sendCodeMap)
+    suspend fun getProductDetailCouponActivity(sendCodeMap: Map<String, Any?>): BaseResult<GoodsDetailsCouponBean> = mService.getProductDetailCouponActivity(sendCodeMap)
+    suspend fun getProductSkuQa(sendCodeMap: Map<String, Any?>): BaseResult<QuestionBean> = mService.getProductSkuQa(sendCodeMap)
+    suspend fun homeTjProList(sendCodeMap: Map<String, Any?>): BaseResult<Any> = mService.homeTjProList(sendCodeMap)
+    suspend fun productAdsList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<ProductAdsBean>> = mService.productAdsList(sendCodeMap)
+    suspend fun userFootprintAdd(sendCodeMap: Map<String, Any?>) = mService.userFootprintAdd(sendCodeMap)
+    suspend fun xgProList(sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<com.ixlevio.lcyy_android.ui.main.home.bean.Product>> = mService.xgProList(sendCodeMap)
 }

@@ -520,11 +520,11 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
     private fun showCopyPop(view: View, text: String) {
         val popupWindow = OneButtonPopupWindow(mContext, "复制");
         popupWindow.showUp(view, 1)
-        popupWindow.setOnClick {
+        popupWindow.setOnClick(object : OneButtonPopupWindow.OnClick { override fun check(pos: Int) {
             ClipboardUtils.copyText(text)
             ToastUtils.showShort("复制成功")
             popupWindow.dismiss()
-        }
+        } })
     }
 
     private fun showGoodsGroupDialog() {
@@ -712,10 +712,10 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
 
     private suspend fun getVideoBitmap(list: ArrayList<Img>) {
         withContext(Dispatchers.IO) {
-            videoBitmapLoader(
+            VideoBitmapLoader(
                 list,
                 this@GoodsDetailsActivity
-            )
+            ).invoke()
         }
     }
 
@@ -1402,7 +1402,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
             .init()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_goods_details
     }
 

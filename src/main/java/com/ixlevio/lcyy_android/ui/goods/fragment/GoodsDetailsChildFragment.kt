@@ -178,7 +178,7 @@ class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBi
     }
 
     companion object {
-        fun newInstance(type: Int, pdCode: String, sku: String): GoodsDetailsChildFragment {
+        fun newInstance(type: Int, pdCode: String?, sku: String?): GoodsDetailsChildFragment {
             val fragment = GoodsDetailsChildFragment()
             val values = Bundle()
             values.putInt("type", type)
