@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ixlevio.common.DataBinderMapperImpl());
+    addMapper(new com.ixlevio.lcyy_android.DataBinderMapperImpl());
   }
 }

@@ -42,6 +42,7 @@ import com.ixlevio.lcyy_android.ui.main.home.bean.LiveBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.NewCouponBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.NoticeBean
 import com.ixlevio.lcyy_android.ui.mine.person_center.bean.CenterUserBean
+import com.ixlevio.lcyy_android.viewModel.BaseGoodsViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
@@ -51,7 +52,7 @@ import okhttp3.RequestBody
  * the leader boards, the pop-up queue (update check and home pop-up), coupons, warehouses and the
  * city switch. Calls that return a LiveData fill it with the answer.
  */
-class MainHomeViewModel : BaseViewModel() {
+class MainHomeViewModel : BaseGoodsViewModel() {
 
     private val homeRepository: HomeRepository by lazy { InjectorUtil.getHomeRepository() }
     private val goodsRepository: GoodsRepository by lazy { InjectorUtil.getGoodsRepository() }
