@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.components.ImmersionFragment
 import com.ixlevio.common.R
 import com.ixlevio.common.event.Message
 import com.ixlevio.common.view.dialog.LoadingDialog
@@ -22,11 +21,9 @@ import java.lang.reflect.ParameterizedType
  * once, the first time the fragment is both created and visible to the user: a page of a
  * ViewPager when it is selected, any other fragment as soon as its view exists.
  */
-abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : ImmersionFragment() {
+abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BindingHolderFragment<DB>() {
 
     lateinit var viewModel: VM
-        protected set
-    lateinit var mBinding: DB
         protected set
 
     val mContext: FragmentActivity by lazy { requireActivity() }

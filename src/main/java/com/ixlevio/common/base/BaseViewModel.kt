@@ -123,11 +123,11 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * One-off UI events the base screens observe.
      */
     inner class UIChange {
-        val showDialog by lazy { SingleLiveEvent<String>() }
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val showDialog by lazy { SingleLiveEvent<String?>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
         val toastEvent by lazy { SingleLiveEvent<String>() }
         val msgEvent by lazy { SingleLiveEvent<Message>() }
-        val dismissRefreshAndLoad by lazy { SingleLiveEvent<Void>() }
+        val dismissRefreshAndLoad by lazy { SingleLiveEvent<Void?>() }
     }
 
     companion object {
