@@ -43,6 +43,15 @@ class AppHost(val server: ShopServer) {
         return open(intent)
     }
 
+    /** A first start: the agreement accepted, the splash counted down, MainActivity open. */
+    fun startToMain(): Activity {
+        launch()
+        run(0) { dialog() != null }
+        dialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        run(6000) { top().javaClass.simpleName == "MainActivity" }
+        return top()
+    }
+
     private fun open(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
             .asSubclass(Activity::class.java), intent).setup().get()
