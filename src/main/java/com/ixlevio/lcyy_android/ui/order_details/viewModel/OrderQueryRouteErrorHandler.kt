@@ -9,3 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.handleOrderQueryRouteError(it: ResponseThrowable) {
     // Route query errors are ignored.
 }
+
+class OrderQueryRouteErrorHandler : suspend (CoroutineScope, ResponseThrowable) -> Unit{
+    /**
+     * This handler holds no LiveData, so a failed query sends nothing to observers.
+     */
+    override suspend fun invoke(p1: CoroutineScope, p2: ResponseThrowable) {
+        // Route query errors are ignored.
+    }
+}
