@@ -76,6 +76,7 @@ public final class ShopServer {
         RegionRoutes.register(this);
         HomeAreaRoutes.register(this);
         OrderCycleRoutes.register(this);
+        AccountJobRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
