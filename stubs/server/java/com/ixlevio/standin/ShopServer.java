@@ -77,6 +77,7 @@ public final class ShopServer {
         HomeAreaRoutes.register(this);
         OrderCycleRoutes.register(this);
         GoodsJobRoutes.register(this);
+        AccountJobRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
