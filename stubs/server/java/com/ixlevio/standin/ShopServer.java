@@ -52,6 +52,8 @@ public final class ShopServer {
     /** Each user's course orders (HomeAreaRoutes, OrderCycleRoutes), by user id. */
     final Map<String, List<JsonObject>> courseOrders = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Paths answered without the envelope (hosts other than the shop's). */
+    private final java.util.Set<String> rawPaths = new java.util.HashSet<>();
     private final HttpServer http;
 
     private ShopServer(Store store) throws IOException {
@@ -76,6 +78,7 @@ public final class ShopServer {
         RegionRoutes.register(this);
         HomeAreaRoutes.register(this);
         OrderCycleRoutes.register(this);
+        HomeJobRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
@@ -103,6 +106,11 @@ public final class ShopServer {
         routes.put(path, handler);
     }
 
+    void rawRoute(String path, Handler handler) {
+        routes.put(path, handler);
+        rawPaths.add(path);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
@@ -113,6 +121,19 @@ public final class ShopServer {
             Handler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (rawPaths.contains(path)) {
+                Object body;
+                try {
+                    synchronized (store) {
+                        body = handler.handle(new Call(this, exchange));
+                    }
+                } catch (Refusal refusal) {
+                    body = null;
+                }
+                String json = gson.toJson(body).replace("{server}", url());
+                send(exchange, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject envelope = new JsonObject();
