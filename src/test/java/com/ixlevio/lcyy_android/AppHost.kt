@@ -20,6 +20,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -32,7 +33,18 @@ class AppHost(val server: ShopServer) {
 
     init {
         // a new process: no screen of an earlier run in this JVM is open
-        AppManager.getInstance().finishAllActivity()
+        closeAll()
+    }
+
+    companion object {
+        private val controllers = ArrayList<ActivityController<out Activity>>()
+
+        /** The process ends: every screen opened is destroyed, so no late answer reaches it. */
+        fun closeAll() {
+            controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            controllers.clear()
+            AppManager.getInstance().finishAllActivity()
+        }
     }
 
     /** Points the app's server setting at the stand-in and starts StartActivity from the launcher. */
@@ -53,8 +65,10 @@ class AppHost(val server: ShopServer) {
     }
 
     private fun open(intent: Intent): Activity {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
-            .asSubclass(Activity::class.java), intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className)
+            .asSubclass(Activity::class.java), intent).setup()
+        controllers.add(controller)
+        val activity = controller.get()
         started.add(activity)
         return activity
     }

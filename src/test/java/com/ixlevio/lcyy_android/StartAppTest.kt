@@ -9,6 +9,7 @@ import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.standin.ShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class StartAppTest {
     }
 
     private val host = AppHost(server)
+
+    @After
+    fun closeApp() = AppHost.closeAll()
 
     private fun acceptAgreement() {
         val start = host.launch()

@@ -4,6 +4,7 @@ import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.ui.find.FindVideoActivity
 import com.ixlevio.standin.ShopServer
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ class FindJobsTest {
     companion object {
         val server: ShopServer by lazy { ShopServer.start() }
     }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
 
     private fun openFind(host: AppHost): android.app.Activity {
         val main = host.startToMain()

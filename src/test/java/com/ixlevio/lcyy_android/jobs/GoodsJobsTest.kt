@@ -11,6 +11,7 @@ import com.ixlevio.lcyy_android.ui.main.type.MainTypeFragment
 import com.ixlevio.standin.ShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ class GoodsJobsTest {
     companion object {
         val server: ShopServer by lazy { ShopServer.start() }
     }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
 
     /** The steps the goods jobs share: the type tab's search bar, a search, logging in. */
     private object Steps {

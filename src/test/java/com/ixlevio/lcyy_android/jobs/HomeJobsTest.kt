@@ -5,6 +5,7 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.standin.ShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ class HomeJobsTest {
     companion object {
         val server: ShopServer by lazy { ShopServer.start() }
     }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
 
     @Test
     fun homeShowsTheServersBannersMenusNoticesSalesAndSearchWords() {

@@ -24,6 +24,9 @@ class MineJobsTest {
         val server: ShopServer by lazy { ShopServer.start() }
     }
 
+    @After
+    fun closeApp() = AppHost.closeAll()
+
     /** A new process: no user held in memory from an earlier test in this JVM. */
     @Before
     fun newProcess() {
