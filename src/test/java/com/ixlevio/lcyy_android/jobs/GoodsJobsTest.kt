@@ -27,7 +27,7 @@ class GoodsJobsTest {
     @After
     fun closeApp() = AppHost.closeAll()
 
-    /** The steps the goods jobs share: the type tab's search bar, a search, logging in. */
+    /** The steps the goods jobs share: the type tab's search bar, a search. */
     private object Steps {
         fun screenTexts(host: AppHost) = host.texts(host.top().window.decorView)
 
@@ -47,16 +47,6 @@ class GoodsJobsTest {
         fun type(host: AppHost, screen: Activity, id: Int, text: String) {
             screen.findViewById<EditText>(id).setText(text)
             host.run(0)
-        }
-
-        fun login(host: AppHost, mobile: String, password: String) {
-            val login = host.top()
-            assertEquals("LoginActivity", login.javaClass.simpleName)
-            login.findViewById<EditText>(R.id.etNormalPhone).setText(mobile)
-            login.findViewById<EditText>(R.id.etPassword).setText(password)
-            login.findViewById<View>(R.id.llAgree).performClick()
-            login.findViewById<View>(R.id.tvLogin).performClick()
-            host.run(0) { login.isFinishing }
         }
     }
 
