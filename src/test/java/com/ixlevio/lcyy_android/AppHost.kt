@@ -1,8 +1,10 @@
 package com.ixlevio.lcyy_android
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -38,11 +40,18 @@ class AppHost(val server: ShopServer) {
 
     companion object {
         private val controllers = ArrayList<ActivityController<out Activity>>()
+        private val stopped = HashSet<Activity>()
+
+        private fun controller(activity: Activity) = controllers.first { it.get() === activity }
 
         /** The process ends: every screen opened is destroyed, so no late answer reaches it. */
         fun closeAll() {
-            controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            controllers.forEach {
+                if (it.get().isDestroyed) return@forEach
+                if (stopped.contains(it.get())) it.destroy() else it.pause().stop().destroy()
+            }
             controllers.clear()
+            stopped.clear()
             AppManager.getInstance().finishAllActivity()
         }
     }
@@ -64,13 +73,38 @@ class AppHost(val server: ShopServer) {
         return top()
     }
 
-    private fun open(intent: Intent): Activity {
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className)
-            .asSubclass(Activity::class.java), intent).setup()
+    /**
+     * Opens a screen over the top one, which is paused and stopped; a singleTask screen already open
+     * is brought forward instead, the screens over it closed and the intent handed to its onNewIntent.
+     */
+    fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val mode = ApplicationProvider.getApplicationContext<Application>().packageManager
+            .getActivityInfo(intent.component!!, 0).launchMode
+        val open = started.lastOrNull { it.javaClass == type && !it.isFinishing }
+        if (open != null && mode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            started.drop(started.indexOf(open) + 1).forEach { it.finish() }
+            closeFinished()
+            controller(open).newIntent(intent)
+            return open
+        }
+        val below = started.lastOrNull { !it.isFinishing }?.takeIf { !stopped.contains(it) }
+        below?.let { controller(it).pause() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
+        below?.let { controller(it).stop(); stopped.add(it) }
         val activity = controller.get()
         started.add(activity)
         return activity
+    }
+
+    /** Destroys the screens that finished; the one they uncover is started and resumed again. */
+    private fun closeFinished() {
+        started.filter { it.isFinishing && !it.isDestroyed }.forEach {
+            if (stopped.remove(it)) controller(it).destroy() else controller(it).pause().stop().destroy()
+        }
+        val top = started.lastOrNull { !it.isFinishing } ?: return
+        if (stopped.remove(top)) controller(top).restart().resume()
     }
 
     /** Runs the looper for `millis` of app time while the server answers on its own threads. */
@@ -85,15 +119,16 @@ class AppHost(val server: ShopServer) {
                 left -= 100
             }
             openStarted()
+            closeFinished()
         } while ((left > 0 || !until()) && System.currentTimeMillis() < end)
     }
 
-    /** Starts every activity the running ones asked for, as the system would. */
+    /** Starts every activity the running ones asked for, in the order they asked, as the system would. */
     private fun openStarted() {
-        for (activity in ArrayList(started)) {
-            val next = shadowOf(activity).nextStartedActivity ?: continue
-            if (next.component != null) open(next)
-        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Robolectric hands the started intents back newest first
+        val asked = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+        asked.filter { it.component != null }.forEach { open(it) }
     }
 
     fun top(): Activity = started.last { !it.isFinishing }

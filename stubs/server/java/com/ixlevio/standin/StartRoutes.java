@@ -42,6 +42,7 @@ final class StartRoutes {
         // the log host: push ids and phone logs are kept
         server.route("ixleVioLog/hz/bindCID", call -> {
             store.pushIds.put(call.param("userId"), call.param("cid"));
+            store.huaweiTokens.put(call.param("userId"), call.param("huaweiToken"));
             return null;
         });
         server.route("ixleVioLog/hz/addAppPhoneLog", call -> {

@@ -95,6 +95,8 @@ public final class Store {
     private int cartLineIds;
     /** Push client ids bound on the log host, by user id. */
     public final Map<String, String> pushIds = new HashMap<>();
+    /** Huawei push tokens by user id, as bindCID last sent them. */
+    public final Map<String, String> huaweiTokens = new HashMap<>();
     final List<Map<String, String>> phoneLogs = new ArrayList<>();
     final List<JsonObject> events = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();

@@ -36,7 +36,15 @@ public class Unicorn {
         return initialized;
     }
 
-    /** The customer-service chat is not available here, so nothing is opened. */
+    private static ConsultSource opened;
+
+    /** The customer-service chat is not available here, so nothing is opened; the request is kept. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        opened = source;
+    }
+
+    /** The last chat the app asked to open (title, page, staff group), or null. */
+    public static ConsultSource lastOpened() {
+        return opened;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ixlevio.common.base.BaseApplication;
+import com.ixlevio.lcyy_android.helper.QiYuHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,7 @@ public class MyApp extends BaseApplication {
         super.onCreate();
         instance = this;
         handler = new Handler(Looper.getMainLooper());
+        QiYuHelper.INSTANCE.initQiYu();
     }
 
     public void setPROVINCE_CITY(String provinceCity) {

@@ -2,10 +2,11 @@ package com.ixlevio.lcyy_android.ui.service
 
 import com.blankj.utilcode.util.LogUtils
 import com.huawei.hms.push.HmsMessageService
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Huawei push service: keeps the push token HMS hands over, which the main screen sends along
- * when it binds the push client id.
+ * when it binds the push client id (a new token makes it bind again).
  */
 class MyHmsMessageService : HmsMessageService() {
 
@@ -13,6 +14,7 @@ class MyHmsMessageService : HmsMessageService() {
         super.onNewToken(token)
         LogUtils.i("HMS_TAG", "token->$token")
         HUAWEI_TOKEN = token
+        LiveEventBus.get<Any>("le_huawei_token").post(token)
     }
 
     companion object {

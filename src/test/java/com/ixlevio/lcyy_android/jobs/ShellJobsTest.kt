@@ -1,0 +1,214 @@
+package com.ixlevio.lcyy_android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.example.module_core.bean.LoginBean
+import com.example.module_core.constant.HomeConfigUtils
+import com.example.module_core.utils.UserUtils
+import com.igexin.sdk.PushManager
+import com.ixlevio.lcyy_android.AppHost
+import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.ui.login.ForgetPasswordOneActivity
+import com.ixlevio.lcyy_android.ui.login.LoginActivity
+import com.ixlevio.lcyy_android.ui.main.MainActivity
+import com.ixlevio.lcyy_android.ui.main.StartActivity
+import com.ixlevio.lcyy_android.ui.register.RegisterForOneActivity
+import com.ixlevio.lcyy_android.view.dialog.NewExclusiveDialog
+import com.ixlevio.lcyy_android.view.dialog.OneImgDialog
+import com.ixlevio.standin.ShopServer
+import org.robolectric.shadows.ShadowDialog
+import com.qiyukf.unicorn.api.Unicorn
+import com.example.module_core.utils.AppConfigUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Steps the shell's jobs share: logging in through the app's LoginActivity, opening a start intent. */
+object ShellSteps {
+
+    /** From a screen whose tab or button opened LoginActivity: types the account and logs in. */
+    fun login(host: AppHost, mobile: String, password: String) {
+        host.run(0) { host.top() is LoginActivity }
+        val login = host.top()
+        login.findViewById<EditText>(R.id.etNormalPhone).setText(mobile)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<View>(R.id.llAgree).performClick()
+        val shown = host.dialog()
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        host.run(0) { login.isFinishing || host.dialog().let { it != null && it !== shown } }
+    }
+
+    /** A later start's start-page ad: waits for it and taps its skip button. */
+    fun skipAd(host: AppHost, start: Activity) {
+        host.run(0) { start.findViewById<View>(R.id.tvTimer).isShown }
+        start.findViewById<View>(R.id.tvTimer).performClick()
+    }
+
+    /** Starts StartActivity with an outside intent (a link), as the system would. */
+    fun open(host: AppHost, intent: Intent): Activity =
+        host.open(intent.setClass(ApplicationProvider.getApplicationContext(), StartActivity::class.java))
+
+    /** The shown view whose text is `text`, or null. */
+    fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString().trim() == text) return view
+        if (view !is ViewGroup) return null
+        return (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    }
+
+    /** Taps the view showing `text` where a finger would: on it or the nearest clickable parent. */
+    fun tap(root: View, text: String) {
+        var view: View = find(root, text)!!
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Closes every screen, as a user leaving the app, so the next launch is a later start. */
+    fun leave(host: AppHost) {
+        AppHost.closeAll()
+        host.started.clear()
+    }
+}
+
+/** Start-up and main shell, from the app's start (JOBS.md rows 1-16). */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+
+    companion object {
+        val server: ShopServer by lazy { ShopServer.start() }
+    }
+
+    // a new process: no user of an earlier test in this JVM is held in memory
+    @Before
+    fun newProcess() = UserUtils.getInstance().setUser(null)
+
+    // nor is one left for the tests after these
+    @After
+    fun endProcess() {
+        AppHost.closeAll()
+        UserUtils.getInstance().setUser(null)
+    }
+
+    // rows 1, 2, 4: agreement accepted, config fetched, splash counted down to the main screen
+    @Test
+    fun firstStartFetchesTheConfigAndOpensTheMainScreenWithItsTabs() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        assertTrue(main is MainActivity)
+        assertEquals("1.0.0", HomeConfigUtils.getInstance().homeConfigBean?.APP_VERSION)
+        // the Find tab, switched on by the stand-in's VAS_DISCOVER_SWITCH
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.llFind).visibility)
+        assertEquals("发现", main.findViewById<TextView>(R.id.tvMainFind).text.toString())
+        assertEquals(5, main.findViewById<ViewPager>(R.id.viewPagerSlide).adapter!!.count)
+    }
+
+    // row 3: a later start shows the start page's ad with its countdown; skip opens the main screen
+    @Test
+    fun aLaterStartShowsTheStartAdAndSkipOpensTheMainScreen() {
+        val host = AppHost(server)
+        host.startToMain()
+        ShellSteps.leave(host)
+        val start = host.launch()
+        host.run(0) { start.findViewById<View>(R.id.tvTimer).isShown }
+        val timer = start.findViewById<TextView>(R.id.tvTimer)
+        assertTrue(timer.text.toString(), timer.text.toString().endsWith("跳过"))
+        timer.performClick()
+        host.run(0) { host.top() is MainActivity }
+        assertTrue(start.isFinishing)
+        assertTrue(host.top() is MainActivity)
+    }
+
+    // rows 5, 6: Cart asks for login; after it the push id is bound on the log host, the unread
+    // count shows and the Mine tab opens
+    @Test
+    fun cartAsksForLoginThenThePushIdIsBoundAndMineOpens() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        main.findViewById<View>(R.id.llCart).performClick()
+        ShellSteps.login(host, "13900000001", "lichi123")
+        host.run(0) { host.top() === main && server.store().pushIds.isNotEmpty() }
+        val user = server.store().userByMobile("13900000001")
+        assertEquals(PushManager.getInstance().getClientid(main), server.store().pushIds[user.userId])
+        host.run(0) { main.findViewById<TextView>(R.id.tvNotificationNum).text.toString() == "2" }
+        assertEquals("2", main.findViewById<TextView>(R.id.tvNotificationNum).text.toString())
+        main.findViewById<View>(R.id.llMine).performClick()
+        host.run(0)
+        assertEquals(MainActivity.BOTTOM_TAB_MINE, main.findViewById<ViewPager>(R.id.viewPagerSlide).currentItem)
+    }
+
+    // row 7: the server asks for a password reset; the prompt leads to the forgot-password flow
+    @Test
+    fun aPasswordResetAnswerLeadsToTheForgotPasswordFlow() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        main.findViewById<View>(R.id.llMine).performClick()
+        ShellSteps.login(host, "13900000002", "123456")
+        val prompt = host.dialog()!!
+        assertTrue(host.texts(prompt.window!!.decorView).contains("好的"))
+        prompt.findViewById<View>(R.id.tvBtn).performClick()
+        host.run(0) { host.top() is ForgetPasswordOneActivity }
+        assertTrue(host.top() is ForgetPasswordOneActivity)
+        assertFalse(UserUtils.getInstance().isLogin())
+    }
+
+    // row 8: a restored session the server no longer knows logs the user out and opens login
+    @Test
+    fun anExpiredSessionLogsOutAndOpensLogin() {
+        val host = AppHost(server)
+        host.startToMain()
+        ShellSteps.leave(host)
+        val stale = LoginBean()
+        stale.setUserId("expired-session")
+        stale.setMobile("13900000001")
+        UserUtils.getInstance().setUser(stale)
+        ShellSteps.skipAd(host, host.launch())
+        host.run(0) { host.started.any { it is LoginActivity && !it.isFinishing } }
+        assertTrue(host.started.any { it is LoginActivity && !it.isFinishing })
+        assertFalse(UserUtils.getInstance().isLogin())
+        assertTrue(host.started.any { it is MainActivity })
+    }
+
+    // row 16: Mine's 联系客服 hands the customer-service SDK a chat for the general scene
+    @Test
+    fun minesContactServiceOpensTheChatForTheGeneralScene() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        main.findViewById<View>(R.id.llMine).performClick()
+        ShellSteps.login(host, "13900000001", "lichi123")
+        host.run(0) { host.top() === main }
+        main.findViewById<View>(R.id.llMine).performClick()
+        host.run(0) { ShellSteps.find(main.window.decorView, "联系客服") != null }
+        ShellSteps.tap(main.window.decorView, "联系客服")
+        val chat = Unicorn.lastOpened()!!
+        assertEquals("咨询客服", chat.title)
+        assertEquals(AppConfigUtils.getInstance().qiYuGroupId, chat.groupId)
+    }
+
+    // row 12: a visitor's Home pop-up queue: the server's ad image, then the newcomer offer with
+    // the newcomer coupons' total, whose button leads to registration
+    @Test
+    fun homeQueuesTheAdImageAndTheNewcomerOfferForAVisitor() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        host.run(300) { ShadowDialog.getShownDialogs().any { it is NewExclusiveDialog && it.isShowing } }
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertTrue(shown.toString(), shown.any { it is OneImgDialog })
+        val offer = shown.last { it is NewExclusiveDialog }
+        assertEquals("30", offer.findViewById<TextView>(R.id.tvPrice).text.toString())
+        offer.findViewById<View>(R.id.ivGet).performClick()
+        host.run(0) { host.started.any { it is RegisterForOneActivity } }
+        assertTrue(host.started.any { it is RegisterForOneActivity })
+        assertTrue(host.started.contains(main))
+    }
+}
