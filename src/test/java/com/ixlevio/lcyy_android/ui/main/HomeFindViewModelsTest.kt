@@ -124,8 +124,11 @@ class HomeFindViewModelsTest {
 
     @Test
     fun anUnreachableServerLeavesHomeMarkedForReloadAndTheFeedDoneButEmpty() {
-        pointAppAtClosedPort()
         val viewModel = MainHomeViewModel()
+        viewModel.getHomeZone().answer()
+        viewModel.mainBanner().answer()
+        // a later reload (pull to refresh, a changed mall) cannot reach the server
+        pointAppAtClosedPort()
         var zone: Any? = null
         viewModel.getHomeZone().observeForever { zone = it }
         viewModel.mainBanner().observeForever { zone = it }
