@@ -18,7 +18,10 @@ import com.ixlevio.lcyy_android.ui.maintenance.viewModel.MaintenanceViewModel
 import com.ixlevio.lcyy_android.ui.order.bean.AddressListBean
 import com.ixlevio.lcyy_android.ui.order.bean.CouponBean
 import com.ixlevio.lcyy_android.ui.order.bean.GoodsDetailsBean
+import com.ixlevio.lcyy_android.ui.order.bean.PayTypeBean
+import com.ixlevio.lcyy_android.ui.order.viewModel.ChoiceInvoiceViewModel
 import com.ixlevio.lcyy_android.ui.order.viewModel.CreateOrderViewModel
+import com.ixlevio.lcyy_android.ui.order.viewModel.NewAndEditInvoiceViewModel
 import com.ixlevio.lcyy_android.ui.order.viewModel.OnlinePayViewModel
 import com.ixlevio.lcyy_android.ui.order_details.viewModel.MainOrderViewModel
 import com.ixlevio.lcyy_android.ui.order_details.viewModel.OrderDetailsViewModel
@@ -152,6 +155,41 @@ class OrderPayViewModelsTest {
         assertEquals("抱歉，您的订单中存在库存不足的商品，请重新下单。涉及产品编码：SKU00601", message?.msg)
         assertEquals(4, serverOrders().size)
         assertEquals("", AsShardPreUtils.getInstant().getStrPreferenceByParamName("as_pay_type_cache_value"))
+    }
+
+    @Test
+    fun invoiceTitleFilledFromTheCompanySearchIsBilledAtCheckout() {
+        val form = NewAndEditInvoiceViewModel()
+        form.companyName.value = "上海示例齿科"
+        assertEquals("请填写单位名称和纳税人识别码", refusal(form) { form.userInvoiceAdd() })
+
+        val found = answer(form.userInvoiceSearch("齿科"))!!
+        assertEquals(listOf("上海示例齿科诊所有限公司"), found.map { it.invoiceTitle })
+        // the screen fills the form from the company picked
+        form.companyName.value = found[0].invoiceTitle
+        form.taxNumber.value = found[0].taxNumber
+        form.address.value = found[0].address
+        form.phone.value = found[0].phone
+        form.openingBank.value = found[0].bankName
+        form.bankAccount.value = found[0].bankAccount
+        val saved = answer(form.userInvoiceAdd())!!
+        assertEquals("91310115MA1H9YY31C", saved.taxNumber)
+        assertTrue(saved.isComplete)
+
+        val choice = ChoiceInvoiceViewModel()
+        val titles = answer(choice.getUserInvoiceList())!!
+        assertEquals(listOf("上海示例口腔门诊部有限公司", "上海示例齿科诊所有限公司"), titles.map { it.companyName })
+
+        val viewModel = checkout(weChat).apply {
+            invoiceBean.value = titles[1]
+            invoiceType.value = PayTypeBean("电子普通发票", "ELECTRONIC_INVOICE", true)
+        }
+        val orderId = answer(submit(viewModel, "SKU00501", 1))!!.orderId
+        assertEquals("上海示例齿科诊所有限公司", serverOrder(orderId)!!.get("invoiceTitle").asString)
+        assertEquals(saved.id, AsShardPreUtils.getInstant().getStrPreferenceByParamName("as_invoice_id_cache_value"))
+
+        answer(choice.userInvoiceRemove(saved.id!!))
+        assertEquals(listOf("上海示例口腔门诊部有限公司"), answer(choice.getUserInvoiceList())!!.map { it.companyName })
     }
 
     // ---------------------------------------------------------------- paying an order online
