@@ -1078,7 +1078,8 @@ final class OrderAreaRoutes {
         order.addProperty("createTime", created.format(Catalogue.TIME));
         order.addProperty("updateTime", created.format(Catalogue.TIME));
         order.addProperty("expireTime", created.plusMinutes(expireMinutes).format(Catalogue.TIME));
-        order.addProperty("state", "1".equals(payType) ? "6" : "0");
+        // online (1) and coin (5) orders wait for payment; a transfer waits for the shop's confirmation
+        order.addProperty("state", "1".equals(payType) || "5".equals(payType) ? "6" : "0");
         order.addProperty("payType", payType);
         order.addProperty("paymentType", payType);
         order.addProperty("payStatus", "0");

@@ -81,7 +81,6 @@ public final class ShopServer {
         GoodsJobRoutes.register(this);
         AccountJobRoutes.register(this);
         HomeJobRoutes.register(this);
-        OrderPayVmRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
@@ -107,11 +106,6 @@ public final class ShopServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
-    }
-
-    /** The handler registered for the path, or null. */
-    Handler handler(String path) {
-        return routes.get(path);
     }
 
     void rawRoute(String path, Handler handler) {
