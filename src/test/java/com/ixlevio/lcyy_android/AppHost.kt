@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
+import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.app.AppManager
 import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.standin.ShopServer
@@ -34,8 +35,9 @@ class AppHost(val server: ShopServer) {
     val started = ArrayList<Activity>()
 
     init {
-        // a new process: no screen of an earlier run in this JVM is open
+        // a new process: no screen of an earlier run in this JVM is open, no user is held in memory
         closeAll()
+        UserUtils.getInstance().setUser(null)
     }
 
     companion object {

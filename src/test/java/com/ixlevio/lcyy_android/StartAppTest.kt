@@ -3,9 +3,11 @@ package com.ixlevio.lcyy_android
 import android.view.View
 import com.example.module_core.utils.AsShardPreUtils
 import com.ixlevio.common.app.AppManager
+import com.ixlevio.lcyy_android.jobs.JobSteps
 import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.lcyy_android.ui.main.SplashActivity
 import com.ixlevio.lcyy_android.ui.main.StartActivity
+import com.ixlevio.lcyy_android.ui.main.home.widget.ViewsFlipper
 import com.ixlevio.standin.ShopServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,9 +46,12 @@ class StartAppTest {
         assertTrue(host.top() is SplashActivity)
         host.run(5000) { host.top() is MainActivity }
         val main = host.top()
-        // the seeded promotion notice, as the stand-in's notice list serves it
-        host.run(0) { "满减活动：全场满199减20" in host.texts(main.window.decorView) }
-        assertTrue(host.texts(main.window.decorView).contains("满减活动：全场满199减20"))
+        assertTrue("top: $main", main is MainActivity)
+        // the seeded notices, as the stand-in's notice list serves them, turned through one at a time
+        val flipper = main.findViewById<ViewsFlipper>(R.id.flipper)
+        host.run(0) { flipper.adapter != null }
+        val notices = (0 until flipper.adapter!!.itemCount).flatMap { JobSteps.shown(flipper).also { host.run(flipper.interval) } }
+        assertTrue(notices.toString(), notices.contains("满减活动：全场满199减20"))
         assertTrue(AsShardPreUtils.getInstant().getBoolPreferenceByParamName("as_first_open_app"))
     }
 

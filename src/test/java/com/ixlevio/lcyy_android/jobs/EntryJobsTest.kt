@@ -15,7 +15,6 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.service.GetuiIntentService
 import com.ixlevio.lcyy_android.ui.service.MyHmsMessageService
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
-import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.standin.ShopServer
 import com.zalrerex.cloudlive.lifelive.utils.LiveGoodsJumpUtils
@@ -58,14 +57,14 @@ class EntryJobsTest {
     fun aSharedGoodsLinkOpensTheGoodsFromARunningAppAndFromAColdStart() {
         val host = AppHost(server)
         host.startToMain()
-        val start = ShellSteps.open(host, link("lichimobshare://index?pdCode=P001&selSku=SKU00101"))
+        val start = JobSteps.open(host, link("lichimobshare://index?pdCode=P001&selSku=SKU00101"))
         host.run(0) { goods(host) != null }
         assertTrue(start.isFinishing)
         assertEquals("P001", goods(host)!!.intent.getStringExtra("pdCode"))
         assertEquals("SKU00101", goods(host)!!.intent.getStringExtra("proSku"))
 
-        ShellSteps.leave(host)
-        ShellSteps.skipAd(host, ShellSteps.open(host, link("lichimobshare://index?pdCode=P002&selSku=SKU00201")))
+        JobSteps.leave(host)
+        JobSteps.skipAd(host, JobSteps.open(host, link("lichimobshare://index?pdCode=P002&selSku=SKU00201")))
         host.run(0) { goods(host) != null }
         assertEquals("P002", goods(host)!!.intent.getStringExtra("pdCode"))
     }
@@ -76,7 +75,7 @@ class EntryJobsTest {
         val host = AppHost(server)
         host.startToMain()
         val data = Uri.encode("""{"pushType":1,"pushNode":"ARRIVAL_NOTICE","params":{"pdCode":"P001","productSku":"SKU00101"}}""")
-        ShellSteps.open(host, link("pushscheme://push?data=$data"))
+        JobSteps.open(host, link("pushscheme://push?data=$data"))
         host.run(0) { goods(host) != null }
         assertEquals("P001", goods(host)!!.intent.getStringExtra("pdCode"))
         assertEquals("SKU00101", goods(host)!!.intent.getStringExtra("proSku"))
@@ -133,7 +132,7 @@ class EntryJobsTest {
         val host = AppHost(server)
         val main = host.startToMain()
         main.findViewById<View>(R.id.llMine).performClick()
-        ShellSteps.login(host, "13900000001", "lichi123")
+        JobSteps.logInOnLoginScreen(host, "13900000001", "lichi123")
         host.run(0) { host.top() === main }
         Robolectric.buildService(MyHmsMessageService::class.java).create().get().onNewToken("HMS-TOKEN-1")
         val user = server.store().userByMobile("13900000001")

@@ -1,20 +1,91 @@
 package com.ixlevio.lcyy_android.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.ui.login.LoginActivity
+import com.ixlevio.lcyy_android.ui.main.StartActivity
+import com.ixlevio.lcyy_android.ui.mine.setting.SettingActivity
 
-/** Steps the home and find job tests share: open a bottom tab, find a fragment, tap a text. */
+/**
+ * Steps the job tests share: logging in through the app's login screen, opening tabs and screens,
+ * starting the app from a link, finding and tapping what a screen shows.
+ */
 object JobSteps {
+
+    const val MOBILE = "13900000001"
+    const val PASSWORD = "lichi123"
+
+    val TYPE_TAB = R.id.llType
+    val FIND_TAB = R.id.llFind
+
+    fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     fun openTab(host: AppHost, main: Activity, tab: Int) {
         main.findViewById<View>(tab).performClick()
         host.run(1000)
+    }
+
+    /**
+     * On the login screen a tab or button opened: types the account, agrees and logs in; waits until
+     * the screen closes or the app answers with a prompt.
+     */
+    fun logInOnLoginScreen(host: AppHost, mobile: String = MOBILE, password: String = PASSWORD) {
+        host.run(0) { host.top() is LoginActivity }
+        val login = host.top()
+        login.view<EditText>(R.id.etNormalPhone).setText(mobile)
+        login.view<EditText>(R.id.etPassword).setText(password)
+        login.view<View>(R.id.llAgree).performClick()
+        val shown = host.dialog()
+        login.view<View>(R.id.tvLogin).performClick()
+        host.run(0) { login.isFinishing || host.dialog().let { it != null && it !== shown } }
+    }
+
+    /** From the Mine tab, logs the seeded user in by phone and password; back on MainActivity. */
+    fun logIn(host: AppHost, main: Activity, mobile: String = MOBILE, password: String = PASSWORD) {
+        main.view<View>(R.id.llMine).performClick()
+        logInOnLoginScreen(host, mobile, password)
+        host.run(0) { host.top() === main }
+    }
+
+    /** Taps the Mine tab (a second tap within the tab's one-second debounce is ignored). */
+    fun openMine(host: AppHost, main: Activity) {
+        host.run(1100)
+        main.view<View>(R.id.llMine).performClick()
+        host.run(0) { main.findViewById<TextView>(R.id.tvUserName)?.text?.isNotEmpty() == true }
+    }
+
+    /** Logged in, from the Mine tab's gear: the settings screen. */
+    fun openSettings(host: AppHost, main: Activity): Activity {
+        logIn(host, main)
+        openMine(host, main)
+        main.view<View>(R.id.ivSetting).performClick()
+        host.run(0) { host.top() is SettingActivity }
+        return host.top()
+    }
+
+    /** A later start's start-page ad: waits for it and taps its skip button. */
+    fun skipAd(host: AppHost, start: Activity) {
+        host.run(0) { start.findViewById<View>(R.id.tvTimer).isShown }
+        start.findViewById<View>(R.id.tvTimer).performClick()
+    }
+
+    /** Starts StartActivity with an outside intent (a link), as the system would. */
+    fun open(host: AppHost, intent: Intent): Activity =
+        host.open(intent.setClass(ApplicationProvider.getApplicationContext(), StartActivity::class.java))
+
+    /** Closes every screen, as a user leaving the app, so the next launch is a later start. */
+    fun leave(host: AppHost) {
+        AppHost.closeAll()
+        host.started.clear()
     }
 
     fun fragment(activity: Activity, name: String): Fragment {
@@ -40,14 +111,12 @@ object JobSteps {
         view!!.performClick()
     }
 
-    private fun find(view: View, text: String): View? {
+    /** The shown view whose text is `text`, or null. */
+    fun find(view: View, text: String): View? {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString()?.trim() == text) return view
         if (view !is ViewGroup) return null
         for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }
-
-    val TYPE_TAB = R.id.llType
-    val FIND_TAB = R.id.llFind
 }

@@ -53,8 +53,8 @@ class MineJobsTest {
     fun theMineDashboardShowsTheUserAndTheCouponsHeld() {
         val host = AppHost(server)
         val main = host.startToMain()
-        AccountSteps.logIn(host, main)
-        AccountSteps.openMine(host, main)
+        JobSteps.logIn(host, main)
+        JobSteps.openMine(host, main)
         val coupons = usableCoupons()
         host.run(0) { main.findViewById<TextView>(R.id.tvCouponNum).text.toString() == coupons.toString() }
         assertEquals("示例口腔诊所", main.findViewById<TextView>(R.id.tvUserName).text.toString())

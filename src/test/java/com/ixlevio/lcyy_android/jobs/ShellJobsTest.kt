@@ -1,12 +1,7 @@
 package com.ixlevio.lcyy_android.jobs
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.constant.HomeConfigUtils
@@ -17,7 +12,6 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.login.ForgetPasswordOneActivity
 import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.main.MainActivity
-import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.lcyy_android.ui.register.RegisterForOneActivity
 import com.ixlevio.lcyy_android.view.dialog.NewExclusiveDialog
 import com.ixlevio.lcyy_android.view.dialog.OneImgDialog
@@ -33,53 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/** Steps the shell's jobs share: logging in through the app's LoginActivity, opening a start intent. */
-object ShellSteps {
-
-    /** From a screen whose tab or button opened LoginActivity: types the account and logs in. */
-    fun login(host: AppHost, mobile: String, password: String) {
-        host.run(0) { host.top() is LoginActivity }
-        val login = host.top()
-        login.findViewById<EditText>(R.id.etNormalPhone).setText(mobile)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
-        login.findViewById<View>(R.id.llAgree).performClick()
-        val shown = host.dialog()
-        login.findViewById<View>(R.id.tvLogin).performClick()
-        host.run(0) { login.isFinishing || host.dialog().let { it != null && it !== shown } }
-    }
-
-    /** A later start's start-page ad: waits for it and taps its skip button. */
-    fun skipAd(host: AppHost, start: Activity) {
-        host.run(0) { start.findViewById<View>(R.id.tvTimer).isShown }
-        start.findViewById<View>(R.id.tvTimer).performClick()
-    }
-
-    /** Starts StartActivity with an outside intent (a link), as the system would. */
-    fun open(host: AppHost, intent: Intent): Activity =
-        host.open(intent.setClass(ApplicationProvider.getApplicationContext(), StartActivity::class.java))
-
-    /** The shown view whose text is `text`, or null. */
-    fun find(view: View, text: String): View? {
-        if (!view.isShown) return null
-        if (view is TextView && view.text.toString().trim() == text) return view
-        if (view !is ViewGroup) return null
-        return (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-    }
-
-    /** Taps the view showing `text` where a finger would: on it or the nearest clickable parent. */
-    fun tap(root: View, text: String) {
-        var view: View = find(root, text)!!
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-    }
-
-    /** Closes every screen, as a user leaving the app, so the next launch is a later start. */
-    fun leave(host: AppHost) {
-        AppHost.closeAll()
-        host.started.clear()
-    }
-}
 
 /** Start-up and main shell, from the app's start (JOBS.md rows 1-16). */
 @RunWith(RobolectricTestRunner::class)
@@ -118,7 +65,7 @@ class ShellJobsTest {
     fun aLaterStartShowsTheStartAdAndSkipOpensTheMainScreen() {
         val host = AppHost(server)
         host.startToMain()
-        ShellSteps.leave(host)
+        JobSteps.leave(host)
         val start = host.launch()
         host.run(0) { start.findViewById<View>(R.id.tvTimer).isShown }
         val timer = start.findViewById<TextView>(R.id.tvTimer)
@@ -136,7 +83,7 @@ class ShellJobsTest {
         val host = AppHost(server)
         val main = host.startToMain()
         main.findViewById<View>(R.id.llCart).performClick()
-        ShellSteps.login(host, "13900000001", "lichi123")
+        JobSteps.logInOnLoginScreen(host, "13900000001", "lichi123")
         host.run(0) { host.top() === main && server.store().pushIds.isNotEmpty() }
         val user = server.store().userByMobile("13900000001")
         assertEquals(PushManager.getInstance().getClientid(main), server.store().pushIds[user.userId])
@@ -153,7 +100,8 @@ class ShellJobsTest {
         val host = AppHost(server)
         val main = host.startToMain()
         main.findViewById<View>(R.id.llMine).performClick()
-        ShellSteps.login(host, "13900000002", "123456")
+        JobSteps.logInOnLoginScreen(host, "13900000002", "123456")
+        host.run(0) { host.dialog()?.let { "好的" in host.texts(it.window!!.decorView) } == true }
         val prompt = host.dialog()!!
         assertTrue(host.texts(prompt.window!!.decorView).contains("好的"))
         prompt.findViewById<View>(R.id.tvBtn).performClick()
@@ -167,12 +115,12 @@ class ShellJobsTest {
     fun anExpiredSessionLogsOutAndOpensLogin() {
         val host = AppHost(server)
         host.startToMain()
-        ShellSteps.leave(host)
+        JobSteps.leave(host)
         val stale = LoginBean()
         stale.setUserId("expired-session")
         stale.setMobile("13900000001")
         UserUtils.getInstance().setUser(stale)
-        ShellSteps.skipAd(host, host.launch())
+        JobSteps.skipAd(host, host.launch())
         host.run(0) { host.started.any { it is LoginActivity && !it.isFinishing } }
         assertTrue(host.started.any { it is LoginActivity && !it.isFinishing })
         assertFalse(UserUtils.getInstance().isLogin())
@@ -185,11 +133,11 @@ class ShellJobsTest {
         val host = AppHost(server)
         val main = host.startToMain()
         main.findViewById<View>(R.id.llMine).performClick()
-        ShellSteps.login(host, "13900000001", "lichi123")
+        JobSteps.logInOnLoginScreen(host, "13900000001", "lichi123")
         host.run(0) { host.top() === main }
         main.findViewById<View>(R.id.llMine).performClick()
-        host.run(0) { ShellSteps.find(main.window.decorView, "联系客服") != null }
-        ShellSteps.tap(main.window.decorView, "联系客服")
+        host.run(0) { JobSteps.find(main.window.decorView, "联系客服") != null }
+        JobSteps.tapText(main.window.decorView, "联系客服")
         val chat = Unicorn.lastOpened()!!
         assertEquals("咨询客服", chat.title)
         assertEquals(AppConfigUtils.getInstance().qiYuGroupId, chat.groupId)
