@@ -81,6 +81,7 @@ public final class ShopServer {
         GoodsJobRoutes.register(this);
         AccountJobRoutes.register(this);
         HomeJobRoutes.register(this);
+        CartJobRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */

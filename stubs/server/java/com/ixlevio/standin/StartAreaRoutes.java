@@ -221,6 +221,11 @@ final class StartAreaRoutes {
         return bean;
     }
 
+    /** Marks the user's qualification as audited and passed (the audit is the server's own work). */
+    static void certify(Store.User user) {
+        auth(user).status = 2;
+    }
+
     private static Auth auth(Store.User user) {
         return AUTHS.computeIfAbsent(user.userId, id -> new Auth());
     }
@@ -245,6 +250,7 @@ final class StartAreaRoutes {
         bean.put("auditReason", auth.auditReason);
         bean.put("paperAuthAuditPass", auth.status == 2 ? 1 : 0);
         bean.put("hangzhouMedicineShoppingMailAuthSwitch", false);
+        bean.put("hangzhouMedicineShoppingNotAuthSubmitOrder", false);
         return bean;
     }
 }

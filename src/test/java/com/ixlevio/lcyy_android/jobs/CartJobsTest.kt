@@ -1,0 +1,205 @@
+package com.ixlevio.lcyy_android.jobs
+
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.example.module_core.utils.UserUtils
+import com.ixlevio.lcyy_android.AppHost
+import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.ui.login.LoginActivity
+import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
+import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.standin.ShopServer
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.util.ReflectionHelpers
+
+/** Steps the cart and checkout jobs share: logging in from the Cart tab, the cart, the server's view. */
+object CartSteps {
+
+    const val MOBILE = "13900000001"
+    const val PASSWORD = "lichi123"
+    const val RESIN = "Filtek Z350 XT 纳米复合树脂"
+
+    fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** Taps the Cart tab while logged out and logs the seeded user in on the login screen it opens. */
+    fun logInFromCart(host: AppHost, main: Activity) {
+        // a new process holds no user of an earlier test in this JVM
+        UserUtils.getInstance().logout()
+        main.view<View>(R.id.llCart).performClick()
+        host.run(0) { host.top() is LoginActivity }
+        val login = host.top()
+        login.view<EditText>(R.id.etNormalPhone).setText(MOBILE)
+        login.view<EditText>(R.id.etPassword).setText(PASSWORD)
+        login.view<View>(R.id.llAgree).performClick()
+        login.view<View>(R.id.tvLogin).performClick()
+        host.run(0) { login.isFinishing && host.top() === main }
+    }
+
+    /** Logs in from the Cart tab, taps it again and waits for the cart's goods. */
+    fun openCart(host: AppHost, main: Activity) {
+        logInFromCart(host, main)
+        // the tab ignores a second tap within its anti-shake interval
+        host.run(1000)
+        main.view<View>(R.id.llCart).performClick()
+        host.run(0) { RESIN in shownTexts(main.window.decorView) }
+    }
+
+    /** The texts of the shown TextViews under the view, on screen or scrolled off alike. */
+    fun shownTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The root views of the windows open now (activities, dialogs, pop-ups), newest last. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return ArrayList(ReflectionHelpers.getField<List<View>>(global, "mViews"))
+    }
+
+    /**
+     * The list row (a child of a RecyclerView) showing the text and holding the view `has`; the
+     * lists are scrolled down, as the user would, until it comes into view.
+     */
+    fun row(host: AppHost, root: View, text: String, has: Int = View.NO_ID): View {
+        var found: View? = null
+        val lists = ArrayList<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.isShown) lists.add(v)
+            if (v.parent is RecyclerView && text in shownTexts(v)
+                && (has == View.NO_ID || v.findViewById<View>(has) != null)) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        for (attempt in 0 until 12) {
+            lists.clear()
+            walk(root)
+            found?.let { return it }
+            lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 400) }
+            host.run(0)
+        }
+        throw AssertionError("no row shows $text: ${shownTexts(root)}; toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    /** Asks the stand-in, as the user, for a call's body (what the server now holds). */
+    fun ask(server: ShopServer, path: String, body: String = "{}", mobile: String = MOBILE): com.google.gson.JsonElement {
+        val c = URL(server.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("USERID", server.store().userByMobile(mobile).userId)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        val envelope = c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+        return envelope.get("body")
+    }
+
+    /** The ids of the coupons the user holds on the server. */
+    fun heldCoupons(server: ShopServer): List<String> =
+        ask(server, "lichidental-web/couponActivity/user/coupon/list").asJsonObject.getAsJsonObject("date")
+            .getAsJsonObject("body").getAsJsonArray("records").map { it.asJsonObject.get("id").asString }
+
+    fun cartQuantity(server: ShopServer, sku: String): Int? =
+        (ask(server, "lichidental-web/shop-cart/list") as JsonArray).map { it as JsonObject }
+            .firstOrNull { it.get("productSku").asString == sku }?.get("quantity")?.asInt
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+
+    companion object {
+        val server: ShopServer by lazy { ShopServer.start() }
+    }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
+
+    // job 51: the cart from the Cart tab: a quantity raised on the server, then on to checkout
+    @Test
+    fun theCartShowsTheUsersGoodsEditsAQuantityAndGoesToCheckout() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        with(CartSteps) {
+            openCart(host, main)
+            val before = cartQuantity(server, "SKU00101")!!
+            row(host, main.window.decorView, RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+            val shown = { row(host, main.window.decorView, RESIN, R.id.tvCheckNum).findViewById<TextView>(R.id.tvCheckNum).text.toString() }
+            host.run(0) { shown() == "${before + 1}" }
+            assertEquals("${before + 1}", shown())
+            assertEquals(before + 1, cartQuantity(server, "SKU00101"))
+            // the cart asks for its promotions again before it lets the order go on
+            host.run(2000)
+            main.view<View>(R.id.tvCreateOrder).performClick()
+            host.run(0) { host.top() is NewCreateOrderActivity }
+            assertTrue("top: ${host.top()}", host.top() is NewCreateOrderActivity)
+        }
+    }
+
+    // job 52: a line's 领券 lists the coupons covering it; claiming one puts it with the user on the server
+    @Test
+    fun aCouponIsClaimedFromACartLine() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        with(CartSteps) {
+            openCart(host, main)
+            val held = heldCoupons(server).count { it == "C2" }
+            row(host, main.window.decorView, RESIN, R.id.tvGetCoupon).findViewById<View>(R.id.tvGetCoupon).performClick()
+            host.run(0) { host.dialog() != null && "3M品牌满500减50" in shownTexts(host.dialog()!!.window!!.decorView) }
+            val dialog = host.dialog()!!
+            row(host, dialog.window!!.decorView, "3M品牌满500减50", R.id.tvGet).findViewById<View>(R.id.tvGet).performClick()
+            host.run(0) { heldCoupons(server).count { it == "C2" } == held + 1 }
+            assertEquals(held + 1, heldCoupons(server).count { it == "C2" })
+        }
+    }
+
+    // job 57: cart menu → 分享, one line chosen, the share saved on the server and its link handed to WeChat
+    @Test
+    @Config(shadows = [WeChatAtTheSdk::class])
+    fun sharingTheCartSavesTheChosenGoodsAndHandsTheLinkToWeChat() {
+        WeChatAtTheSdk.sent.clear()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val host = AppHost(server)
+        val main = host.startToMain()
+        with(CartSteps) {
+            openCart(host, main)
+            main.view<View>(R.id.ivMore).performClick()
+            host.run(0) { windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" } }
+            check(windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }) { windows().map { shownTexts(it) }.toString() }
+            windows().last { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }.findViewById<View>(R.id.tv3).performClick()
+            host.run(0) { host.top() is ShareCartActivity }
+            val share = host.top()
+            host.run(0) { RESIN in shownTexts(share.window.decorView) }
+            row(host, share.window.decorView, RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
+            host.run(0)
+            share.view<View>(R.id.tvShare).performClick()
+            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+            val req = WeChatAtTheSdk.sent.single() as SendMessageToWX.Req
+            val url = (req.message.mediaObject as WXWebpageObject).webpageUrl
+            val shareId = url.substringAfterLast("/").substringAfterLast("=")
+            assertTrue(url, shareId.startsWith("SHARE"))
+            assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        }
+    }
+}

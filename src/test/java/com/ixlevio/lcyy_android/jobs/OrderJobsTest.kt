@@ -1,0 +1,139 @@
+package com.ixlevio.lcyy_android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixlevio.lcyy_android.AppHost
+import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.ui.login.LoginActivity
+import com.ixlevio.lcyy_android.ui.main.MainActivity
+import com.ixlevio.lcyy_android.ui.order_details.MainOrderActivity
+import com.ixlevio.standin.ShopServer
+import com.ixlevio.lcyy_android.ui.mine.send_document.SendDocumentActivity
+import com.ixlevio.lcyy_android.ui.mine.send_document.SendInvoiceActivity
+import com.ixlevio.lcyy_android.ui.mine.setting.SettingActivity
+import ch.ielse.view.SwitchView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Shared steps of the order jobs: logging in through LoginActivity and opening the Mine tab. */
+object OrderSteps {
+
+    /**
+     * Taps the Mine tab; when logged out (LoginActivity opens) logs in with the seeded password
+     * user; lands on the Mine tab. The user of an earlier test in this JVM is still logged in.
+     */
+    fun loginToMine(host: AppHost, main: Activity) {
+        main.findViewById<View>(R.id.llMine).performClick()
+        host.run(0) { host.top() is LoginActivity || mineShown(host, main) }
+        if (host.top() is LoginActivity) {
+            val login = host.top()
+            login.findViewById<EditText>(R.id.etNormalPhone).setText("13900000001")
+            login.findViewById<EditText>(R.id.etPassword).setText("lichi123")
+            login.findViewById<View>(R.id.llAgree).performClick()
+            login.findViewById<View>(R.id.tvLogin).performClick()
+            host.run(0) { login.isFinishing }
+            host.run(0) { host.top() is MainActivity }
+            main.findViewById<View>(R.id.llMine).performClick()
+            host.run(0) { mineShown(host, main) }
+        }
+    }
+
+    private fun mineShown(host: AppHost, main: Activity) =
+        host.texts(main.window.decorView).any { it.contains("示例口腔诊所") }
+
+    /** The texts of a list's rows, as bound. */
+    fun rows(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { all(list.getChildAt(it)) }
+
+    private fun all(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screen(host: AppHost) = host.texts(host.top().window.decorView)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+
+    companion object {
+        val server: ShopServer by lazy { ShopServer.start() }
+    }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
+
+    @Test
+    fun ordersListedByStatusTab() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        OrderSteps.loginToMine(host, main)
+        main.findViewById<View>(R.id.llAllOrder).performClick()
+        host.run(0) { host.top() is MainOrderActivity }
+        val orders = host.top() as MainOrderActivity
+        val list = orders.supportFragmentManager.fragments.first { it.isVisible && it.userVisibleHint }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        host.run(300) { list.childCount > 0 }
+        val shown = OrderSteps.rows(list)
+        assertTrue(shown.toString(), "订单号：DD20261214004" in shown)
+        assertTrue(shown.toString(), "订单号：DD20261203002" in shown)
+    }
+
+    @Test
+    fun certificateAutoSendSwitchedAndFailedSendsListed() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        OrderSteps.loginToMine(host, main)
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        host.run(0) { host.top() is SettingActivity }
+        val setting = host.top()
+        setting.findViewById<View>(R.id.llEmail).performClick()
+        host.run(0) { host.top() is SendDocumentActivity }
+        val send = host.top()
+        val list = send.findViewById<RecyclerView>(R.id.recyclerView)
+        host.run(0) { list.adapter!!.itemCount > 0 }
+        host.run(300) { list.childCount > 0 }
+        assertEquals(listOf("DD20261128001", "邮箱地址无效"), OrderSteps.rows(list).take(2))
+        val switch = send.findViewById<SwitchView>(R.id.switchView)
+        assertFalse(switch.isOpened)
+        switch.performClick()
+        host.run(0) { switch.isOpened }
+        assertTrue(switch.isOpened)
+    }
+
+    @Test
+    fun invoiceEmailSetThenFailedSendResent() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        OrderSteps.loginToMine(host, main)
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        host.run(0) { host.top() is SettingActivity }
+        host.top().findViewById<View>(R.id.llEmailInvoice).performClick()
+        host.run(0) { host.top() is SendInvoiceActivity }
+        val send = host.top()
+        val list = send.findViewById<RecyclerView>(R.id.recyclerView)
+        host.run(0) { list.adapter!!.itemCount > 0 }
+        host.run(300) { list.childCount > 0 }
+        assertEquals(listOf("DD20261203002", "邮件被退回"), OrderSteps.rows(list).take(2))
+        send.findViewById<View>(R.id.llEmail).performClick()
+        host.run(0) { host.dialog() != null }
+        val dialog = host.dialog()!!
+        dialog.findViewById<EditText>(R.id.et_input).setText("clinic@example.com")
+        dialog.findViewById<View>(R.id.tv_right).performClick()
+        val email = send.findViewById<TextView>(R.id.tvEmail)
+        host.run(0) { email.text.toString() == "clinic@example.com" }
+        assertEquals("clinic@example.com", email.text.toString())
+        list.getChildAt(0).findViewById<View>(R.id.tv_send).performClick()
+        host.run(0) { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+}
