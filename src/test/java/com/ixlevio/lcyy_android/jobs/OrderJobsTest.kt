@@ -1,6 +1,7 @@
 package com.ixlevio.lcyy_android.jobs
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -60,6 +61,9 @@ object OrderSteps {
     }
 
     fun screen(host: AppHost) = host.texts(host.top().window.decorView)
+
+    /** What a list holds and shows, for a failure message. */
+    fun state(list: RecyclerView) = "items=${list.adapter?.itemCount} rows=${list.childCount} height=${list.height}"
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +106,7 @@ class OrderJobsTest {
         val list = send.findViewById<RecyclerView>(R.id.recyclerView)
         host.run(0) { list.adapter!!.itemCount > 0 }
         host.run(300) { list.childCount > 0 }
-        assertEquals(listOf("DD20261128001", "邮箱地址无效"), OrderSteps.rows(list).take(2))
+        assertEquals(OrderSteps.state(list), listOf("DD20261128001", "邮箱地址无效"), OrderSteps.rows(list).take(2))
         val switch = send.findViewById<SwitchView>(R.id.switchView)
         assertFalse(switch.isOpened)
         switch.performClick()
@@ -123,7 +127,16 @@ class OrderJobsTest {
         val list = send.findViewById<RecyclerView>(R.id.recyclerView)
         host.run(0) { list.adapter!!.itemCount > 0 }
         host.run(300) { list.childCount > 0 }
-        assertEquals(listOf("DD20261203002", "邮件被退回"), OrderSteps.rows(list).take(2))
+        assertEquals(OrderSteps.state(list), listOf("DD20261203002", "邮件被退回"), OrderSteps.rows(list).take(2))
+        send.findViewById<View>(R.id.llEmail).performClick()
+        host.run(0) { host.dialog() != null }
+        val cancelled = host.dialog()!!
+        cancelled.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -200f, -200f, 0))
+        cancelled.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, -200f, -200f, 0))
+        host.run(0) { !cancelled.isShowing }
+        assertFalse(cancelled.isShowing)
+        assertEquals("", send.findViewById<TextView>(R.id.tvEmail).text.toString())
+        host.run(1100)
         send.findViewById<View>(R.id.llEmail).performClick()
         host.run(0) { host.dialog() != null }
         val dialog = host.dialog()!!

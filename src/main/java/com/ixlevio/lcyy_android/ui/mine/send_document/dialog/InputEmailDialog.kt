@@ -103,7 +103,7 @@ class InputEmailDialog constructor(
         if (isShowing) {
             val context = context
             if (shouldCloseOnTouch(context, event)) {
-                hidSoftInput(findViewById(R.id.etInput))
+                hidSoftInput(findViewById(R.id.et_input))
             }
         }
         return super.onTouchEvent(event)
