@@ -1,18 +1,26 @@
 package com.ixlevio.lcyy_android.jobs
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.utils.ILog
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.example.module_core.utils.UserUtils
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
-import com.ixlevio.lcyy_android.ui.login.LoginActivity
+import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.standin.ShopServer
@@ -33,27 +41,57 @@ import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.util.ReflectionHelpers
 
+/** The WeChat SDK up to its call: the API the factory hands out keeps the requests; WeChat's answer comes back as its intent. */
+@Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
+class WeChatAtTheSdk {
+    companion object {
+        val sent = ArrayList<BaseReq>()
+
+        @JvmStatic
+        @Implementation
+        fun createWXAPI(context: Context, appId: String?): IWXAPI = Api()
+
+        @JvmStatic
+        @Implementation
+        fun createWXAPI(context: Context, appId: String?, check: Boolean): IWXAPI = Api()
+
+        @JvmStatic
+        @Implementation
+        fun createWXAPI(context: Context, appId: String?, check: Boolean, flag: Int): IWXAPI = Api()
+    }
+
+    class Api : IWXAPI {
+        override fun registerApp(appId: String?) = true
+        override fun registerApp(appId: String?, flag: Long) = true
+        override fun unregisterApp() {}
+        override fun handleIntent(intent: Intent, handler: IWXAPIEventHandler): Boolean {
+            handler.onResp(PayResp(intent.extras ?: return false))
+            return true
+        }
+        override fun isWXAppInstalled() = false
+        override fun getWXAppSupportAPI() = 0
+        override fun openWXApp() = false
+        override fun sendReq(req: BaseReq): Boolean {
+            sent.add(req)
+            return true
+        }
+        override fun sendResp(resp: BaseResp?) = false
+        override fun detach() {}
+        override fun setLogImpl(log: ILog?) {}
+    }
+}
+
 /** Steps the cart and checkout jobs share: logging in from the Cart tab, the cart, the server's view. */
 object CartSteps {
 
-    const val MOBILE = "13900000001"
-    const val PASSWORD = "lichi123"
+    const val MOBILE = JobSteps.MOBILE
     const val RESIN = "Filtek Z350 XT 纳米复合树脂"
-
-    fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     /** Taps the Cart tab while logged out and logs the seeded user in on the login screen it opens. */
     fun logInFromCart(host: AppHost, main: Activity) {
-        // a new process holds no user of an earlier test in this JVM
-        UserUtils.getInstance().logout()
         main.view<View>(R.id.llCart).performClick()
-        host.run(0) { host.top() is LoginActivity }
-        val login = host.top()
-        login.view<EditText>(R.id.etNormalPhone).setText(MOBILE)
-        login.view<EditText>(R.id.etPassword).setText(PASSWORD)
-        login.view<View>(R.id.llAgree).performClick()
-        login.view<View>(R.id.tvLogin).performClick()
-        host.run(0) { login.isFinishing && host.top() === main }
+        JobSteps.logInOnLoginScreen(host)
+        host.run(0) { host.top() === main }
     }
 
     /** Logs in from the Cart tab, taps it again and waits for the cart's goods. */
@@ -62,8 +100,22 @@ object CartSteps {
         // the tab ignores a second tap within its anti-shake interval
         host.run(1000)
         main.view<View>(R.id.llCart).performClick()
-        host.run(0) { RESIN in shownTexts(main.window.decorView) }
+        host.run(0) { RESIN in shownTexts(cart(main)) }
     }
+
+    /** The text of the newest toast, set on it or on its own view. */
+    fun toast(): List<String> {
+        val t = ShadowToast.getLatestToast() ?: return emptyList()
+        fun all(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return listOfNotNull(ShadowToast.getTextOfLatestToast()) + (t.view?.let { all(it) } ?: emptyList())
+    }
+
+    /** The Cart tab's page (the home tab holds views of the same ids). */
+    fun cart(main: Activity): View = JobSteps.fragment(main, "MainCartFragment").requireView()
 
     /** The texts of the shown TextViews under the view, on screen or scrolled off alike. */
     fun shownTexts(v: View): List<String> = when {
@@ -89,7 +141,7 @@ object CartSteps {
         val lists = ArrayList<RecyclerView>()
         fun walk(v: View) {
             if (v is RecyclerView && v.isShown) lists.add(v)
-            if (v.parent is RecyclerView && text in shownTexts(v)
+            if (v.parent is RecyclerView && shownTexts(v).any { it.startsWith(text) }
                 && (has == View.NO_ID || v.findViewById<View>(has) != null)) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -98,7 +150,7 @@ object CartSteps {
             walk(root)
             found?.let { return it }
             lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 400) }
-            host.run(0)
+            host.run(0) { true }
         }
         throw AssertionError("no row shows $text: ${shownTexts(root)}; toast: ${ShadowToast.getTextOfLatestToast()}")
     }
@@ -143,13 +195,19 @@ class CartJobsTest {
         with(CartSteps) {
             openCart(host, main)
             val before = cartQuantity(server, "SKU00101")!!
-            row(host, main.window.decorView, RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
-            val shown = { row(host, main.window.decorView, RESIN, R.id.tvCheckNum).findViewById<TextView>(R.id.tvCheckNum).text.toString() }
-            host.run(0) { shown() == "${before + 1}" }
+            row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+            val shown = { row(host, cart(main), RESIN, R.id.tvCheckNum).findViewById<TextView>(R.id.tvCheckNum).text.toString() }
+            host.run(0) { cartQuantity(server, "SKU00101") == before + 1 && shown() == "${before + 1}" }
             assertEquals("${before + 1}", shown())
             assertEquals(before + 1, cartQuantity(server, "SKU00101"))
-            // the cart asks for its promotions again before it lets the order go on
+            // the cart asks for its promotions again before it lets the order go on; the raised
+            // quantity reaches the 3M gift, and the first tap asks for a gift to be chosen
             host.run(2000)
+            main.view<View>(R.id.tvCreateOrder).performClick()
+            host.run(0) { toast().any { "请选择满赠商品" in it } || host.top() is NewCreateOrderActivity }
+            assertTrue(toast().toString(), toast().any { "请选择满赠商品" in it })
+            // a second tap goes on without a gift
+            host.run(1100)
             main.view<View>(R.id.tvCreateOrder).performClick()
             host.run(0) { host.top() is NewCreateOrderActivity }
             assertTrue("top: ${host.top()}", host.top() is NewCreateOrderActivity)
@@ -164,7 +222,7 @@ class CartJobsTest {
         with(CartSteps) {
             openCart(host, main)
             val held = heldCoupons(server).count { it == "C2" }
-            row(host, main.window.decorView, RESIN, R.id.tvGetCoupon).findViewById<View>(R.id.tvGetCoupon).performClick()
+            row(host, cart(main), RESIN, R.id.tvGetCoupon).findViewById<View>(R.id.tvGetCoupon).performClick()
             host.run(0) { host.dialog() != null && "3M品牌满500减50" in shownTexts(host.dialog()!!.window!!.decorView) }
             val dialog = host.dialog()!!
             row(host, dialog.window!!.decorView, "3M品牌满500减50", R.id.tvGet).findViewById<View>(R.id.tvGet).performClick()
@@ -184,7 +242,8 @@ class CartJobsTest {
         val main = host.startToMain()
         with(CartSteps) {
             openCart(host, main)
-            main.view<View>(R.id.ivMore).performClick()
+            // the home tab's menu holds an ivMore too: the cart page's own
+            JobSteps.fragment(main, "MainCartFragment").requireView().findViewById<View>(R.id.ivMore).performClick()
             host.run(0) { windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" } }
             check(windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }) { windows().map { shownTexts(it) }.toString() }
             windows().last { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }.findViewById<View>(R.id.tv3).performClick()
@@ -192,7 +251,7 @@ class CartJobsTest {
             val share = host.top()
             host.run(0) { RESIN in shownTexts(share.window.decorView) }
             row(host, share.window.decorView, RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
-            host.run(0)
+            host.run(0) { true }
             share.view<View>(R.id.tvShare).performClick()
             host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
             val req = WeChatAtTheSdk.sent.single() as SendMessageToWX.Req

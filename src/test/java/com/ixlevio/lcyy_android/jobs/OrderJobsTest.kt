@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.login.LoginActivity
-import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.lcyy_android.ui.order_details.MainOrderActivity
 import com.ixlevio.standin.ShopServer
 import com.ixlevio.lcyy_android.ui.mine.send_document.SendDocumentActivity
@@ -28,28 +27,11 @@ import org.robolectric.RobolectricTestRunner
 /** Shared steps of the order jobs: logging in through LoginActivity and opening the Mine tab. */
 object OrderSteps {
 
-    /**
-     * Taps the Mine tab; when logged out (LoginActivity opens) logs in with the seeded password
-     * user; lands on the Mine tab. The user of an earlier test in this JVM is still logged in.
-     */
+    /** Logs the seeded user in from the Mine tab and opens it again. */
     fun loginToMine(host: AppHost, main: Activity) {
-        main.findViewById<View>(R.id.llMine).performClick()
-        host.run(0) { host.top() is LoginActivity || mineShown(host, main) }
-        if (host.top() is LoginActivity) {
-            val login = host.top()
-            login.findViewById<EditText>(R.id.etNormalPhone).setText("13900000001")
-            login.findViewById<EditText>(R.id.etPassword).setText("lichi123")
-            login.findViewById<View>(R.id.llAgree).performClick()
-            login.findViewById<View>(R.id.tvLogin).performClick()
-            host.run(0) { login.isFinishing }
-            host.run(0) { host.top() is MainActivity }
-            main.findViewById<View>(R.id.llMine).performClick()
-            host.run(0) { mineShown(host, main) }
-        }
+        JobSteps.logIn(host, main)
+        JobSteps.openMine(host, main)
     }
-
-    private fun mineShown(host: AppHost, main: Activity) =
-        host.texts(main.window.decorView).any { it.contains("示例口腔诊所") }
 
     /** The texts of a list's rows, as bound. */
     fun rows(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { all(list.getChildAt(it)) }
