@@ -55,8 +55,12 @@ class FindJobsTest {
         val host = AppHost(server)
         val main = openFind(host)
         JobSteps.tapText(JobSteps.fragment(main, "MainFindFragment").requireView(), "视频课堂")
-        host.run(0) { host.top() is FindVideoActivity && "根管预备要点" in JobSteps.shown(host.top().window.decorView) }
-        val shown = JobSteps.shown(host.top().window.decorView)
-        assertTrue(shown.toString(), "种植与根管" in shown && "根管预备要点" in shown && "树脂美学修复" !in shown)
+        host.run(0) { host.top() is FindVideoActivity && "树脂美学修复" in JobSteps.shown(host.top().window.decorView) }
+        val videos = host.top()
+        // all videos first; a type's tag narrows the list to that type
+        JobSteps.tapText(videos.window.decorView, "种植与根管")
+        host.run(0) { JobSteps.shown(videos.window.decorView).let { "根管预备要点" in it && "树脂美学修复" !in it } }
+        val shown = JobSteps.shown(videos.window.decorView)
+        assertTrue(shown.toString(), "根管预备要点" in shown && "树脂美学修复" !in shown)
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
-import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.order_details.MainOrderActivity
 import com.ixlevio.standin.ShopServer
 import com.ixlevio.lcyy_android.ui.mine.send_document.SendDocumentActivity
