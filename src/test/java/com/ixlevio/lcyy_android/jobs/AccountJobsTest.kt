@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +28,6 @@ class AccountJobsTest {
 
     @After
     fun closeApp() = AppHost.closeAll()
-
-    /** A new process: no user held in memory from an earlier test in this JVM. */
-    @Before
-    fun newProcess() {
-        UserUtils.getInstance().setUser(null)
-    }
 
     /** What the app still has on its way (answers, their toasts) arrives in this test, not a later one. */
     @After

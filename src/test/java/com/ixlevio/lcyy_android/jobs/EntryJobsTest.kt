@@ -8,7 +8,6 @@ import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.example.module_core.bean.ShopCartProduct
-import com.example.module_core.utils.UserUtils
 import com.igexin.sdk.message.GTTransmitMessage
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
@@ -21,7 +20,6 @@ import com.zalrerex.cloudlive.lifelive.utils.LiveGoodsJumpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,16 +34,8 @@ class EntryJobsTest {
         val server: ShopServer by lazy { ShopServer.start() }
     }
 
-    // a new process: no user of an earlier test in this JVM is held in memory
-    @Before
-    fun newProcess() = UserUtils.getInstance().setUser(null)
-
-    // nor is one left for the tests after these
     @After
-    fun endProcess() {
-        AppHost.closeAll()
-        UserUtils.getInstance().setUser(null)
-    }
+    fun closeApp() = AppHost.closeAll()
 
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 

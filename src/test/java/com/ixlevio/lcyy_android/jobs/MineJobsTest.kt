@@ -12,7 +12,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +25,6 @@ class MineJobsTest {
 
     @After
     fun closeApp() = AppHost.closeAll()
-
-    /** A new process: no user held in memory from an earlier test in this JVM. */
-    @Before
-    fun newProcess() {
-        UserUtils.getInstance().setUser(null)
-    }
 
     /** What the app still has on its way (answers, their toasts) arrives in this test, not a later one. */
     @After

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +35,8 @@ class ShellJobsTest {
         val server: ShopServer by lazy { ShopServer.start() }
     }
 
-    // a new process: no user of an earlier test in this JVM is held in memory
-    @Before
-    fun newProcess() = UserUtils.getInstance().setUser(null)
-
-    // nor is one left for the tests after these
     @After
-    fun endProcess() {
-        AppHost.closeAll()
-        UserUtils.getInstance().setUser(null)
-    }
+    fun closeApp() = AppHost.closeAll()
 
     // rows 1, 2, 4: agreement accepted, config fetched, splash counted down to the main screen
     @Test
