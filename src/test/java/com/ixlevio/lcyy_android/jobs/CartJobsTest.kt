@@ -100,7 +100,7 @@ object CartSteps {
         // the tab ignores a second tap within its anti-shake interval
         host.run(1000)
         main.view<View>(R.id.llCart).performClick()
-        host.run(0) { RESIN in shownTexts(cart(main)) }
+        host.run(0) { RESIN in JobSteps.shown(cart(main)) }
     }
 
     /** The text of the newest toast, set on it or on its own view. */
@@ -117,13 +117,6 @@ object CartSteps {
     /** The Cart tab's page (the home tab holds views of the same ids). */
     fun cart(main: Activity): View = JobSteps.fragment(main, "MainCartFragment").requireView()
 
-    /** The texts of the shown TextViews under the view, on screen or scrolled off alike. */
-    fun shownTexts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The root views of the windows open now (activities, dialogs, pop-ups), newest last. */
     @Suppress("UNCHECKED_CAST")
@@ -141,7 +134,7 @@ object CartSteps {
         val lists = ArrayList<RecyclerView>()
         fun walk(v: View) {
             if (v is RecyclerView && v.isShown) lists.add(v)
-            if (v.parent is RecyclerView && shownTexts(v).any { it.startsWith(text) }
+            if (v.parent is RecyclerView && JobSteps.shown(v).any { it.startsWith(text) }
                 && (has == View.NO_ID || v.findViewById<View>(has) != null)) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -152,7 +145,7 @@ object CartSteps {
             lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 400) }
             host.run(0) { true }
         }
-        throw AssertionError("no row shows $text: ${shownTexts(root)}; toast: ${ShadowToast.getTextOfLatestToast()}")
+        throw AssertionError("no row shows $text: ${JobSteps.shown(root)}; toast: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     /** Asks the stand-in, as the user, for a call's body (what the server now holds). */
@@ -223,7 +216,7 @@ class CartJobsTest {
             openCart(host, main)
             val held = heldCoupons(server).count { it == "C2" }
             row(host, cart(main), RESIN, R.id.tvGetCoupon).findViewById<View>(R.id.tvGetCoupon).performClick()
-            host.run(0) { host.dialog() != null && "3M品牌满500减50" in shownTexts(host.dialog()!!.window!!.decorView) }
+            host.run(0) { host.dialog() != null && "3M品牌满500减50" in JobSteps.shown(host.dialog()!!.window!!.decorView) }
             val dialog = host.dialog()!!
             row(host, dialog.window!!.decorView, "3M品牌满500减50", R.id.tvGet).findViewById<View>(R.id.tvGet).performClick()
             host.run(0) { heldCoupons(server).count { it == "C2" } == held + 1 }
@@ -245,11 +238,11 @@ class CartJobsTest {
             // the home tab's menu holds an ivMore too: the cart page's own
             JobSteps.fragment(main, "MainCartFragment").requireView().findViewById<View>(R.id.ivMore).performClick()
             host.run(0) { windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" } }
-            check(windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }) { windows().map { shownTexts(it) }.toString() }
+            check(windows().any { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }) { windows().map { JobSteps.shown(it) }.toString() }
             windows().last { it.findViewById<TextView>(R.id.tv3)?.text == "分享" }.findViewById<View>(R.id.tv3).performClick()
             host.run(0) { host.top() is ShareCartActivity }
             val share = host.top()
-            host.run(0) { RESIN in shownTexts(share.window.decorView) }
+            host.run(0) { RESIN in JobSteps.shown(share.window.decorView) }
             row(host, share.window.decorView, RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
             host.run(0) { true }
             share.view<View>(R.id.tvShare).performClick()
