@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.UserUtils
@@ -24,7 +25,11 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The host's part of starting the app under Robolectric: the launcher intent, the looper and the
@@ -34,10 +39,15 @@ class AppHost(val server: ShopServer) {
 
     val started = ArrayList<Activity>()
 
+    /** The screen each one was opened from, which gets its result when it closes. */
+    private val openers = HashMap<Activity, Activity>()
+
     init {
         // a new process: no screen of an earlier run in this JVM is open, no user is held in memory
         closeAll()
         UserUtils.getInstance().setUser(null)
+        // an exception no screen catches ends the run as a failure, before the app's crash reporter ends the JVM
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> throw e }
     }
 
     companion object {
@@ -96,22 +106,37 @@ class AppHost(val server: ShopServer) {
         controllers.add(controller)
         below?.let { controller(it).stop(); stopped.add(it) }
         val activity = controller.get()
+        below?.let { openers[activity] = it }
         started.add(activity)
         return activity
     }
 
-    /** Destroys the screens that finished; the one they uncover is started and resumed again. */
+    /**
+     * Destroys the screens that finished, handing each one's result to the screen that started it for
+     * a result; the one they uncover is started and resumed again.
+     */
     private fun closeFinished() {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(InstrumentationRegistry.getInstrumentation())
         started.filter { it.isFinishing && !it.isDestroyed }.forEach {
+            val caller = openers.remove(it)
+            val asked = runCatching {
+                ReflectionHelpers.callInstanceMethod<Any>(instrumentation, "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent::class.java, it.intent))
+            }.getOrNull()
+            if (caller != null && !caller.isFinishing && asked != null && ReflectionHelpers.getField<Int>(asked, "requestCode") >= 0) {
+                shadowOf(caller).receiveResult(it.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent)
+            }
             if (stopped.remove(it)) controller(it).destroy() else controller(it).pause().stop().destroy()
         }
         val top = started.lastOrNull { !it.isFinishing } ?: return
         if (stopped.remove(top)) controller(top).restart().resume()
     }
 
-    /** Runs the looper for `millis` of app time while the server answers on its own threads. */
-    fun run(millis: Long, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 15000
+    /**
+     * Runs the looper for `millis` of app time while the server answers on its own threads, then on
+     * until `until` holds; with no `until`, for two seconds of real time.
+     */
+    fun run(millis: Long, until: (() -> Boolean)? = null) {
+        val start = System.currentTimeMillis()
         var left = millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
@@ -122,7 +147,8 @@ class AppHost(val server: ShopServer) {
             }
             openStarted()
             closeFinished()
-        } while ((left > 0 || !until()) && System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < start + 15000 &&
+            (left > 0 || if (until == null) System.currentTimeMillis() < start + 2000 else !until()))
     }
 
     /** Starts every activity the running ones asked for, in the order they asked, as the system would. */

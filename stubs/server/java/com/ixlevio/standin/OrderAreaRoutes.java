@@ -142,7 +142,7 @@ final class OrderAreaRoutes {
         server.route("lichidental-web/user-invoice/getDefaultInvoiceType", call -> {
             Store.User user = call.user();
             String type = Catalogue.str(rules, "defaultInvoiceType", "ELECTRONIC_INVOICE");
-            String id = null;
+            String id = "SHOP_DEFAULT";
             JsonObject last = null;
             for (JsonObject order : user.orders) {
                 if (last == null || Catalogue.str(order, "createTime", "").compareTo(Catalogue.str(last, "createTime", "")) > 0) {
@@ -151,7 +151,7 @@ final class OrderAreaRoutes {
             }
             if (last != null && !Catalogue.str(last, "invoiceType", "").isEmpty()) {
                 type = last.get("invoiceType").getAsString();
-                id = Catalogue.str(last, "invoiceId", null);
+                id = last.get("orderId").getAsString();
             }
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("id", id);
@@ -1021,7 +1021,7 @@ final class OrderAreaRoutes {
         Price price = new Price();
         List<JsonObject> usable = catalogue.usableCoupons(user);
         for (JsonElement e : coupons) {
-            String id = e.isJsonObject() ? Catalogue.str(e.getAsJsonObject(), "id", "") : e.getAsString();
+            String id = e.isJsonObject() ? Catalogue.str(e.getAsJsonObject(), "couponId", "") : e.getAsString();
             for (JsonObject coupon : usable) {
                 if (coupon.get("id").getAsString().equals(id) && goods >= coupon.get("fullAmount").getAsDouble()) {
                     price.coupon += coupon.get("money").getAsDouble();

@@ -1,0 +1,230 @@
+package com.ixlevio.lcyy_android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import com.alipay.sdk.app.PayTask
+import com.google.gson.JsonObject
+import com.ixlevio.lcyy_android.AppHost
+import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.jobs.JobSteps.view
+import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
+import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
+import com.ixlevio.lcyy_android.ui.recharge.RechargeActivity
+import com.ixlevio.lcyy_android.view.dialog.ChoiceCouponForOrderDialog
+import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeDialog
+import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeForWebDialog
+import com.ixlevio.lcyy_android.ui.web.WebActivity
+import com.ixlevio.lcyy_android.view.dialog.CreateMessageDialog
+import com.ixlevio.lcyy_android.wxapi.WXPayEntryActivity
+import com.ixlevio.standin.ShopServer
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+object CheckoutSteps {
+
+    /** From the Cart tab, logged in, on to the order screen with its address and pay type loaded. */
+    fun openCheckout(host: AppHost, main: Activity): NewCreateOrderActivity {
+        CartSteps.openCart(host, main)
+        // the cart's promotions answer before it lets the order go on
+        host.run(1500)
+        main.view<View>(R.id.tvCreateOrder).performClick()
+        host.run(0) { host.top() is NewCreateOrderActivity }
+        val order = host.top() as NewCreateOrderActivity
+        host.run(0) { order.getViewModel().addressData.value?.id?.isNotEmpty() == true && order.getViewModel().invoiceType.value?.id?.isNotEmpty() == true }
+        // no invoice title chosen before on this phone: the user picks one
+        if (order.getViewModel().invoiceBean.value?.id.isNullOrEmpty()) chooseInvoice(host, order)
+        host.run(1500)
+        return order
+    }
+
+    /** The invoice row → the choice screen: the electronic type and the user's invoice title, confirmed. */
+    fun chooseInvoice(host: AppHost, checkout: Activity) {
+        checkout.view<View>(R.id.llInvoice).performClick()
+        host.run(0) { host.top() is ChoiceInvoiceActivity }
+        val choice = host.top()
+        host.run(0) { "上海示例口腔门诊部有限公司" in JobSteps.shown(choice.window.decorView) }
+        CartSteps.row(host, choice.window.decorView, "电子增值税普通发票").performClick()
+        CartSteps.row(host, choice.window.decorView, "上海示例口腔门诊部有限公司").performClick()
+        host.run(0) { true }
+        choice.view<View>(R.id.tvConfirm).performClick()
+        host.run(0) { checkout === host.top() }
+    }
+
+    /** 提交订单; when the screen advises a coupon the user may still use, the user goes on without it (继续下单). */
+    fun submit(host: AppHost, checkout: Activity) {
+        checkout.view<View>(R.id.tvAdd).performClick()
+        host.run(0) { host.dialog()?.let { "继续下单" in JobSteps.shown(it.window!!.decorView) } == true || host.top() !== checkout || WeChatAtTheSdk.sent.isNotEmpty() }
+        host.dialog()?.takeIf { "继续下单" in JobSteps.shown(it.window!!.decorView) }?.let { JobSteps.tapText(it.window!!.decorView, "继续下单") }
+    }
+
+    /** Picks a pay type in the order screen's pay-type dialog. */
+    fun choosePayType(host: AppHost, checkout: Activity, name: String) {
+        checkout.view<View>(R.id.llPayType).performClick()
+        host.run(0) { host.dialog() is ChoicePayTypeDialog }
+        pick(host, name)
+    }
+
+    /** Taps a pay type in the dialog on top and confirms it. */
+    fun pick(host: AppHost, name: String) {
+        val dialog = host.dialog()!!
+        CartSteps.row(host, dialog.window!!.decorView, name).performClick()
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        host.run(0) { !dialog.isShowing }
+    }
+
+    /** WeChat hands its answer to the request back to the app's callback screen; runs until `then` shows. */
+    fun answer(host: AppHost, from: Activity, req: PayReq, code: Int, then: Class<out Activity>) {
+        val resp = PayResp().apply {
+            errCode = code
+            prepayId = req.prepayId
+            extData = req.extData
+        }
+        from.startActivity(Intent(from, WXPayEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) }))
+        host.run(0) { then.isInstance(host.top()) }
+    }
+
+    /** The user's newest order, as the stand-in now holds it. */
+    fun newestOrder(server: ShopServer): JsonObject =
+        CartSteps.ask(server, "lichidental-web/order/list").asJsonObject.getAsJsonArray("orders")[0].asJsonObject
+
+    fun orderCount(server: ShopServer): Int =
+        CartSteps.ask(server, "lichidental-web/order/list").asJsonObject.getAsJsonObject("page").get("recordCount").asInt
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WeChatAtTheSdk::class])
+class CheckoutJobsTest {
+
+    companion object {
+        val server: ShopServer by lazy { ShopServer.start() }
+    }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
+
+    @Before
+    fun clearSdksAndFillTheCart() {
+        WeChatAtTheSdk.sent.clear()
+        PayTask.orders.clear()
+        // an order takes its lines out of the cart: each test starts from the seeded goods
+        if (CartSteps.cartQuantity(server, "SKU00101") == null) {
+            CartSteps.ask(server, "lichidental-web/shop-cart/add",
+                """{"shopCartProducts":[{"productSku":"SKU00101","quantity":2},{"productSku":"SKU00502","quantity":1}]}""")
+        }
+    }
+
+    // jobs 59 and 61: the order submitted from the cart with WeChat Pay, handed to the WeChat SDK
+    @Test
+    fun anOrderFromTheCartIsSubmittedAndHandedToWeChatPay() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        CheckoutSteps.choosePayType(host, checkout, "微信支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val order = CheckoutSteps.newestOrder(server)
+        val req = WeChatAtTheSdk.sent.single() as PayReq
+        assertEquals("wx" + order.get("orderId").asString, req.prepayId)
+        assertEquals("pay_order", req.extData)
+        assertEquals("Sign=WXPay", req.packageValue)
+        assertEquals(null, CartSteps.cartQuantity(server, "SKU00101"))
+
+        // job 66: WeChat answers that the user cancelled; the callback screen tells the order screen,
+        // which opens the order's details; the order is still unpaid
+        CheckoutSteps.answer(host, checkout, req, BaseResp.ErrCode.ERR_USER_CANCEL, OrderDetailsActivity::class.java)
+        val details = host.top()
+        assertTrue("top: $details", details is OrderDetailsActivity)
+        assertTrue(checkout.isFinishing)
+        assertEquals(order.get("orderId").asString, details.intent.getStringExtra("orderId"))
+        assertEquals(order.get("state").asString, CheckoutSteps.newestOrder(server).get("state").asString)
+
+        // jobs 64 and 65: paid again from the details; WeChat answers paid and the order's lottery page opens
+        host.run(0) { details.view<View>(R.id.tvPayOrder).isShown }
+        details.view<View>(R.id.tvPayOrder).performClick()
+        host.run(0) { host.dialog() is ChoicePayTypeForWebDialog }
+        CheckoutSteps.pick(host, "微信支付")
+        host.run(0) { WeChatAtTheSdk.sent.size == 2 }
+        val again = WeChatAtTheSdk.sent[1] as PayReq
+        assertEquals(req.prepayId, again.prepayId)
+        CheckoutSteps.answer(host, details, again, BaseResp.ErrCode.ERR_OK, WebActivity::class.java)
+        assertTrue("top: ${host.top()}", host.top() is WebActivity)
+        assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/pages/lottery/order?orderId=" + order.get("orderId").asString))
+    }
+
+    // job 62: Alipay chosen; the SDK gets the server's order string; leaving the cashier unpaid opens the order
+    @Test
+    fun alipayIsStartedWithTheServersOrderStringAndAnUnpaidReturnOpensTheOrder() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { host.top() is OrderDetailsActivity }
+        val order = CheckoutSteps.newestOrder(server)
+        assertTrue(PayTask.orders.single()!!.contains("\"out_trade_no\":\"" + order.get("orderId").asString + "\""))
+        assertTrue("top: ${host.top()}", host.top() is OrderDetailsActivity)
+        assertTrue(WeChatAtTheSdk.sent.isEmpty())
+    }
+
+    // jobs 60 and 63: a remark and a coupon at checkout, paid by company transfer: the order is
+    // submitted unpaid with both and the order-submitted page opens
+    @Test
+    fun aRemarkAndACouponGoWithABankTransferOrder() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        val ordersBefore = CheckoutSteps.orderCount(server)
+
+        checkout.view<View>(R.id.llMessage).performClick()
+        host.run(0) { host.dialog() is CreateMessageDialog }
+        val message = host.dialog()!!
+        message.findViewById<EditText>(R.id.etMessage).setText("周六上午送货")
+        message.findViewById<View>(R.id.tvConfirm).performClick()
+        host.run(0) { !message.isShowing }
+
+        checkout.view<View>(R.id.llChoiceCoupon).performClick()
+        host.run(0) { host.dialog() is ChoiceCouponForOrderDialog && "全场满199减20" in JobSteps.shown(host.dialog()!!.window!!.decorView) }
+        val coupons = host.dialog()!!
+        CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()
+        coupons.findViewById<View>(R.id.tvConfirm).performClick()
+        host.run(0) { !coupons.isShowing }
+        host.run(1000)
+
+        CheckoutSteps.choosePayType(host, checkout, "公司转账")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { checkout.isFinishing }
+        assertEquals(ordersBefore + 1, CheckoutSteps.orderCount(server))
+        val order = CheckoutSteps.newestOrder(server)
+        assertEquals("0", order.get("payType").asString)
+        assertEquals("周六上午送货", order.get("remark").asString)
+        assertEquals("C1", order.getAsJsonArray("couponIds")[0].asString)
+        assertTrue("top: ${host.top()} ${host.top().intent}", host.top().intent.toUri(0).contains(order.get("orderId").asString))
+    }
+
+    // job 63: coins short of the total lead to recharge and nothing is submitted
+    @Test
+    fun tooFewCoinsLeadToRechargeAndNothingIsSubmitted() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        val ordersBefore = CheckoutSteps.orderCount(server)
+        CheckoutSteps.choosePayType(host, checkout, "励齿币支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { host.top() is RechargeActivity }
+        assertTrue("top: ${host.top()}", host.top() is RechargeActivity)
+        assertEquals(ordersBefore, CheckoutSteps.orderCount(server))
+    }
+}
