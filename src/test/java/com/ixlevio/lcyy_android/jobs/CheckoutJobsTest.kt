@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
+import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
 import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
@@ -19,6 +20,7 @@ import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeDialog
 import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeForWebDialog
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.CreateMessageDialog
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 import com.ixlevio.lcyy_android.wxapi.WXPayEntryActivity
 import com.ixlevio.standin.ShopServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -212,6 +214,45 @@ class CheckoutJobsTest {
         assertEquals("周六上午送货", order.get("remark").asString)
         assertEquals("C1", order.getAsJsonArray("couponIds")[0].asString)
         assertTrue("top: ${host.top()} ${host.top().intent}", host.top().intent.toUri(0).contains(order.get("orderId").asString))
+    }
+
+    // jobs 59 and 63: buy now from the goods' details, to be paid by someone else: the order is
+    // submitted and the pay-for-me page opens for it
+    @Test
+    fun boughtNowFromTheGoodsAndLeftForSomeoneElseToPay() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        JobSteps.logIn(host, main)
+        JobSteps.openTab(host, main, R.id.llType)
+        JobSteps.fragment(main, "MainTypeFragment").requireView().findViewById<View>(R.id.llSearchGoods).performClick()
+        host.run(0) { host.top().javaClass.simpleName == "SearchGoodsActivity" }
+        val search = host.top()
+        search.view<EditText>(R.id.etSearch).setText("sku00502")
+        host.run(0) { search.view<View>(R.id.llSearchToGoodsDetails).isShown }
+        search.view<View>(R.id.llSearchToGoodsDetails).performClick()
+        host.run(0) { host.top() is GoodsDetailsActivity }
+        val goods = host.top()
+        host.run(0) { goods.view<View>(R.id.tvBuyNow).isShown }
+        goods.view<View>(R.id.tvBuyNow).performClick()
+        host.run(0) { host.dialog() is GoodsSkuChoiceDialog }
+        val sku = host.dialog()!!
+        CartSteps.row(host, sku.window!!.decorView, "", R.id.tvNumAdd).findViewById<View>(R.id.tvNumAdd).performClick()
+        sku.findViewById<View>(R.id.tvBuyNow).performClick()
+        host.run(0) { host.top() is NewCreateOrderActivity }
+        val checkout = host.top() as NewCreateOrderActivity
+        host.run(0) { checkout.getViewModel().addressData.value?.id?.isNotEmpty() == true }
+        if (checkout.getViewModel().invoiceBean.value?.id.isNullOrEmpty()) CheckoutSteps.chooseInvoice(host, checkout)
+        val ordersBefore = CheckoutSteps.orderCount(server)
+
+        CheckoutSteps.choosePayType(host, checkout, "他人代付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { host.top() is WebActivity }
+        assertEquals(ordersBefore + 1, CheckoutSteps.orderCount(server))
+        val order = CheckoutSteps.newestOrder(server)
+        // the goods' first specification, added in the specification dialog
+        assertTrue(order.getAsJsonArray("items").any { it.asJsonObject.get("productSku").asString == "SKU00501" })
+        assertEquals(2, CartSteps.cartQuantity(server, "SKU00101"))
+        assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/order/other-pay?orderId=" + order.get("orderId").asString))
     }
 
     // job 63: coins short of the total lead to recharge and nothing is submitted
