@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
 import com.ixlevio.lcyy_android.AppHost
@@ -15,6 +16,8 @@ import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargeActivity
+import com.ixlevio.lcyy_android.ui.recharge.RechargePayActivity
+import com.ixlevio.lcyy_android.ui.recharge.RechargePaySuccessActivity
 import com.ixlevio.lcyy_android.view.dialog.ChoiceCouponForOrderDialog
 import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeDialog
 import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeForWebDialog
@@ -267,5 +270,21 @@ class CheckoutJobsTest {
         host.run(0) { host.top() is RechargeActivity }
         assertTrue("top: ${host.top()}", host.top() is RechargeActivity)
         assertEquals(ordersBefore, CheckoutSteps.orderCount(server))
+
+        // job 66: a package recharged by WeChat; its answer opens the recharge's success page
+        val recharge = host.top()
+        host.run(0) { recharge.view<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        recharge.view<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        recharge.view<View>(R.id.llCheck).performClick()
+        recharge.view<View>(R.id.tvPay).performClick()
+        host.run(0) { host.top() is RechargePayActivity }
+        val pay = host.top()
+        pay.view<View>(R.id.llWx).performClick()
+        pay.view<View>(R.id.tvPay).performClick()
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val req = WeChatAtTheSdk.sent.single() as PayReq
+        assertEquals("pay_order_recharge", req.extData)
+        CheckoutSteps.answer(host, pay, req, BaseResp.ErrCode.ERR_OK, RechargePaySuccessActivity::class.java)
+        assertEquals("wx" + host.top().intent.getStringExtra("orderId"), req.prepayId)
     }
 }
