@@ -18,6 +18,8 @@ public final class Call {
 
     private final Map<String, String> params = new HashMap<>();
     private final String userIdHeader;
+    /** The User-Agent header (the log host's calls carry the device's details in it as JSON), or null. */
+    final String userAgent;
     /** The HTTP method, e.g. "GET" or "POST". */
     final String method;
     private final Store store;
@@ -28,6 +30,7 @@ public final class Call {
     Call(ShopServer server, HttpExchange exchange) {
         store = server.store;
         userIdHeader = exchange.getRequestHeaders().getFirst("USERID");
+        userAgent = exchange.getRequestHeaders().getFirst("User-Agent");
         method = exchange.getRequestMethod();
         parse(exchange.getRequestURI().getRawQuery());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

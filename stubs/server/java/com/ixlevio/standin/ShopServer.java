@@ -121,6 +121,10 @@ public final class ShopServer {
                 serveImage(exchange, path.substring(4));
                 return;
             }
+            if (path.startsWith("apk/")) {
+                UpdateJobRoutes.servePackage(exchange, path.substring(4));
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
@@ -172,7 +176,7 @@ public final class ShopServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

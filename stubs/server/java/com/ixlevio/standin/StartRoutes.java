@@ -46,7 +46,9 @@ final class StartRoutes {
             return null;
         });
         server.route("ixleVioLog/hz/addAppPhoneLog", call -> {
-            store.phoneLogs.add(new LinkedHashMap<>(call.params()));
+            Map<String, String> log = new LinkedHashMap<>(call.params());
+            log.put("User-Agent", call.userAgent);
+            store.phoneLogs.add(log);
             return null;
         });
         server.route("lichidental-web/buried-point/add", call -> {

@@ -97,8 +97,10 @@ public final class Store {
     public final Map<String, String> pushIds = new HashMap<>();
     /** Huawei push tokens by user id, as bindCID last sent them. */
     public final Map<String, String> huaweiTokens = new HashMap<>();
-    final List<Map<String, String>> phoneLogs = new ArrayList<>();
-    final List<JsonObject> events = new ArrayList<>();
+    /** Phone logs received on the log host: the form fields and the "User-Agent" header. */
+    public final List<Map<String, String>> phoneLogs = new ArrayList<>();
+    /** Tracking batches received (buried-point/add), as sent. */
+    public final List<JsonObject> events = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -191,18 +191,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     private val mScreenHeight by lazy { ScreenUtils.getScreenHeight() }
 
     // 下载安装包服务的绑定状态
-    private val conn: ServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // isBound gates getUpdateInfo, so the download service is bound only once until it
-            // disconnects or is unbound on "service_download_apk_end".
-            isBound = true
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-            isBound = false
-            downLoadApkService = null
-        }
-    }
+    private val conn: ServiceConnection = DownLoadServiceConnection(this)
 
     /**
      * This requires the host activity to be MainActivity; any other host fails the cast.
@@ -257,7 +246,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         CombineLiveDataOf2(
             viewModel.appUpdate(),
             viewModel.getHomePop(),
-            { _, _ -> true }
+            { update, pop -> update == true && pop == true }
         ).observe(mContext, { event: Boolean? ->
             LogUtils.i("hthththt", "getHomePop->" + event)
             if (event == true) {
