@@ -141,7 +141,7 @@ class UpdateJobsTest {
         assertEquals("立即更新", update.text.toString())
         update.performClick()
         var install: Intent? = null
-        host.await { installIntent(main)?.also { install = it } != null }
+        host.await { install != null || installIntent(main)?.also { install = it } != null }
         assertEquals(UpdateJobRoutes.packageMd5(APK), downloadedMd5())
         assertEquals("com.ixlevio.lcyy_android.fileprovider", install!!.data!!.authority)
         assertTrue(events().toString(), events().contains("version_update_show"))
