@@ -229,6 +229,17 @@ class UpdateJobsTest {
         assertEquals("com.ixlevio.lcyy_android.fileprovider", installIntent(main)!!.data!!.authority)
     }
 
+    // row 14: off Wi-Fi nothing is downloaded in the background; the update is offered instead
+    @Test
+    fun offWifiTheSilentUpdateIsOfferedWithoutDownloading() {
+        UpdateJobRoutes.publish(server, "1.1.0", "1", true, APK)
+        val host = AppHost(server)
+        val main = host.startToMain()
+        host.await { updateDialog(main) != null }
+        assertEquals("立即更新", updateDialog(main)!!.findViewById<TextView>(R.id.tvUpdate)!!.text.toString())
+        assertFalse(FileUtils.getApkFile().exists())
+    }
+
     // row 15: a later start: the start page's ad and its skip button are tracked, and Home sends
     // the device log with the device's details as the User-Agent JSON to the log host
     @Test
