@@ -52,6 +52,10 @@ public final class ShopServer {
     /** Each user's course orders (HomeAreaRoutes, OrderCycleRoutes), by user id. */
     final Map<String, List<JsonObject>> courseOrders = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The request headers of the latest call to each path. */
+    private final Map<String, com.sun.net.httpserver.Headers> lastHeaders = new java.util.concurrent.ConcurrentHashMap<>();
+    /** How many calls each path has had. */
+    private final Map<String, Integer> callCounts = new java.util.concurrent.ConcurrentHashMap<>();
     /** Paths answered without the envelope (hosts other than the shop's). */
     private final java.util.Set<String> rawPaths = new java.util.HashSet<>();
     private final HttpServer http;
@@ -105,6 +109,17 @@ public final class ShopServer {
         return store;
     }
 
+    /** How many calls the path has had. */
+    public int calls(String path) {
+        return callCounts.getOrDefault(path, 0);
+    }
+
+    /** The value of a header on the latest call to the path, or null (no such call or header). */
+    public String lastHeader(String path, String name) {
+        com.sun.net.httpserver.Headers headers = lastHeaders.get(path);
+        return headers == null ? null : headers.getFirst(name);
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -126,6 +141,8 @@ public final class ShopServer {
                 send(exchange, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            lastHeaders.put(path, exchange.getRequestHeaders());
+            callCounts.merge(path, 1, Integer::sum);
             if (rawPaths.contains(path)) {
                 Object body;
                 try {

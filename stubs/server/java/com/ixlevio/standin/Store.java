@@ -32,7 +32,7 @@ public final class Store {
         String clinicName;
         String userName;
         String email = "";
-        String warehouse;
+        public String warehouse;
         boolean mustResetPassword;
         final Set<String> readNotices = new HashSet<>();
         /** 储值余额, 积分 and 经验值 (the member level follows from the experience). */
@@ -134,6 +134,14 @@ public final class Store {
             }
             return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
         }
+    }
+
+    /**
+     * Changes one field of a seeded settings object the app fetches ("homeConfig",
+     * "navigationConfig"), as a switch in the back office would; the value is JSON ("null" clears it).
+     */
+    public synchronized void setSetting(String section, String key, String json) {
+        seed.getAsJsonObject(section).add(key, JsonParser.parseString(json));
     }
 
     public User userByMobile(String mobile) {

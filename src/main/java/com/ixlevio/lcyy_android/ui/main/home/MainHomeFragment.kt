@@ -607,7 +607,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         if (!StringUtils.isEmpty(array)) {
             val versionArray: ArrayList<String> =
                 ArrayList(array!!.split(","))
-            versionArray.forEach { it == AppUtils.getAppVersionName() }
+            versionArray.forEach { if (it == AppUtils.getAppVersionName()) homeDialogHelper().addLocationPermissionDialog { if (checkPermissionHelper.checkLocationPermission()) locationUtils.location() } }
         }
 
         //获取用户可以访问到的仓库列表
@@ -1669,6 +1669,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             // No dialog opens until warehouse data has arrived.
             showChoiceAreaWareHouseDialog(wareHouseBean ?: return@setOnClickFastListener)
         }
+        mBinding!!.tvCity.setOnClickFastListener { changeLocation() }
 
         /**
          * 获取用户可访问的仓库信息
