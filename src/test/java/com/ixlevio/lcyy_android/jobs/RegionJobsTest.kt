@@ -14,6 +14,7 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.lcyy_android.view.dialog.ChoiceWareHouseDialog
+import com.ixlevio.lcyy_android.view.dialog.bean.ChangeBaseUrlDialog
 import com.ixlevio.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,10 @@ class RegionJobsTest {
     fun closeApp() {
         AppHost.closeAll()
         server.store().setSetting("homeConfig", "APPLY_FOR_LOCATION_PERMISSION", "null")
+        server.store().setSetting("navigationConfig", "openNavigation", "0")
+        server.store().setSetting("navigationConfig", "forceNavigation", "0")
+        server.store().setSetting("navigationConfig", "openAreaList", "[]")
+        server.store().setSetting("navigationConfig", "navigationSecond", "\"GZ\"")
     }
 
     /** host.startToMain(), with the time a cold start needs to reach the main screen. */
@@ -151,7 +156,39 @@ class RegionJobsTest {
         assertFalse(pop.isShowing)
         assertEquals(server.store().userByMobile(JobSteps.MOBILE).userId, server.lastHeader(SYNC, "USERID"))
         assertTrue(server.calls(HOME_CONFIG) > configs)
+        host.run(1100)
         assertEquals("北京", cityPopup(main).contentView.findViewById<TextView>(R.id.tvNowCity).text.toString())
+    }
+
+    // rows 9 and 10: located in Guangdong (the Guangzhou mall), then logged in: the server's
+    // forced guide for GZ offers only the Beijing and Shanghai malls; 北京励齿商城 syncs and switches
+    @Test
+    fun theForcedGuideAfterLoginSwitchesToTheChosenMall() {
+        server.store().setSetting("homeConfig", "APPLY_FOR_LOCATION_PERMISSION", "\"1.0.0\"")
+        server.store().setSetting("navigationConfig", "openNavigation", "1")
+        server.store().setSetting("navigationConfig", "forceNavigation", "1")
+        server.store().setSetting("navigationConfig", "openAreaList", "[\"GZ\"]")
+        server.store().setSetting("navigationConfig", "navigationSecond", "\"SH\"")
+        grantLocation()
+        val host = AppHost(server)
+        val main = startToMain(host)
+        locationNotice(host).findViewById<View>(R.id.tvBtn).performClick()
+        host.run(0) { amapListener(main) != null }
+        amapListener(main)!!.onLocationChanged(fix("广东省", "广州市"))
+        assertEquals("GZ", LocationUtils.location)
+        JobSteps.logIn(host, main)
+        val guide = { ShadowDialog.getShownDialogs().lastOrNull { it is ChangeBaseUrlDialog && it.isShowing } }
+        // the queue shows its pop-ups 100 ms (app time) after the server's answer
+        repeat(300) { if (guide() == null) host.run(100) }
+        val dialog = guide()!!
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvSh).visibility)
+        assertEquals("北京励齿商城", dialog.findViewById<TextView>(R.id.tvBj).text.toString())
+        assertEquals("上海励齿商城", dialog.findViewById<TextView>(R.id.tvGz).text.toString())
+        dialog.findViewById<View>(R.id.tvBj).performClick()
+        host.run(0) { LocationUtils.location == "BJ" }
+        assertEquals("${host.top()} ${(main as MainActivity).lifecycle.currentState} ${ShadowDialog.getShownDialogs().filter { it.isShowing }}",
+            "BJ", LocationUtils.location)
+        assertEquals(server.store().userByMobile(JobSteps.MOBILE).userId, server.lastHeader(SYNC, "USERID"))
     }
 
     // row 10's error path: a visitor's sync is refused (no session): the mall stays, login opens
