@@ -176,7 +176,10 @@ class RegionJobsTest {
         host.run(0) { amapListener(main) != null }
         amapListener(main)!!.onLocationChanged(fix("广东省", "广州市"))
         assertEquals("GZ", LocationUtils.location)
-        JobSteps.logIn(host, main)
+        // the cart's reload for the new region is refused to a visitor (no session): login opens
+        host.run(0) { host.top() is LoginActivity }
+        JobSteps.logInOnLoginScreen(host)
+        host.run(0) { host.top() === main }
         val guide = { ShadowDialog.getShownDialogs().lastOrNull { it is ChangeBaseUrlDialog && it.isShowing } }
         // the queue shows its pop-ups 100 ms (app time) after the server's answer
         repeat(300) { if (guide() == null) host.run(100) }
@@ -186,8 +189,7 @@ class RegionJobsTest {
         assertEquals("上海励齿商城", dialog.findViewById<TextView>(R.id.tvGz).text.toString())
         dialog.findViewById<View>(R.id.tvBj).performClick()
         host.run(0) { LocationUtils.location == "BJ" }
-        assertEquals("${host.top()} ${(main as MainActivity).lifecycle.currentState} ${ShadowDialog.getShownDialogs().filter { it.isShowing }}",
-            "BJ", LocationUtils.location)
+        assertEquals("BJ", LocationUtils.location)
         assertEquals(server.store().userByMobile(JobSteps.MOBILE).userId, server.lastHeader(SYNC, "USERID"))
     }
 
