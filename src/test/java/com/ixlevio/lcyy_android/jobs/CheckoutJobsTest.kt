@@ -1,19 +1,25 @@
 package com.ixlevio.lcyy_android.jobs
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
 import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.lcyy_android.ui.order.PaySuccessActivity
 import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargeActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargePayActivity
@@ -24,12 +30,14 @@ import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeForWebDialog
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.CreateMessageDialog
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
+import com.ixlevio.lcyy_android.view.dialog.PublicAccountDialog
 import com.ixlevio.lcyy_android.wxapi.WXPayEntryActivity
 import com.ixlevio.standin.ShopServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -37,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 object CheckoutSteps {
 
@@ -60,7 +69,7 @@ object CheckoutSteps {
         checkout.view<View>(R.id.llInvoice).performClick()
         host.run(0) { host.top() is ChoiceInvoiceActivity }
         val choice = host.top()
-        host.run(0) { "上海示例口腔门诊部有限公司" in JobSteps.shown(choice.window.decorView) }
+        host.run(0) { JobSteps.shown(choice.window.decorView).containsAll(listOf("电子增值税普通发票", "上海示例口腔门诊部有限公司")) }
         CartSteps.row(host, choice.window.decorView, "电子增值税普通发票").performClick()
         CartSteps.row(host, choice.window.decorView, "上海示例口腔门诊部有限公司").performClick()
         host.run(0) { true }
@@ -71,20 +80,23 @@ object CheckoutSteps {
     /** 提交订单; when the screen advises a coupon the user may still use, the user goes on without it (继续下单). */
     fun submit(host: AppHost, checkout: Activity) {
         checkout.view<View>(R.id.tvAdd).performClick()
-        host.run(0) { host.dialog()?.let { "继续下单" in JobSteps.shown(it.window!!.decorView) } == true || host.top() !== checkout || WeChatAtTheSdk.sent.isNotEmpty() }
-        host.dialog()?.takeIf { "继续下单" in JobSteps.shown(it.window!!.decorView) }?.let { JobSteps.tapText(it.window!!.decorView, "继续下单") }
+        fun advice() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "继续下单" in JobSteps.shown(it.window!!.decorView) }
+        host.run(0) { advice() != null || host.top() !== checkout || WeChatAtTheSdk.sent.isNotEmpty() }
+        advice()?.let { JobSteps.tapText(it.window!!.decorView, "继续下单") }
     }
 
     /** Picks a pay type in the order screen's pay-type dialog. */
     fun choosePayType(host: AppHost, checkout: Activity, name: String) {
         checkout.view<View>(R.id.llPayType).performClick()
-        host.run(0) { host.dialog() is ChoicePayTypeDialog }
-        pick(host, name)
+        host.run(0) { showing<ChoicePayTypeDialog>() != null }
+        pick(host, showing<ChoicePayTypeDialog>()!!, name)
     }
 
-    /** Taps a pay type in the dialog on top and confirms it. */
-    fun pick(host: AppHost, name: String) {
-        val dialog = host.dialog()!!
+    /** The showing dialog of a kind (the home's coupon reminder may open over it). */
+    inline fun <reified T : Dialog> showing(): T? = ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing } as T?
+
+    /** Taps a pay type in a pay-type dialog and confirms it. */
+    fun pick(host: AppHost, dialog: Dialog, name: String) {
         CartSteps.row(host, dialog.window!!.decorView, name).performClick()
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
         host.run(0) { !dialog.isShowing }
@@ -159,14 +171,43 @@ class CheckoutJobsTest {
         // jobs 64 and 65: paid again from the details; WeChat answers paid and the order's lottery page opens
         host.run(0) { details.view<View>(R.id.tvPayOrder).isShown }
         details.view<View>(R.id.tvPayOrder).performClick()
-        host.run(0) { host.dialog() is ChoicePayTypeForWebDialog }
-        CheckoutSteps.pick(host, "微信支付")
+        host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
+        CheckoutSteps.pick(host, CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!, "微信支付")
         host.run(0) { WeChatAtTheSdk.sent.size == 2 }
         val again = WeChatAtTheSdk.sent[1] as PayReq
         assertEquals(req.prepayId, again.prepayId)
         CheckoutSteps.answer(host, details, again, BaseResp.ErrCode.ERR_OK, WebActivity::class.java)
         assertTrue("top: ${host.top()}", host.top() is WebActivity)
         assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/pages/lottery/order?orderId=" + order.get("orderId").asString))
+    }
+
+    // job 65: paid by WeChat at checkout with no lottery page configured: the pay-success page shows
+    // the order's amount and offers the shop's official account; 不再提醒 is kept by the server
+    @Test
+    fun thePaySuccessPageShowsTheOrderAndTheOfficialAccountOnce() {
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = CheckoutSteps.openCheckout(host, main)
+            CheckoutSteps.choosePayType(host, checkout, "微信支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_OK, PaySuccessActivity::class.java)
+            val success = host.top()
+            val order = CheckoutSteps.newestOrder(server)
+            host.run(0) { CheckoutSteps.showing<PublicAccountDialog>() != null && success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
+            assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
+            CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById<View>(R.id.tvCancel).performClick()
+            // what the server now answers the user's next visit
+            fun offered() = (URL(server.url() + "lichidental-web/wx/user/officialAccount").openConnection() as HttpURLConnection)
+                .apply { setRequestProperty("USERID", server.store().userByMobile(JobSteps.MOBILE).userId) }
+                .inputStream.use { JsonParser.parseReader(it.reader()) }.asJsonObject.getAsJsonObject("body").get("show").asBoolean
+            host.run(0) { !offered() }
+            assertFalse(offered())
+        } finally {
+            server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
+        }
     }
 
     // job 62: Alipay chosen; the SDK gets the server's order string; leaving the cashier unpaid opens the order
@@ -194,15 +235,15 @@ class CheckoutJobsTest {
         val ordersBefore = CheckoutSteps.orderCount(server)
 
         checkout.view<View>(R.id.llMessage).performClick()
-        host.run(0) { host.dialog() is CreateMessageDialog }
-        val message = host.dialog()!!
+        host.run(0) { CheckoutSteps.showing<CreateMessageDialog>() != null }
+        val message = CheckoutSteps.showing<CreateMessageDialog>()!!
         message.findViewById<EditText>(R.id.etMessage).setText("周六上午送货")
         message.findViewById<View>(R.id.tvConfirm).performClick()
         host.run(0) { !message.isShowing }
 
         checkout.view<View>(R.id.llChoiceCoupon).performClick()
-        host.run(0) { host.dialog() is ChoiceCouponForOrderDialog && "全场满199减20" in JobSteps.shown(host.dialog()!!.window!!.decorView) }
-        val coupons = host.dialog()!!
+        host.run(0) { CheckoutSteps.showing<ChoiceCouponForOrderDialog>()?.let { "全场满199减20" in JobSteps.shown(it.window!!.decorView) } == true }
+        val coupons = CheckoutSteps.showing<ChoiceCouponForOrderDialog>()!!
         CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()
         coupons.findViewById<View>(R.id.tvConfirm).performClick()
         host.run(0) { !coupons.isShowing }
@@ -237,8 +278,8 @@ class CheckoutJobsTest {
         val goods = host.top()
         host.run(0) { goods.view<View>(R.id.tvBuyNow).isShown }
         goods.view<View>(R.id.tvBuyNow).performClick()
-        host.run(0) { host.dialog() is GoodsSkuChoiceDialog }
-        val sku = host.dialog()!!
+        host.run(0) { CheckoutSteps.showing<GoodsSkuChoiceDialog>() != null }
+        val sku = CheckoutSteps.showing<GoodsSkuChoiceDialog>()!!
         CartSteps.row(host, sku.window!!.decorView, "", R.id.tvNumAdd).findViewById<View>(R.id.tvNumAdd).performClick()
         sku.findViewById<View>(R.id.tvBuyNow).performClick()
         host.run(0) { host.top() is NewCreateOrderActivity }
