@@ -1,5 +1,6 @@
 package com.ixlevio.lcyy_android.jobs
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -38,7 +39,7 @@ class ShellJobsTest {
     @After
     fun closeApp() = AppHost.closeAll()
 
-    // rows 1, 2, 4: agreement accepted, config fetched, splash counted down to the main screen
+    // rows 1, 2, 4: agreement accepted, config fetched, splash counted down to the main screen; back twice leaves
     @Test
     fun firstStartFetchesTheConfigAndOpensTheMainScreenWithItsTabs() {
         val host = AppHost(server)
@@ -49,6 +50,14 @@ class ShellJobsTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.llFind).visibility)
         assertEquals("发现", main.findViewById<TextView>(R.id.tvMainFind).text.toString())
         assertEquals(5, main.findViewById<ViewPager>(R.id.viewPagerSlide).adapter!!.count)
+
+        // back twice leaves the app; the first press only warns
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        host.run(0) { "再按一次退出程序" in CartSteps.toast() }
+        assertTrue(CartSteps.toast().toString(), "再按一次退出程序" in CartSteps.toast())
+        assertFalse(main.isFinishing)
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
     }
 
     // row 3: a later start shows the start page's ad with its countdown; skip opens the main screen
