@@ -123,6 +123,7 @@ final class AccountRoutes {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("userId", user.userId);
         body.put("mobile", user.mobile);
+        body.put("href", user.href);
         return body;
     }
 }

@@ -239,8 +239,11 @@ final class HomeRoutes {
             return list;
         });
 
-        // 是否显示代理入口 (Boolean)
-        server.route("lichidental-web/home/is/show/agent-entrance", call -> seed.get("agentEntrance").getAsBoolean());
+        // 是否显示代理入口 (Boolean): for a user who has a sales contact
+        server.route("lichidental-web/home/is/show/agent-entrance", call -> {
+            Store.User user = call.userOrNull();
+            return user != null && user.href != null;
+        });
 
         // 直播状态 (LiveBean): 1 while a seeded live session is on air, else 0
         server.route("lichidental-third/live/status", call -> {

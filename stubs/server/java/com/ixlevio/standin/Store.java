@@ -32,6 +32,8 @@ public final class Store {
         String clinicName;
         String userName;
         String email = "";
+        /** The page of the user's sales contact (null when the user has none). */
+        String href;
         public String warehouse;
         boolean mustResetPassword;
         final Set<String> readNotices = new HashSet<>();
@@ -112,6 +114,7 @@ public final class Store {
             User user = register(u.get("mobile").getAsString(), u.get("password").getAsString(),
                     u.get("clinicName").getAsString());
             user.mustResetPassword = u.has("mustResetPassword") && u.get("mustResetPassword").getAsBoolean();
+            user.href = u.has("href") ? u.get("href").getAsString() : null;
             user.currency = u.has("currency") ? u.get("currency").getAsDouble() : 0;
             user.integral = u.has("integral") ? u.get("integral").getAsInt() : 0;
             user.empirical = u.has("empirical") ? u.get("empirical").getAsDouble() : 0;
@@ -141,9 +144,12 @@ public final class Store {
     /**
      * Changes one field of a seeded settings object the app fetches ("homeConfig",
      * "navigationConfig"), as a switch in the back office would; the value is JSON ("null" clears it).
+     * Answers the value it had, as JSON.
      */
-    public synchronized void setSetting(String section, String key, String json) {
+    public synchronized String setSetting(String section, String key, String json) {
+        JsonElement before = seed.getAsJsonObject(section).get(key);
         seed.getAsJsonObject(section).add(key, JsonParser.parseString(json));
+        return String.valueOf(before);
     }
 
     public User userByMobile(String mobile) {

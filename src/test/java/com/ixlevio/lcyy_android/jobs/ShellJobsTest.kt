@@ -10,10 +10,12 @@ import com.example.module_core.utils.UserUtils
 import com.igexin.sdk.PushManager
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
 import com.ixlevio.lcyy_android.ui.login.ForgetPasswordOneActivity
 import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.lcyy_android.ui.register.RegisterForOneActivity
+import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.NewExclusiveDialog
 import com.ixlevio.lcyy_android.view.dialog.OneImgDialog
 import com.ixlevio.standin.ShopServer
@@ -76,6 +78,47 @@ class ShellJobsTest {
         assertTrue(host.top() is MainActivity)
     }
 
+    // rows 3, 16: a tap on the start ad opens its goods over the main screen; the goods' 客服 opens
+    // the chat for those goods
+    @Test
+    fun aTapOnTheStartAdOpensItsGoodsWhoseChatIsAboutThem() {
+        val host = AppHost(server)
+        host.startToMain()
+        JobSteps.leave(host)
+        val page = server.store().setSetting("startPage", "skipPage", "\"PRO_DETAIL\"")
+        val param = server.store().setSetting("startPage", "skipParam", "\"{\\\"pdCode\\\":\\\"P001\\\"}\"")
+        try {
+            val start = host.launch()
+            host.run(0) { start.findViewById<View>(R.id.tvTimer).isShown }
+            start.findViewById<View>(R.id.ivGuanggao).performClick()
+            host.run(0) { host.top() is GoodsDetailsActivity }
+        } finally {
+            server.store().setSetting("startPage", "skipPage", page)
+            server.store().setSetting("startPage", "skipParam", param)
+        }
+        val goods = host.top()
+        assertTrue(goods is GoodsDetailsActivity)
+        assertTrue(host.started.any { it is MainActivity && !it.isFinishing })
+        host.run(0) { "Filtek Z350 XT" in host.texts(goods.window.decorView).joinToString() }
+        goods.findViewById<View>(R.id.llCustomer).performClick()
+        val chat = Unicorn.lastOpened()!!
+        assertEquals("商品咨询", chat.title)
+        assertEquals("#/product-info?pdCode=P001&selSku=SKU00101", chat.uri)
+    }
+
+    // row 5: with the config's Find switch off the bar has no Find tab and no Find page
+    @Test
+    fun theFindTabStaysHiddenWhenTheConfigSwitchesItOff() {
+        val find = server.store().setSetting("homeConfig", "VAS_DISCOVER_SWITCH", "\"{\\\"switch\\\":false}\"")
+        try {
+            val main = AppHost(server).startToMain()
+            assertEquals(View.GONE, main.findViewById<View>(R.id.llFind).visibility)
+            assertEquals(4, main.findViewById<ViewPager>(R.id.viewPagerSlide).adapter!!.count)
+        } finally {
+            server.store().setSetting("homeConfig", "VAS_DISCOVER_SWITCH", find)
+        }
+    }
+
     // rows 5, 6: Cart asks for login; after it the push id is bound on the log host, the unread
     // count shows and the Mine tab opens
     @Test
@@ -89,6 +132,9 @@ class ShellJobsTest {
         assertEquals(PushManager.getInstance().getClientid(main), server.store().pushIds[user.userId])
         host.run(0) { main.findViewById<TextView>(R.id.tvNotificationNum).text.toString() == "2" }
         assertEquals("2", main.findViewById<TextView>(R.id.tvNotificationNum).text.toString())
+        // the cart badge counts the user's three cart lines
+        host.run(0) { main.findViewById<TextView>(R.id.tvCartCount).isShown }
+        assertEquals("3", main.findViewById<TextView>(R.id.tvCartCount).text.toString())
         main.findViewById<View>(R.id.llMine).performClick()
         host.run(0)
         assertEquals(MainActivity.BOTTOM_TAB_MINE, main.findViewById<ViewPager>(R.id.viewPagerSlide).currentItem)
@@ -141,6 +187,24 @@ class ShellJobsTest {
         val chat = Unicorn.lastOpened()!!
         assertEquals("咨询客服", chat.title)
         assertEquals(AppConfigUtils.getInstance().qiYuGroupId, chat.groupId)
+    }
+
+    // row 16: for a user with a sales contact, Home's 客服 icon opens the contact's page
+    @Test
+    fun homesServiceIconOpensTheUsersSalesContactPage() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        JobSteps.logIn(host, main)
+        JobSteps.leave(host)
+        JobSteps.skipAd(host, host.launch())
+        host.run(0) { host.started.any { it is MainActivity } }
+        val again = host.started.first { it is MainActivity }
+        host.run(0) { again.findViewById<View>(R.id.ivKefu).isShown }
+        again.findViewById<View>(R.id.ivKefu).performClick()
+        host.run(0) { host.top() is WebActivity }
+        val page = host.top().intent
+        assertEquals("客服", page.getStringExtra("title"))
+        assertEquals(AppConfigUtils.getInstance().baseWebUrl + "/pages/sales/contact?rep=S01", page.getStringExtra("url"))
     }
 
     // row 12: a visitor's Home pop-up queue: the server's ad image, then the newcomer offer with

@@ -173,7 +173,7 @@ class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBi
             // A missing key gives the string "null", not an empty string, because toString is
             // called on a null String.
             pdCode = it.getString("pdCode").toString()
-            sku = it.getString("sku").toString()
+            sku = (it.getString("sku") as String?).toString()
         }
     }
 
