@@ -12,12 +12,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.example.module_core.http.RetrofitClient
 import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.app.AppManager
+import com.ixlevio.lcyy_android.http.repository.InjectorUtil
 import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.standin.ShopServer
 import java.io.File
@@ -46,6 +49,16 @@ class AppHost(val server: ShopServer) {
         // a new process: no screen of an earlier run in this JVM is open, no user is held in memory
         closeAll()
         UserUtils.getInstance().setUser(null)
+        // the file provider reads this run's storage afresh; the API client and the repositories are
+        // built again from the server setting, so calls marked "baseUrl: base" reach this server
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
+        RetrofitClient()
+        for (name in listOf("home", "login", "goods", "order", "person", "address")) {
+            val lazy = InjectorUtil::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+            val fresh = lazy.value!!.javaClass.getDeclaredConstructor().newInstance()
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
+        }
         // an exception no screen catches ends the run as a failure, before the app's crash reporter ends the JVM
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> throw e }
     }

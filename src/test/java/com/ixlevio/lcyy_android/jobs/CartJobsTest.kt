@@ -106,12 +106,7 @@ object CartSteps {
     /** The text of the newest toast, set on it or on its own view. */
     fun toast(): List<String> {
         val t = ShadowToast.getLatestToast() ?: return emptyList()
-        fun all(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return listOfNotNull(ShadowToast.getTextOfLatestToast()) + (t.view?.let { all(it) } ?: emptyList())
+        return listOfNotNull(ShadowToast.getTextOfLatestToast()) + (t.view?.let { JobSteps.allTexts(it) } ?: emptyList())
     }
 
     /** The Cart tab's page (the home tab holds views of the same ids). */

@@ -104,6 +104,13 @@ object JobSteps {
         return (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
     }
 
+    /** Every text a view holds, shown or not (a toast's view, a list's bound rows). */
+    fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Taps the view showing `text` the way a finger would: the nearest clickable view around it. */
     fun tapText(root: View, text: String) {
         var view: View? = find(root, text) ?: error("no view shows $text")

@@ -33,13 +33,7 @@ object OrderSteps {
     }
 
     /** The texts of a list's rows, as bound. */
-    fun rows(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { all(list.getChildAt(it)) }
-
-    private fun all(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun rows(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { JobSteps.allTexts(list.getChildAt(it)) }
 
     fun screen(host: AppHost) = host.texts(host.top().window.decorView)
 

@@ -12,18 +12,15 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.example.module_core.http.RetrofitClient
 import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
 import com.ixlevio.common.utils.FileUtils
 import com.ixlevio.common.view.dialog.UploadAppDialog
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
-import com.ixlevio.lcyy_android.http.repository.InjectorUtil
 import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.standin.ShopServer
 import com.ixlevio.standin.UpdateJobRoutes
@@ -58,24 +55,6 @@ class UpdateJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         System.setProperty("robolectric.bindRealServices", "true")
-        newProcess()
-    }
-
-    /**
-     * A new process, as on a device (AppHost starts each run in the same JVM): the file provider
-     * reads its roots (this run's storage) afresh, and the API client and the repositories are
-     * built again from the server setting, so calls marked "baseUrl: base" (the update checks)
-     * reach this class's server rather than the first one a run in this JVM used.
-     */
-    private fun newProcess() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
-        RetrofitClient()
-        for (name in listOf("home", "login", "goods", "order", "person", "address")) {
-            val lazy = InjectorUtil::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-            val fresh = lazy.value!!.javaClass.getDeclaredConstructor().newInstance()
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
-        }
     }
 
     @After
