@@ -1191,7 +1191,9 @@ final class OrderAreaRoutes {
         main.put("channel", Catalogue.str(order, "channel", "app"));
         main.put("createTime", millis(order.get("createTime").getAsString()));
         main.put("updateTime", millis(order.get("updateTime").getAsString()));
-        main.put("expireTime", millis(order.get("expireTime").getAsString()));
+        // only orders paid online have a pay deadline; one paid by transfer (confirmed by the shop) has none
+        String payType = Catalogue.str(order, "payType", "1");
+        main.put("expireTime", "1".equals(payType) || "5".equals(payType) ? millis(order.get("expireTime").getAsString()) : 0L);
         main.put("payTime", millis(Catalogue.str(order, "payTime", "")));
         main.put("cancelTime", "5".equals(state) ? millis(order.get("updateTime").getAsString()) : 0L);
         main.put("remainPayExpireTimeMillis", order.get("remainPayExpireTimeMillis").getAsLong());

@@ -3,6 +3,7 @@ package com.ixlevio.lcyy_android.jobs
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -16,10 +17,12 @@ import com.ixlevio.lcyy_android.ui.order_details.QueryRouteActivity
 import com.ixlevio.lcyy_android.ui.order_details.adapter.MainOrderAdapter
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.ConfirmDialog
+import com.ixlevio.lcyy_android.view.dialog.CreateMessageDialog
 import com.ixlevio.standin.ShopServer
 import com.qiyukf.unicorn.api.Unicorn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -142,6 +145,8 @@ class AfterSaleJobsTest {
         assertEquals("¥" + String.format("%.2f", orderMain.get("amount").asDouble), foot.tvPayPrice2.text.toString())
         assertEquals("${goods.size}件", foot.tvGoodsSize.text.toString())
         assertEquals(orderMain.get("remark").asString, foot.tvBeizhu.text.toString())
+        // a shipped order's remark can no longer be changed
+        assertEquals(View.GONE, foot.ivBeizhuMore.visibility)
         val address = details.findViewById<TextView>(R.id.tv_yunshu_person)
         host.run(0) { address.text.isNotEmpty() }
         assertEquals(orderMain.get("recName").asString, address.text.toString())
@@ -231,6 +236,69 @@ class AfterSaleJobsTest {
             assertTrue(CartSteps.toast().toString(), "该订单有售后正在处理中" in CartSteps.toast())
             assertTrue(host.top() === details)
             assertTrue(host.started.none { it is WebActivity })
+        } finally {
+            AppHost.closeAll()
+            fresh.stop()
+        }
+    }
+
+    // row 69: the remark of an unpaid order (left unpaid at Alipay's cashier) changed from its details
+    @Test
+    fun remarkOfAnUnpaidOrderChangedFromItsDetails() {
+        val fresh = ShopServer.start()
+        try {
+            val host = AppHost(fresh)
+            val main = host.startToMain()
+            val checkout = CheckoutSteps.openCheckout(host, main)
+            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { host.top() is OrderDetailsActivity }
+            val details = host.top() as OrderDetailsActivity
+            val foot = details.mFootViewBinding
+            host.run(0) { foot.ivBeizhuMore.visibility == View.VISIBLE }
+            val orderId = CheckoutSteps.newestOrder(fresh).get("orderId").asString
+            assertEquals(orderId, details.orderDetailBean!!.orderMain.orderId)
+            foot.llBiezhu.performClick()
+            host.run(0) { CheckoutSteps.showing<CreateMessageDialog>() != null }
+            val message = CheckoutSteps.showing<CreateMessageDialog>()!!
+            message.findViewById<EditText>(R.id.etMessage).setText("下午三点后送货")
+            message.findViewById<View>(R.id.tvConfirm).performClick()
+            host.run(0) { "修改成功" in CartSteps.toast() }
+            assertEquals("下午三点后送货", AfterSaleSteps.order(fresh, orderId)!!.get("remark").asString)
+            assertEquals("下午三点后送货", foot.tvBeizhu.text.toString())
+        } finally {
+            AppHost.closeAll()
+            fresh.stop()
+        }
+    }
+
+    // row 68 from the details: an unconfirmed order cancelled (its status turns to the closed one),
+    // then deleted: the details close and the list it was opened from no longer holds it
+    @Test
+    fun orderCancelledThenDeletedFromItsDetails() {
+        val fresh = ShopServer.start()
+        try {
+            val host = AppHost(fresh)
+            val main = host.startToMain()
+            val details = AfterSaleSteps.openDetails(host, main, "DD20261214004")
+            val list = host.started.first { it is MainOrderActivity }.let { orders ->
+                (orders as MainOrderActivity).supportFragmentManager.fragments.first { it.isVisible && it.userVisibleHint }
+                    .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            }
+            host.run(0) { details.findViewById<View>(R.id.tvCancelOrder).isShown }
+            details.findViewById<View>(R.id.tvCancelOrder).performClick()
+            AfterSaleSteps.confirmRight(host)
+            val delete = details.findViewById<View>(R.id.tvDeleteOrder)
+            host.run(0) { delete.isShown }
+            assertEquals("5", AfterSaleSteps.order(fresh, "DD20261214004")!!.get("state").asString)
+            assertTrue(JobSteps.shown(details.window.decorView).toString(),
+                JobSteps.shown(details.window.decorView).contains("用户取消订单，交易关闭"))
+            delete.performClick()
+            AfterSaleSteps.confirmRight(host)
+            host.run(0) { details.isFinishing && (list.adapter as MainOrderAdapter).data.none { it.orderId == "DD20261214004" } }
+            assertTrue(details.isFinishing)
+            assertNull(AfterSaleSteps.order(fresh, "DD20261214004"))
+            assertFalse((list.adapter as MainOrderAdapter).data.any { it.orderId == "DD20261214004" })
         } finally {
             AppHost.closeAll()
             fresh.stop()
