@@ -1,0 +1,258 @@
+package com.ixlevio.lcyy_android.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.alipay.sdk.app.PayTask
+import com.ixlevio.common.view.itemview.BaseWebView
+import com.ixlevio.lcyy_android.AppHost
+import com.ixlevio.lcyy_android.R
+import com.ixlevio.lcyy_android.jobs.JobSteps.view
+import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
+import com.ixlevio.lcyy_android.ui.maintenance.MaintenancePaySuccessActivity
+import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
+import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.lcyy_android.ui.order.OnlinePayActivity
+import com.ixlevio.lcyy_android.ui.order.PaySuccessActivity
+import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
+import com.ixlevio.lcyy_android.ui.register.AuthActivity
+import com.ixlevio.lcyy_android.ui.web.MyJavascriptInterface
+import com.ixlevio.lcyy_android.ui.web.WebActivity
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
+import com.ixlevio.standin.PaymentJobRoutes
+import com.ixlevio.standin.ShopServer
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps of the payment jobs: buying one goods now, the Home ribbon's repair page, the server's view. */
+object PaymentSteps {
+
+    /**
+     * A Hangzhou clinic new to the shop (seed "paymentClinics"): coins, an address and an invoice
+     * title; not certified, but let order before it is.
+     */
+    const val NEW_CLINIC = "13900000003"
+
+    /** The unpaid repair work order of the seeded user (seed "maintainWorkOrders"). */
+    const val WORK_ORDER = "WX20261212002"
+
+    /** Logged in, from the Type tab's search: the goods of the SKU, bought now (one piece, as the specification dialog starts), on the order screen. */
+    fun buyNow(host: AppHost, main: Activity, sku: String, mobile: String = JobSteps.MOBILE): NewCreateOrderActivity {
+        JobSteps.logIn(host, main, mobile)
+        JobSteps.openTab(host, main, R.id.llType)
+        JobSteps.fragment(main, "MainTypeFragment").requireView().findViewById<View>(R.id.llSearchGoods).performClick()
+        host.run(0) { host.top().javaClass.simpleName == "SearchGoodsActivity" }
+        val search = host.top()
+        search.view<EditText>(R.id.etSearch).setText(sku)
+        host.run(0) { search.view<View>(R.id.llSearchToGoodsDetails).isShown }
+        search.view<View>(R.id.llSearchToGoodsDetails).performClick()
+        host.run(0) { host.top() is GoodsDetailsActivity }
+        val goods = host.top()
+        host.run(0) { goods.view<View>(R.id.tvBuyNow).isShown }
+        goods.view<View>(R.id.tvBuyNow).performClick()
+        host.run(0) { CheckoutSteps.showing<GoodsSkuChoiceDialog>() != null }
+        val dialog = CheckoutSteps.showing<GoodsSkuChoiceDialog>()!!
+        dialog.findViewById<View>(R.id.tvBuyNow).performClick()
+        host.run(0) { host.top() is NewCreateOrderActivity }
+        val checkout = host.top() as NewCreateOrderActivity
+        host.run(0) { checkout.getViewModel().addressData.value?.id?.isNotEmpty() == true }
+        if (checkout.getViewModel().invoiceBean.value?.id.isNullOrEmpty()) chooseInvoice(host, checkout, TITLES.getValue(mobile))
+        host.run(1500)
+        return checkout
+    }
+
+    private val TITLES = mapOf(JobSteps.MOBILE to "上海示例口腔门诊部有限公司", NEW_CLINIC to "杭州新开口腔门诊部有限公司")
+
+    /** The invoice row → the choice screen: the electronic type and the clinic's invoice title, confirmed. */
+    fun chooseInvoice(host: AppHost, checkout: Activity, title: String) {
+        checkout.view<View>(R.id.llInvoice).performClick()
+        host.run(0) { host.top() is ChoiceInvoiceActivity }
+        val choice = host.top()
+        host.run(0) { JobSteps.shown(choice.window.decorView).containsAll(listOf("电子增值税普通发票", title)) }
+        CartSteps.row(host, choice.window.decorView, "电子增值税普通发票").performClick()
+        CartSteps.row(host, choice.window.decorView, title).performClick()
+        host.run(0) { true }
+        choice.view<View>(R.id.tvConfirm).performClick()
+        host.run(0) { checkout === host.top() }
+    }
+
+    /** The user's coin balance, as the server answers the order screen. */
+    fun coins(server: ShopServer, mobile: String): Double =
+        CartSteps.ask(server, "lichidental-web/user-account", mobile = mobile).asJsonObject.get("currency").asDouble
+
+    fun newestOrder(server: ShopServer, mobile: String) =
+        CartSteps.ask(server, "lichidental-web/order/list", mobile = mobile).asJsonObject.getAsJsonArray("orders")[0].asJsonObject
+
+    /** The repair work order as the server answers the app. */
+    fun workOrder(server: ShopServer, no: String) =
+        CartSteps.ask(server, "lichidental-web/maintain/workorder?workOrderNo=$no").asJsonObject.getAsJsonObject("workOrder")
+
+    /** Logged in, Home's 设备维修 ribbon: the repair platform's page. */
+    fun openRepairPage(host: AppHost, main: Activity): WebActivity {
+        JobSteps.logIn(host, main)
+        val home = { JobSteps.fragment(main, "MainHomeFragment").requireView() }
+        host.run(0) { JobSteps.find(home(), "设备维修") != null }
+        JobSteps.tapText(home(), "设备维修")
+        host.run(0) { host.top() is WebActivity }
+        return host.top() as WebActivity
+    }
+
+    /** The page's JS bridge, as the page's script calls it. */
+    fun bridge(web: Activity): MyJavascriptInterface =
+        shadowOf(web.view<BaseWebView>(R.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
+
+    /**
+     * Runs the app until it asks the system for a view of a link (another app's page); that intent.
+     * When the order screen advises a coupon the user goes on without it (继续下单).
+     */
+    fun linkOpened(): Intent? {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).peekNextStartedActivity()?.takeIf { it.action == Intent.ACTION_VIEW }?.let { return it }
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "继续下单" in JobSteps.shown(it.window!!.decorView) }
+                ?.let { JobSteps.tapText(it.window!!.decorView, "继续下单") }
+            Thread.sleep(20)
+        }
+        return null
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WeChatAtTheSdk::class])
+class PaymentJobsTest {
+
+    companion object {
+        val server: ShopServer by lazy { ShopServer.start() }
+    }
+
+    @After
+    fun closeApp() = AppHost.closeAll()
+
+    @Before
+    fun clearSdks() {
+        WeChatAtTheSdk.sent.clear()
+        PayTask.orders.clear()
+    }
+
+    // jobs 63 and 65: a clinic not yet certified buys with coins: the order is paid from its balance,
+    // the pay-success page shows it after the group-buy confirm, and asks the clinic to certify
+    @Test
+    fun anOrderPaidWithCoinsIsPaidAndTheSuccessPageAsksToCertify() {
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val before = PaymentSteps.coins(server, PaymentSteps.NEW_CLINIC)
+            val checkout = PaymentSteps.buyNow(host, main, "sku01001", PaymentSteps.NEW_CLINIC)
+            val confirms = server.calls("lichidental-web/group-order/confirm")
+            CheckoutSteps.choosePayType(host, checkout, "励齿币支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { host.top() is PaySuccessActivity }
+            val success = host.top()
+            assertTrue("top: $success; toast: ${CartSteps.toast()}", success is PaySuccessActivity)
+
+            val order = PaymentSteps.newestOrder(server, PaymentSteps.NEW_CLINIC)
+            assertEquals("1", order.get("payStatus").asString)
+            assertEquals("5", order.get("payType").asString)
+            assertEquals(before - order.get("amount").asDouble, PaymentSteps.coins(server, PaymentSteps.NEW_CLINIC), 0.001)
+
+            host.run(0) { success.view<TextView>(R.id.tvPrice).text.isNotEmpty() && success.view<View>(R.id.llNoAuthTip).isShown }
+            assertEquals(confirms + 1, server.calls("lichidental-web/group-order/confirm"))
+            assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
+            assertEquals("励齿币支付", success.view<TextView>(R.id.tvPayType).text.toString())
+            assertEquals("您的诊所尚未完成资质认证，认证通过后订单才能发货", success.view<TextView>(R.id.tvNoAuthTip).text.toString())
+            CheckoutSteps.showing<com.ixlevio.lcyy_android.view.dialog.PublicAccountDialog>()?.dismiss()
+            success.view<View>(R.id.tvAuth).performClick()
+            host.run(0) { host.top() is AuthActivity }
+            assertTrue("top: ${host.top()}", host.top() is AuthActivity)
+        } finally {
+            server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
+        }
+    }
+
+    // jobs 64 and 104: the repair page's script pays a work order: WeChat gets the server's pre-pay for
+    // it; once WeChat's server has told the shop and WeChat answers paid, the repair success page shows it
+    @Test
+    fun aRepairWorkOrderIsPaidByWeChatFromItsPage() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val web = PaymentSteps.openRepairPage(host, main)
+        assertTrue(web.intent.getStringExtra("url")!!.endsWith("/maintain/fill-rapair"))
+        PaymentSteps.bridge(web).toPayment(PaymentSteps.WORK_ORDER, "EMO")
+        host.run(0) { host.top() is OnlinePayActivity }
+        val pay = host.top()
+        host.run(0) { pay.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        assertEquals("260.00", pay.view<TextView>(R.id.tvPrice).text.toString())
+        assertEquals("共2件，合计：", pay.view<TextView>(R.id.tvTotalGoods).text.toString())
+
+        pay.view<View>(R.id.llWx).performClick()
+        pay.view<View>(R.id.tvPay).performClick()
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val req = WeChatAtTheSdk.sent.single() as PayReq
+        assertEquals("wx" + PaymentSteps.WORK_ORDER, req.prepayId)
+        assertEquals("pay_order", req.extData)
+        assertEquals(false, PaymentSteps.workOrder(server, PaymentSteps.WORK_ORDER).get("payment").asBoolean)
+
+        assertTrue(PaymentJobRoutes.weChatPaid(server, req.prepayId))
+        CheckoutSteps.answer(host, pay, req, BaseResp.ErrCode.ERR_OK, MaintenancePaySuccessActivity::class.java)
+        val success = host.top()
+        assertTrue("top: $success", success is MaintenancePaySuccessActivity)
+        host.run(0) { success.view<TextView>(R.id.tvPayMoney).text.isNotEmpty() }
+        assertEquals("-¥260.00", success.view<TextView>(R.id.tvPayMoney).text.toString())
+        assertEquals("支付方式：微信支付", success.view<TextView>(R.id.tvPayType).text.toString())
+        assertEquals(PaymentSteps.WORK_ORDER, success.intent.getStringExtra("orderId"))
+    }
+
+    // job 61: with WeChat installed and its mini-program pay switched on, checkout hands the order to
+    // WeChat's mini-program by the server's scheme instead of the SDK
+    @Test
+    fun withTheMiniProgramSwitchedOnCheckoutOpensWeChatsPayPage() {
+        server.store().setSetting("homeConfig", "PAY_TYPE_ENABLE", "\"{\\\"ANDROID\\\":{\\\"WX_PAY\\\":1,\\\"ALI_PAY\\\":0}}\"")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = PaymentSteps.buyNow(host, main, "sku01001")
+            CheckoutSteps.choosePayType(host, checkout, "微信支付")
+            checkout.view<View>(R.id.tvAdd).performClick()
+            val link = PaymentSteps.linkOpened()
+            assertTrue("toast: ${CartSteps.toast()}", link != null)
+            val order = PaymentSteps.newestOrder(server, JobSteps.MOBILE)
+            assertEquals("weixin://dl/business/?path=package2/appPay/appPay&query=orderId%3D" + order.get("orderId").asString + "%26from%3Dandroid",
+                link?.dataString?.substringBefore("%26version"))
+            assertTrue(WeChatAtTheSdk.sent.isEmpty())
+
+            // back from WeChat unpaid: the order screen asks the server and opens the unpaid order
+            InstrumentationRegistry.getInstrumentation().runOnMainSync {
+                InstrumentationRegistry.getInstrumentation().callActivityOnRestart(checkout)
+            }
+            host.run(0) { host.top() is OrderDetailsActivity }
+            assertTrue("top: ${host.top()}", host.top() is OrderDetailsActivity)
+            assertEquals(order.get("orderId").asString, host.top().intent.getStringExtra("orderId"))
+            assertTrue(checkout.isFinishing)
+        } finally {
+            server.store().setSetting("homeConfig", "PAY_TYPE_ENABLE", "\"WX,ZFB,EMO,JG\"")
+            shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).removePackage("com.tencent.mm")
+        }
+    }
+}
