@@ -1,7 +1,8 @@
 // Part of the shop server stand-in (see ShopServer): what the payment jobs need beyond the order
 // routes. Repair work orders (orderType "EMO", seed key "maintainWorkOrders") are paid through the
-// same WeChat / Alipay calls as shop orders; WeChat's server tells the shop of a paid pre-pay
-// (weChatPaid). Seed key "paymentClinics": clinics new to the shop (qualification not yet filed)
+// same WeChat / Alipay / ShouQianBa cashier calls as shop orders (seed key "paymentWorkOrders": more of
+// them); WeChat's server tells the shop of a paid pre-pay (weChatPaid), the cashier of an order paid
+// there (cashierPaid). Seed key "paymentClinics": clinics new to the shop (qualification not yet filed)
 // with their coins, delivery address and invoice title, and whether they may order before they
 // are certified (hangzhouMedicineShoppingNotAuthSubmitOrder, Hangzhou's rule); "paymentSettings":
 // further fields of the settings objects the app fetches (by section).
@@ -30,6 +31,9 @@ public final class PaymentJobRoutes {
                     store.seed.getAsJsonObject(section.getKey()).add(field.getKey(), field.getValue());
                 }
             }
+        }
+        if (store.seed.has("paymentWorkOrders") && store.seed.has("maintainWorkOrders")) {
+            store.seed.getAsJsonArray("maintainWorkOrders").addAll(store.seed.getAsJsonArray("paymentWorkOrders"));
         }
         Set<Store.User> orderBeforeCertified = new HashSet<>();
         if (store.seed.has("paymentClinics")) {
@@ -100,6 +104,27 @@ public final class PaymentJobRoutes {
                     + work.get("amount").getAsString() + "\",\"subject\":\"维修工单" + work.get("workOrderNo").getAsString() + "\"}");
             return bean;
         });
+
+        // 收钱吧支付宝收银台 (ZfbSchemeBean): a repair work order's cashier page; shop orders as before
+        ShopServer.Handler orderCashier = server.handler("lichidental-web/sqb/payment/alipay");
+        server.route("lichidental-web/sqb/payment/alipay", call -> {
+            if (!"EMO".equals(call.param("orderType"))) {
+                return orderCashier.handle(call);
+            }
+            JsonObject work = unpaidWork(store, call.user(), call.firstParam("orderId"));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("cashierUrl", server.url() + "cashier?orderId=" + work.get("workOrderNo").getAsString()
+                    + "&amount=" + work.get("amount").getAsString() + "&orderType=EMO");
+            return bean;
+        });
+    }
+
+    /**
+     * The ShouQianBa cashier tells the shop the repair work order was paid there (by Alipay). False
+     * when it has no unpaid work order of that number.
+     */
+    public static boolean cashierPaid(ShopServer server, String workOrderNo) {
+        return paid(server, workOrderNo, 2);
     }
 
     /**
@@ -107,12 +132,16 @@ public final class PaymentJobRoutes {
      * is paid by WeChat now. False when no unpaid work order has that pre-pay.
      */
     public static boolean weChatPaid(ShopServer server, String prepayId) {
+        return prepayId.startsWith("wx") && paid(server, prepayId.substring(2), 3);
+    }
+
+    private static boolean paid(ShopServer server, String workOrderNo, int payType) {
         synchronized (server.store) {
             for (JsonElement element : works(server.store)) {
                 JsonObject work = element.getAsJsonObject();
-                if (prepayId.equals("wx" + Catalogue.str(work, "workOrderNo", "")) && Catalogue.str(work, "payTime", "").isEmpty()) {
+                if (workOrderNo.equals(Catalogue.str(work, "workOrderNo", "")) && Catalogue.str(work, "payTime", "").isEmpty()) {
                     work.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
-                    work.addProperty("payType", 3);
+                    work.addProperty("payType", payType);
                     return true;
                 }
             }

@@ -19,6 +19,7 @@ import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
 import com.ixlevio.lcyy_android.ui.maintenance.MaintenancePaySuccessActivity
 import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.lcyy_android.ui.order.NewPaySuccessActivity
 import com.ixlevio.lcyy_android.ui.order.OnlinePayActivity
 import com.ixlevio.lcyy_android.ui.order.PaySuccessActivity
 import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
@@ -50,8 +51,16 @@ object PaymentSteps {
      */
     const val NEW_CLINIC = "13900000003"
 
-    /** The unpaid repair work order of the seeded user (seed "maintainWorkOrders"). */
+    /** The unpaid repair work orders of the seeded user (seed "maintainWorkOrders", "paymentWorkOrders"). */
     const val WORK_ORDER = "WX20261212002"
+    const val CASHIER_WORK_ORDER = "WX20261215003"
+
+    /** The user comes back to the app from another app's page (WeChat, the cashier). */
+    fun comeBack(activity: Activity) {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity)
+        }
+    }
 
     /** Logged in, from the Type tab's search: the goods of the SKU, bought now (one piece, as the specification dialog starts), on the order screen. */
     fun buyNow(host: AppHost, main: Activity, sku: String, mobile: String = JobSteps.MOBILE): NewCreateOrderActivity {
@@ -243,9 +252,7 @@ class PaymentJobsTest {
             assertTrue(WeChatAtTheSdk.sent.isEmpty())
 
             // back from WeChat unpaid: the order screen asks the server and opens the unpaid order
-            InstrumentationRegistry.getInstrumentation().runOnMainSync {
-                InstrumentationRegistry.getInstrumentation().callActivityOnRestart(checkout)
-            }
+            PaymentSteps.comeBack(checkout)
             host.run(0) { host.top() is OrderDetailsActivity }
             assertTrue("top: ${host.top()}", host.top() is OrderDetailsActivity)
             assertEquals(order.get("orderId").asString, host.top().intent.getStringExtra("orderId"))
@@ -253,6 +260,88 @@ class PaymentJobsTest {
         } finally {
             server.store().setSetting("homeConfig", "PAY_TYPE_ENABLE", "\"WX,ZFB,EMO,JG\"")
             shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).removePackage("com.tencent.mm")
+        }
+    }
+
+    // jobs 62, 64 and 104: with Alipay installed and its cashier switched on, a repair work order is paid
+    // at the ShouQianBa cashier; coming back the pay screen asks the server: unpaid stays, paid opens
+    // the repair success page
+    @Test
+    fun aRepairWorkOrderIsPaidAtTheCashierAndCheckedOnReturn() {
+        server.store().setSetting("homeConfig", "PAY_TYPE_ENABLE", "\"{\\\"ANDROID\\\":{\\\"WX_PAY\\\":0,\\\"ALI_PAY\\\":1}}\"")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val web = PaymentSteps.openRepairPage(host, main)
+            PaymentSteps.bridge(web).toPayment(PaymentSteps.CASHIER_WORK_ORDER, "EMO")
+            host.run(0) { host.top() is OnlinePayActivity }
+            val pay = host.top()
+            host.run(0) { pay.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
+            // Alipay is the pay screen's first choice
+            pay.view<View>(R.id.tvPay).performClick()
+            val tapped = System.currentTimeMillis()
+            val cashier = PaymentSteps.linkOpened()
+            assertEquals(server.url() + "cashier?orderId=" + PaymentSteps.CASHIER_WORK_ORDER + "&amount=150.00&orderType=EMO", cashier?.dataString)
+            assertTrue(PayTask.orders.isEmpty())
+
+            PaymentSteps.comeBack(pay)
+            host.run(0) { "取消支付" in CartSteps.toast() }
+            assertTrue("toast: ${CartSteps.toast()}", "取消支付" in CartSteps.toast())
+            assertTrue(host.top() === pay)
+
+            // the pay button takes no second tap within three seconds (of the phone's clock)
+            Thread.sleep((tapped + 3100 - System.currentTimeMillis()).coerceAtLeast(0))
+            pay.view<View>(R.id.tvPay).performClick()
+            assertTrue(PaymentSteps.linkOpened() != null)
+            assertTrue(PaymentJobRoutes.cashierPaid(server, PaymentSteps.CASHIER_WORK_ORDER))
+            PaymentSteps.comeBack(pay)
+            host.run(0) { host.top() is MaintenancePaySuccessActivity }
+            val success = host.top()
+            assertTrue("top: $success", success is MaintenancePaySuccessActivity)
+            host.run(0) { success.view<TextView>(R.id.tvPayType).text.isNotEmpty() }
+            assertEquals("-¥150.00", success.view<TextView>(R.id.tvPayMoney).text.toString())
+            assertEquals("支付方式：支付宝支付", success.view<TextView>(R.id.tvPayType).text.toString())
+            assertEquals(true, PaymentSteps.workOrder(server, PaymentSteps.CASHIER_WORK_ORDER).get("payment").asBoolean)
+        } finally {
+            server.store().setSetting("homeConfig", "PAY_TYPE_ENABLE", "\"WX,ZFB,EMO,JG\"")
+            shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).removePackage("com.eg.android.AlipayGphone")
+        }
+    }
+
+    // jobs 59 and 65: an enquiry-priced goods is ordered without a payment: the order-submitted page
+    // shows the order after the group-buy confirm, tells the user the shop will call, and asks a
+    // certified clinic nothing
+    @Test
+    fun anEnquiryOrderIsSubmittedUnpaidAndItsPageSaysTheShopWillCall() {
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = PaymentSteps.buyNow(host, main, "sku00601")
+            val confirms = server.calls("lichidental-web/group-order/confirm")
+            CheckoutSteps.choosePayType(host, checkout, "微信支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { host.top() is NewPaySuccessActivity }
+            val submitted = host.top()
+            assertTrue("top: $submitted; toast: ${CartSteps.toast()}", submitted is NewPaySuccessActivity)
+            assertTrue(WeChatAtTheSdk.sent.isEmpty())
+            val order = PaymentSteps.newestOrder(server, JobSteps.MOBILE)
+            assertEquals(order.get("orderId").asString, submitted.intent.getStringExtra("orderId"))
+            assertTrue(order.getAsJsonArray("items").any { it.asJsonObject.get("productSku").asString == "SKU00601" })
+            assertEquals("0", order.get("payStatus")?.asString ?: "0")
+
+            host.run(0) { submitted.view<TextView>(R.id.tvPayType).text.isNotEmpty() }
+            assertEquals(confirms + 1, server.calls("lichidental-web/group-order/confirm"))
+            // WeChat is one of the online pay types: the order is kept as paid online ("1")
+            assertEquals("1", order.get("payType").asString)
+            assertEquals("在线支付", submitted.view<TextView>(R.id.tvPayType).text.toString())
+            assertEquals("请稍等，客服将与您电话沟通并确认订单", submitted.view<TextView>(R.id.tvYushou).text.toString())
+            assertTrue(submitted.view<View>(R.id.tvYushou).isShown)
+            assertTrue(!submitted.view<View>(R.id.llNoAuthTip).isShown)
+        } finally {
+            server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
         }
     }
 }
