@@ -86,6 +86,7 @@ public final class ShopServer {
         AccountJobRoutes.register(this);
         HomeJobRoutes.register(this);
         CartJobRoutes.register(this);
+        AccountMoreRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
@@ -122,6 +123,11 @@ public final class ShopServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler now answering the path (null when none). */
+    Handler handler(String path) {
+        return routes.get(path);
     }
 
     void rawRoute(String path, Handler handler) {
