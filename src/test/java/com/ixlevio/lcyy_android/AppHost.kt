@@ -49,16 +49,7 @@ class AppHost(val server: ShopServer) {
         // a new process: no screen of an earlier run in this JVM is open, no user is held in memory
         closeAll()
         UserUtils.getInstance().setUser(null)
-        // the file provider reads this run's storage afresh; the API client and the repositories are
-        // built again from the server setting, so calls marked "baseUrl: base" reach this server
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
-        RetrofitClient()
-        for (name in listOf("home", "login", "goods", "order", "person", "address")) {
-            val lazy = InjectorUtil::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-            val fresh = lazy.value!!.javaClass.getDeclaredConstructor().newInstance()
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
-        }
+        newProcess(server.url())
         // an exception no screen catches ends the run as a failure, before the app's crash reporter ends the JVM
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> throw e }
     }
@@ -68,6 +59,22 @@ class AppHost(val server: ShopServer) {
         private val stopped = HashSet<Activity>()
 
         private fun controller(activity: Activity) = controllers.first { it.get() === activity }
+
+        /**
+         * The app's process starts with its server setting at `url`: the file provider reads this
+         * run's storage afresh, and the API client and the repositories are built again from the
+         * setting (they are built once per process, and the JVM outlives many runs).
+         */
+        fun newProcess(url: String) {
+            FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+            AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, url)
+            RetrofitClient()
+            for (name in listOf("home", "login", "goods", "order", "person", "address")) {
+                val lazy = InjectorUtil::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+                val fresh = lazy.value!!.javaClass.getDeclaredConstructor().newInstance()
+                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
+            }
+        }
 
         /** The process ends: every screen opened is destroyed, so no late answer reaches it. */
         fun closeAll() {

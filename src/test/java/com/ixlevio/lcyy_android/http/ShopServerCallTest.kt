@@ -1,5 +1,6 @@
 package com.ixlevio.lcyy_android.http
 
+import com.ixlevio.lcyy_android.AppHost
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -40,7 +41,9 @@ class ShopServerCallTest {
     fun pointAppAtStandIn() {
         // what the start screen does once the user has agreed
         Utils.init(ApplicationProvider.getApplicationContext())
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
+        // no region chosen by an earlier run: every call follows the server setting
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("spf_location")
+        AppHost.newProcess(server.url())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -80,7 +83,7 @@ class ShopServerCallTest {
     @Test
     fun anUnreachableServerReachesTheErrorToast() {
         val closedPort = ServerSocket(0).use { it.localPort }
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, "http://127.0.0.1:$closedPort/")
+        AppHost.newProcess("http://127.0.0.1:$closedPort/")
         AsShardPreUtils.getInstant().setStrPreference("spf_location", "BJ")
         viewModel.phone.value = "13911113333"
         viewModel.senSms(activity)

@@ -195,6 +195,8 @@ class ShellJobsTest {
         val host = AppHost(server)
         val main = host.startToMain()
         JobSteps.logIn(host, main)
+        // Home reloads its parts after the login; they are drawn before the user leaves
+        host.run(1000)
         JobSteps.leave(host)
         JobSteps.skipAd(host, host.launch())
         host.run(0) { host.started.any { it is MainActivity } }

@@ -1,5 +1,6 @@
 package com.ixlevio.lcyy_android.ui.goods
 
+import com.ixlevio.lcyy_android.AppHost
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -54,7 +55,9 @@ class GoodsCartViewModelsTest {
     fun pointAppAtStandIn() {
         server = ShopServer.start()
         Utils.init(ApplicationProvider.getApplicationContext())
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
+        // no region chosen by an earlier run: every call follows the server setting
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("spf_location")
+        AppHost.newProcess(server.url())
         logIn()
     }
 
@@ -70,7 +73,7 @@ class GoodsCartViewModelsTest {
 
     private fun serverUnreachable() {
         val closedPort = ServerSocket(0).use { it.localPort }
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, "http://127.0.0.1:$closedPort/")
+        AppHost.newProcess("http://127.0.0.1:$closedPort/")
     }
 
     private fun waitFor(done: () -> Boolean) {

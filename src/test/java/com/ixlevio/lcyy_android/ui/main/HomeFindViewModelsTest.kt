@@ -1,5 +1,6 @@
 package com.ixlevio.lcyy_android.ui.main
 
+import com.ixlevio.lcyy_android.AppHost
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -52,13 +53,15 @@ class HomeFindViewModelsTest {
     @Before
     fun pointAppAtStandIn() {
         Utils.init(ApplicationProvider.getApplicationContext())
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
+        // no region chosen by an earlier run: every call follows the server setting
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("spf_location")
+        AppHost.newProcess(server.url())
         UserUtils.getInstance().setUser(null)
     }
 
     private fun pointAppAtClosedPort() {
         val closedPort = ServerSocket(0).use { it.localPort }
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, "http://127.0.0.1:$closedPort/")
+        AppHost.newProcess("http://127.0.0.1:$closedPort/")
     }
 
     private fun logIn(mobile: String) {

@@ -1,5 +1,6 @@
 package com.ixlevio.lcyy_android.ui.order
 
+import com.ixlevio.lcyy_android.AppHost
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -54,7 +55,9 @@ class OrderPayViewModelsTest {
     @Before
     fun logInAtStandIn() {
         Utils.init(ApplicationProvider.getApplicationContext())
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, server.url())
+        // no region chosen by an earlier run: every call follows the server setting
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("spf_location")
+        AppHost.newProcess(server.url())
         user = server.store().userByMobile("13900000001")
         UserUtils.getInstance().setUser(LoginBean().apply {
             userId = user.userId
@@ -286,7 +289,7 @@ class OrderPayViewModelsTest {
         assertEquals(user.field<Double>("currency"), answer(viewModel.userAccount)!!.currency, 0.001)
 
         val closedPort = ServerSocket(0).use { it.localPort }
-        AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, "http://127.0.0.1:$closedPort/")
+        AppHost.newProcess("http://127.0.0.1:$closedPort/")
         assertEquals("网络错误", refusal(viewModel) { viewModel.currencyPayList })
     }
 
