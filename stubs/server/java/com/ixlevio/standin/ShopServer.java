@@ -87,7 +87,6 @@ public final class ShopServer {
         HomeJobRoutes.register(this);
         CartJobRoutes.register(this);
         PaymentJobRoutes.register(this);
-        AccountMoreRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
