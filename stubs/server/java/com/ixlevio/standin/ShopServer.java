@@ -86,6 +86,7 @@ public final class ShopServer {
         AccountJobRoutes.register(this);
         HomeJobRoutes.register(this);
         CartJobRoutes.register(this);
+        OrderMoreRoutes.register(this);
         PaymentJobRoutes.register(this);
         AccountMoreRoutes.register(this);
     }
