@@ -2,6 +2,8 @@
 // price details. Seed key "orderPromotions": per order id, the promotions applied when it was placed
 // (type, title, and the amount a full reduction or full discount took off); the order's details then
 // carry them (orderPromotion) and, as promotionMoney, what the reductions and discounts took off together.
+// Seed key "orderInvoices": per order id, the numbers of the invoice files issued for it (an order's
+// goods may be split over several invoices); once issued, its invoices list one file per number.
 package com.ixlevio.standin;
 
 import com.google.gson.JsonElement;
@@ -21,7 +23,26 @@ final class OrderMoreRoutes {
     static void register(ShopServer server) {
         Store store = server.store;
         JsonObject applied = store.seed.has("orderPromotions") ? store.seed.getAsJsonObject("orderPromotions") : new JsonObject();
+        JsonObject invoices = store.seed.has("orderInvoices") ? store.seed.getAsJsonObject("orderInvoices") : new JsonObject();
         ShopServer.Handler details = server.handler("lichidental-web/order/detail");
+        ShopServer.Handler invoiceList = server.handler("lichidental-web/order/invoice/list");
+
+        // 订单发票 (ArrayList<OrderInvoiceBean>): once issued, one file per invoice number of the order
+        server.route("lichidental-web/order/invoice/list", call -> {
+            List<Map<String, Object>> list = (List<Map<String, Object>>) invoiceList.handle(call);
+            String orderId = call.param("orderId");
+            if (list.isEmpty() || !invoices.has(orderId)) {
+                return list;
+            }
+            List<Map<String, Object>> files = new ArrayList<>();
+            for (JsonElement no : invoices.getAsJsonObject(orderId).getAsJsonArray("numbers")) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("orderId", orderId);
+                bean.put("invoiceFile", server.url() + "img/invoice_" + no.getAsString() + ".pdf");
+                files.add(bean);
+            }
+            return files;
+        });
 
         // 订单详情: the order's promotions and the money they took off
         server.route("lichidental-web/order/detail", call -> {

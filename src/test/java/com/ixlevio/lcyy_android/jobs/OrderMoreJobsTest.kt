@@ -12,7 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.ixlevio.lcyy_android.ui.main.PdfShowActivity
+import com.ixlevio.lcyy_android.ui.order_details.InvoiceListActivity
 
 @RunWith(RobolectricTestRunner::class)
 class OrderMoreJobsTest {
@@ -48,5 +52,29 @@ class OrderMoreJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(total, "促销立减", "-¥42.50",
             "满减(口腔护理满300减30)", "折扣(会员95折)", "共优惠 ¥42.50，合计：")))
         assertTrue(shown.toString(), shown.none { it.contains("满赠") })
+    }
+
+    // row 76: a received order's 更多 → 查看发票 lists its issued invoices (two files); one opens the
+    // PDF preview with that file
+    @Test
+    fun issuedInvoicesOfAnOrderListedThenOneOpensItsPreview() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val list = AfterSaleSteps.openOrders(host, main)
+        AfterSaleSteps.orderRow(host, list, "DD20261128001").findViewById<View>(R.id.tvMore).performClick()
+        host.run(0) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        JobSteps.tapText(popup.contentView, "查看发票")
+        host.run(0) { host.top() is InvoiceListActivity }
+        val invoices = host.top()
+        val rows = invoices.findViewById<RecyclerView>(R.id.recyclerview)
+        host.run(0) { rows.childCount == 2 }
+        assertEquals(listOf("订单编号DD20261128001", "订单编号DD20261128001"),
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_content).text.toString() })
+        rows.getChildAt(1).findViewById<View>(R.id.tvGetDetails).performClick()
+        host.run(0) { host.top() is PdfShowActivity }
+        val preview = host.top().intent
+        assertEquals(server.url() + "img/invoice_24312000000012345679.pdf", preview.getStringExtra("url"))
+        assertEquals("invoice", preview.getStringExtra("fileType"))
     }
 }
