@@ -87,6 +87,7 @@ public final class ShopServer {
         HomeJobRoutes.register(this);
         CartJobRoutes.register(this);
         PaymentJobRoutes.register(this);
+        CartMoreRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on a free port of this machine. */
