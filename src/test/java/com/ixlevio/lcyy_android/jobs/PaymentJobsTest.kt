@@ -1,5 +1,6 @@
 package com.ixlevio.lcyy_android.jobs
 
+import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeForWebDialog
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -195,6 +196,37 @@ class PaymentJobsTest {
             assertTrue("top: ${host.top()}", host.top() is AuthActivity)
         } finally {
             server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
+        }
+    }
+
+    // jobs 64, 66: with the order pages on the web, a cancelled WeChat payment opens the order's web
+    // page; its script pays again, and WeChat's success reaches the page, which opens the lottery page
+    @Test
+    fun anOrderPaidAgainFromItsWebPageOpensTheLotteryPage() {
+        val web = server.store().setSetting("homeConfig", "ORIGINAL_USE_H5", "true")
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = CheckoutSteps.openCheckout(host, main)
+            CheckoutSteps.choosePayType(host, checkout, "微信支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+            val orderId = CheckoutSteps.newestOrder(server).get("orderId").asString
+            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_USER_CANCEL, WebActivity::class.java)
+            val page = host.top()
+            assertTrue(page.intent.getStringExtra("url")!!.endsWith("/$orderId"))
+            PaymentSteps.bridge(page).toPayment(orderId)
+            host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
+            CheckoutSteps.pick(host, CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!, "微信支付")
+            host.run(0) { WeChatAtTheSdk.sent.size == 2 }
+            val again = WeChatAtTheSdk.sent[1] as PayReq
+            assertEquals("pay_order_web", again.extData)
+            CheckoutSteps.answer(host, page, again, BaseResp.ErrCode.ERR_OK, WebActivity::class.java)
+            host.run(0) { host.top() !== page }
+            assertTrue(page.isFinishing)
+            assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/pages/lottery/order?orderId=$orderId"))
+        } finally {
+            server.store().setSetting("homeConfig", "ORIGINAL_USE_H5", web)
         }
     }
 
