@@ -378,15 +378,7 @@ final class OrderAreaRoutes {
         // 微信 App 支付 (AppWechat): the pre-pay request the WeChat SDK is started with
         server.route("lichidental-web/payment/pay", call -> {
             JsonObject order = unpaid(call.user(), call.firstParam("orderId"));
-            String nonce = UUID.randomUUID().toString().replace("-", "");
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("appId", "wx-standin");
-            bean.put("mchId", "standin-mch");
-            bean.put("prepayId", "wx" + order.get("orderId").getAsString());
-            bean.put("nonceStr", nonce);
-            bean.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            bean.put("paySign", Integer.toHexString((order.get("orderId").getAsString() + nonce).hashCode()));
-            return bean;
+            return weChatPrepay(order.get("orderId").getAsString());
         });
 
         // 小程序支付链接 (String): a URL scheme opening the mini-program's pay page for the order
@@ -872,6 +864,19 @@ final class OrderAreaRoutes {
             bean.put("pcPic", Catalogue.str(pic, "pcPic", "").replace("{server}", server.url()));
             return bean;
         });
+    }
+
+    /** WeChat's pre-pay (AppWechat) for an order or work order number: prepayId "wx" + the number, signed with a fresh nonce. */
+    static Map<String, Object> weChatPrepay(String no) {
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("appId", "wx-standin");
+        bean.put("mchId", "standin-mch");
+        bean.put("prepayId", "wx" + no);
+        bean.put("nonceStr", nonce);
+        bean.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        bean.put("paySign", Integer.toHexString((no + nonce).hashCode()));
+        return bean;
     }
 
     private static final Map<Store.User, List<JsonObject>> SPECIALS = new java.util.WeakHashMap<>();

@@ -80,15 +80,7 @@ public final class PaymentJobRoutes {
                 return orderWeChat.handle(call);
             }
             JsonObject work = unpaidWork(store, call.user(), call.firstParam("orderId"));
-            String nonce = UUID.randomUUID().toString().replace("-", "");
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("appId", "wx-standin");
-            bean.put("mchId", "standin-mch");
-            bean.put("prepayId", "wx" + work.get("workOrderNo").getAsString());
-            bean.put("nonceStr", nonce);
-            bean.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            bean.put("paySign", Integer.toHexString((work.get("workOrderNo").getAsString() + nonce).hashCode()));
-            return bean;
+            return OrderAreaRoutes.weChatPrepay(work.get("workOrderNo").getAsString());
         });
 
         // 支付宝 App 支付 (AliPayBean): a repair work order's order string; shop orders as before
