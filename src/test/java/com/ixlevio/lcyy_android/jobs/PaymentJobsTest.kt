@@ -230,6 +230,27 @@ class PaymentJobsTest {
         }
     }
 
+    // jobs 62 and 65: Alipay answers paid: the order screen closes and the order's lottery page opens
+    @Test
+    fun anOrderAlipayAnswersPaidOpensItsLotteryPage() {
+        PayTask.answer = "resultStatus={9000};memo={};result={\"alipay_trade_app_pay_response\":{\"code\":\"10000\"}}"
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = PaymentSteps.buyNow(host, main, "sku01001")
+            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { host.top() is WebActivity }
+            val orderId = PaymentSteps.newestOrder(server, JobSteps.MOBILE).get("orderId").asString
+            assertTrue(PayTask.orders.single()!!.contains("\"out_trade_no\":\"$orderId\""))
+            assertTrue("top: ${host.top()}", checkout.isFinishing)
+            assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/pages/lottery/order?orderId=$orderId"))
+            assertTrue(WeChatAtTheSdk.sent.isEmpty())
+        } finally {
+            PayTask.answer = PayTask.UNPAID
+        }
+    }
+
     // jobs 64 and 104: the repair page's script pays a work order: WeChat gets the server's pre-pay for
     // it; once WeChat's server has told the shop and WeChat answers paid, the repair success page shows it
     @Test
