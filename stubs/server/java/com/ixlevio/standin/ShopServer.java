@@ -88,7 +88,6 @@ public final class ShopServer {
         CartJobRoutes.register(this);
         OrderMoreRoutes.register(this);
         PaymentJobRoutes.register(this);
-        CartMoreRoutes.register(this);
         AccountMoreRoutes.register(this);
     }
 
