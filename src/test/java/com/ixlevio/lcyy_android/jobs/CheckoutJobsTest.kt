@@ -66,6 +66,8 @@ object CheckoutSteps {
 
     /** The invoice row → the choice screen: the electronic type and the user's invoice title, confirmed. */
     fun chooseInvoice(host: AppHost, checkout: Activity) {
+        // the invoice types come with the config, which may still be on its way
+        host.run(0) { (checkout as NewCreateOrderActivity).getViewModel().invoiceTypeList.isNotEmpty() }
         checkout.view<View>(R.id.llInvoice).performClick()
         host.run(0) { host.top() is ChoiceInvoiceActivity }
         val choice = host.top()

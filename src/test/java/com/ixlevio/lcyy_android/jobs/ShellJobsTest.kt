@@ -201,7 +201,7 @@ class ShellJobsTest {
         JobSteps.skipAd(host, host.launch())
         host.run(0) { host.started.any { it is MainActivity } }
         val again = host.started.first { it is MainActivity }
-        host.run(0) { again.findViewById<View>(R.id.ivKefu).isShown }
+        host.run(0) { again.findViewById<View>(R.id.ivKefu).isShown && UserUtils.getInstance().getSaleUrl().isNotEmpty() }
         again.findViewById<View>(R.id.ivKefu).performClick()
         host.run(0) { host.top() is WebActivity }
         val page = host.top().intent
