@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 final class AccountMoreRoutes {
 
@@ -49,16 +48,7 @@ final class AccountMoreRoutes {
         }
         for (JsonElement element : mail.getAsJsonArray("clinics")) {
             JsonObject clinic = element.getAsJsonObject();
-            Store.User added = store.register(clinic.get("mobile").getAsString(), clinic.get("password").getAsString(),
-                    clinic.get("clinicName").getAsString());
-            JsonObject address = clinic.getAsJsonObject("address").deepCopy();
-            long now = System.currentTimeMillis();
-            address.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
-            address.addProperty("createTime", now);
-            address.addProperty("updateTime", now);
-            address.addProperty("isDefault", 1);
-            address.addProperty("licenseAddr", 1);
-            added.addresses.add(address);
+            Store.User added = PaymentJobRoutes.registerClinic(store, clinic);
             if (clinic.has("certified") && clinic.get("certified").getAsBoolean()) {
                 StartAreaRoutes.certify(added);
             }

@@ -40,17 +40,8 @@ public final class PaymentJobRoutes {
             int next = 1;
             for (JsonElement element : store.seed.getAsJsonArray("paymentClinics")) {
                 JsonObject clinic = element.getAsJsonObject();
-                Store.User user = store.register(clinic.get("mobile").getAsString(), clinic.get("password").getAsString(),
-                        clinic.get("clinicName").getAsString());
+                Store.User user = registerClinic(store, clinic);
                 user.currency = clinic.has("currency") ? clinic.get("currency").getAsDouble() : 0;
-                JsonObject address = clinic.getAsJsonObject("address").deepCopy();
-                long now = System.currentTimeMillis();
-                address.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
-                address.addProperty("createTime", now);
-                address.addProperty("updateTime", now);
-                address.addProperty("isDefault", 1);
-                address.addProperty("licenseAddr", 1);
-                user.addresses.add(address);
                 JsonObject title = clinic.getAsJsonObject("invoiceTitle").deepCopy();
                 title.addProperty("id", "INVP" + (next++));
                 user.invoiceTitles.add(title);
@@ -109,6 +100,21 @@ public final class PaymentJobRoutes {
                     + "&amount=" + work.get("amount").getAsString() + "&orderType=EMO");
             return bean;
         });
+    }
+
+    /** A seeded clinic registered with its licence address as its default address. */
+    static Store.User registerClinic(Store store, JsonObject clinic) {
+        Store.User user = store.register(clinic.get("mobile").getAsString(), clinic.get("password").getAsString(),
+                clinic.get("clinicName").getAsString());
+        JsonObject address = clinic.getAsJsonObject("address").deepCopy();
+        long now = System.currentTimeMillis();
+        address.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+        address.addProperty("createTime", now);
+        address.addProperty("updateTime", now);
+        address.addProperty("isDefault", 1);
+        address.addProperty("licenseAddr", 1);
+        user.addresses.add(address);
+        return user;
     }
 
     /**

@@ -13,19 +13,14 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.utils.ILog
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
@@ -163,46 +158,6 @@ object AccountSteps {
         main.findViewById<View>(R.id.ivSetting).performClick()
         host.run(0) { host.top() is SettingActivity }
         return host.top()
-    }
-}
-
-/** The WeChat SDK at login: the API the factory hands out keeps the requests; WeChat's answer comes back as its intent. */
-@Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
-class WeChatLoginAtTheSdk {
-    companion object {
-        val sent = ArrayList<BaseReq>()
-
-        @JvmStatic
-        @Implementation
-        fun createWXAPI(context: Context, appId: String?): IWXAPI = Api()
-
-        @JvmStatic
-        @Implementation
-        fun createWXAPI(context: Context, appId: String?, check: Boolean): IWXAPI = Api()
-
-        @JvmStatic
-        @Implementation
-        fun createWXAPI(context: Context, appId: String?, check: Boolean, flag: Int): IWXAPI = Api()
-    }
-
-    class Api : IWXAPI {
-        override fun registerApp(appId: String?) = true
-        override fun registerApp(appId: String?, flag: Long) = true
-        override fun unregisterApp() {}
-        override fun handleIntent(intent: Intent, handler: IWXAPIEventHandler): Boolean {
-            handler.onResp(SendAuth.Resp(intent.extras ?: return false))
-            return true
-        }
-        override fun isWXAppInstalled() = false
-        override fun getWXAppSupportAPI() = 0
-        override fun openWXApp() = false
-        override fun sendReq(req: BaseReq): Boolean {
-            sent.add(req)
-            return true
-        }
-        override fun sendResp(resp: BaseResp?) = false
-        override fun detach() {}
-        override fun setLogImpl(log: ILog?) {}
     }
 }
 
@@ -354,15 +309,15 @@ class AccountMoreJobsTest {
     // to no shop account (9400) leads to binding, where the phone's account, proven by its password, is
     // bound and logged in
     @Test
-    @Config(shadows = [WeChatLoginAtTheSdk::class, WeChatOAuthHost::class])
+    @Config(shadows = [WeChatAtTheSdk::class, WeChatOAuthHost::class])
     fun weChatLoginOfAnUnboundAccountGoesToBindingThenLogsIn() {
-        WeChatLoginAtTheSdk.sent.clear()
+        WeChatAtTheSdk.sent.clear()
         val wechat = WeChatOAuthHost.Account("oWX" + System.nanoTime(), "uWX" + System.nanoTime())
         val host = host()
         val main = host.startToMain()
         val login = AccountSteps.openLogin(host, main)
         login.findViewById<View>(R.id.ivWxLogin).performClick()
-        val req = WeChatLoginAtTheSdk.sent.single() as SendAuth.Req
+        val req = WeChatAtTheSdk.sent.single() as SendAuth.Req
         assertEquals("snsapi_userinfo", req.scope)
         AccountSteps.answerWeChat(host, login, req, WeChatOAuthHost.server.issue(wechat))
         AccountSteps.answerDialog(host, "当前微信并未绑定任何账号，是否前往绑定", "去绑定")
@@ -380,9 +335,9 @@ class AccountMoreJobsTest {
 
     // job 20: WeChat's answer for a WeChat account bound earlier to a shop account logs that account in
     @Test
-    @Config(shadows = [WeChatLoginAtTheSdk::class, WeChatOAuthHost::class])
+    @Config(shadows = [WeChatAtTheSdk::class, WeChatOAuthHost::class])
     fun weChatLoginOfABoundAccountLogsStraightIn() {
-        WeChatLoginAtTheSdk.sent.clear()
+        WeChatAtTheSdk.sent.clear()
         val wechat = WeChatOAuthHost.Account("oWX" + System.nanoTime(), "uWX" + System.nanoTime())
         val mobile = "13700000044"
         AccountSteps.registerOnTheServer(server, mobile, "wx123456", "微信诊所")
@@ -392,7 +347,7 @@ class AccountMoreJobsTest {
         val main = host.startToMain()
         val login = AccountSteps.openLogin(host, main)
         login.findViewById<View>(R.id.ivWxLogin).performClick()
-        AccountSteps.answerWeChat(host, login, WeChatLoginAtTheSdk.sent.single() as SendAuth.Req, WeChatOAuthHost.server.issue(wechat))
+        AccountSteps.answerWeChat(host, login, WeChatAtTheSdk.sent.single() as SendAuth.Req, WeChatOAuthHost.server.issue(wechat))
         host.run(0) { login.isFinishing }
         assertTrue(login.isFinishing)
         assertEquals(server.store().userByMobile(mobile).userId, UserUtils.getInstance().getToken())

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.util.ReflectionHelpers
 
-/** The WeChat SDK up to its call: the API the factory hands out keeps the requests; WeChat's answer comes back as its intent. */
+/** The WeChat SDK up to its call: the API the factory hands out keeps the requests; WeChat's answer (login or pay) comes back as its intent. */
 @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
 class WeChatAtTheSdk {
     companion object {
@@ -65,7 +67,8 @@ class WeChatAtTheSdk {
         override fun registerApp(appId: String?, flag: Long) = true
         override fun unregisterApp() {}
         override fun handleIntent(intent: Intent, handler: IWXAPIEventHandler): Boolean {
-            handler.onResp(PayResp(intent.extras ?: return false))
+            val extras = intent.extras ?: return false
+            handler.onResp(if (extras.getInt("_wxapi_command_type") == ConstantsAPI.COMMAND_SENDAUTH) SendAuth.Resp(extras) else PayResp(extras))
             return true
         }
         override fun isWXAppInstalled() = false
