@@ -810,7 +810,7 @@ final class CartAreaRoutes {
     // ------------------------------------------------------------------ goods by code
 
     /** The SKU in the shape of AddGoodsForCodeBean. */
-    private static Map<String, Object> skuDetail(Store store, Store.User user, Catalogue.Sku sku) throws ShopServer.Refusal {
+    static Map<String, Object> skuDetail(Store store, Store.User user, Catalogue.Sku sku) throws ShopServer.Refusal {
         Catalogue catalogue = store.catalogue;
         JsonObject sale = catalogue.sale(sku);
         JsonObject item = catalogue.saleItem(sku);

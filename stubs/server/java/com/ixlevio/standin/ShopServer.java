@@ -88,6 +88,7 @@ public final class ShopServer {
         CartJobRoutes.register(this);
         OrderMoreRoutes.register(this);
         PaymentJobRoutes.register(this);
+        CartMoreRoutes.register(this);
         AccountMoreRoutes.register(this);
     }
 

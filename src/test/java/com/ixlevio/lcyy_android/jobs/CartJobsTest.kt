@@ -21,8 +21,10 @@ import com.google.gson.JsonParser
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
+import com.ixlevio.lcyy_android.ui.cart.AddGoodsForCodeActivity
 import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.lcyy_android.view.dialog.ChoiceGiftGoodsDialog
 import com.ixlevio.standin.ShopServer
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -247,6 +249,114 @@ class CartJobsTest {
             val shareId = url.substringAfterLast("/").substringAfterLast("=")
             assertTrue(url, shareId.startsWith("SHARE"))
             assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        }
+    }
+
+    // job 55: the cart's search (switched on in the settings) finds the user's matching line; its + raises it on the server
+    @Test
+    fun theCartsSearchFindsAMatchingLineAndEditsIt() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        with(CartSteps) {
+            openCart(host, main)
+            val name = "ProTaper Gold 机用镍钛根管锉"
+            val before = cartQuantity(server, "SKU00502")!!
+            val open = cart(main).findViewById<View>(R.id.iv_search)
+            assertTrue(open.isShown)
+            open.performClick()
+            val search = cart(main).findViewById<View>(R.id.widget_cart_search)
+            host.run(500) { search.isShown }
+            search.findViewById<android.widget.EditText>(R.id.etSearch).setText("protaper")
+            search.findViewById<View>(R.id.tvSearch).performClick()
+            host.run(0) { name in JobSteps.shown(search) }
+            assertTrue(JobSteps.shown(search).toString(), RESIN !in JobSteps.shown(search))
+            row(host, search, name, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+            host.run(0) { cartQuantity(server, "SKU00502") == before + 1 }
+            assertEquals(before + 1, cartQuantity(server, "SKU00502"))
+        }
+    }
+
+    // job 56: cart menu → 编码购: the printed code finds the goods, one + raises it, 加入购物车 puts it in the cart on the server
+    @Test
+    fun goodsFoundByTheirPrintedCodeGoIntoTheCart() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        with(CartSteps) {
+            openCart(host, main)
+            val before = cartQuantity(server, "SKU01001") ?: 0
+            cart(main).findViewById<View>(R.id.ivMore).performClick()
+            host.run(0) { windows().any { it.findViewById<TextView>(R.id.tv1)?.text == "编码购" } }
+            windows().last { it.findViewById<TextView>(R.id.tv1)?.text == "编码购" }.findViewById<View>(R.id.tv1).performClick()
+            host.run(0) { host.top() is AddGoodsForCodeActivity }
+            val page = host.top()
+            page.view<android.widget.EditText>(R.id.etSearch).setText("ZF101001")
+            page.view<View>(R.id.llFind).performClick()
+            host.run(0) { "1860 医用防护口罩" in JobSteps.shown(page.window.decorView) }
+            val line = { row(host, page.window.decorView, "1860 医用防护口罩", R.id.iv_plus) }
+            line().findViewById<View>(R.id.iv_plus).performClick()
+            host.run(0) { line().findViewById<TextView>(R.id.tvCheckNum).text == "2" }
+            val chosen = line().findViewById<TextView>(R.id.tvCheckNum).text.toString().toInt()
+            // the rows hold a tvAdd too: the bottom bar's
+            page.view<View>(R.id.llBottom).findViewById<View>(R.id.tvAdd).performClick()
+            host.run(0) { page.isFinishing }
+            assertEquals(before + chosen, cartQuantity(server, "SKU01001"))
+            host.run(0) { row(host, cart(main), RESIN).isShown && "1860 医用防护口罩" in JobSteps.shown(cart(main)) }
+            row(host, cart(main), "1860 医用防护口罩")
+        }
+    }
+
+    // job 53: the 3M promotion met, 选赠品 lists its gifts; the burs chosen go on to checkout with the goods
+    @Test
+    fun aGiftChosenForAMetPromotionGoesToCheckout() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        with(CartSteps) {
+            openCart(host, main)
+            // the resin is raised until the 3M promotion is met
+            for (i in 0 until 3) {
+                if ("选赠品" in JobSteps.shown(cart(main))) break
+                row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+                host.run(1000) { "选赠品" in JobSteps.shown(cart(main)) }
+            }
+            row(host, cart(main), "满赠", R.id.tvTypeStatus).performClick()
+            host.run(0) { host.dialog() is ChoiceGiftGoodsDialog }
+            val dialog = host.dialog()!!.window!!.decorView
+            row(host, dialog, "FG 金刚砂车针", R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
+            host.run(0) { true }
+            dialog.findViewById<View>(R.id.tvAdd).performClick()
+            host.run(0) { "已选1个" in JobSteps.shown(cart(main)) }
+            assertTrue(JobSteps.shown(cart(main)).toString(), "已选1个" in JobSteps.shown(cart(main)))
+            host.run(1000)
+            main.view<View>(R.id.tvCreateOrder).performClick()
+            host.run(0) { host.top() is NewCreateOrderActivity }
+            // the order's goods strip (共n件) opens its list, the gift in it
+            val order = host.top()
+            host.run(0) { order.findViewById<TextView>(R.id.tvGoodsSize)?.isShown == true }
+            order.findViewById<View>(R.id.tvGoodsSize).performClick()
+            host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
+            row(host, windows().last(), "FG 金刚砂车针")
+        }
+    }
+
+    // job 54: with the often-bought list switched on, its tab lists the user's goods; 加购 on one raises it in the cart on the server
+    @Test
+    fun aGoodFromTheOftenBoughtListIsAddedAgain() {
+        val was = server.store().setSetting("oftenBuyConfig", "enable", "1")
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            with(CartSteps) {
+                openCart(host, main)
+                val before = cartQuantity(server, "SKU01001") ?: 0
+                cart(main).findViewById<View>(R.id.viewOftenBuyClick).performClick()
+                val often = cart(main).findViewById<View>(R.id.widgetOftenBuy)
+                host.run(500) { "1860 医用防护口罩" in JobSteps.shown(often) }
+                row(host, often, "1860 医用防护口罩", R.id.rlAddGoods).findViewById<View>(R.id.rlAddGoods).performClick()
+                host.run(0) { (cartQuantity(server, "SKU01001") ?: 0) > before }
+                assertTrue("${cartQuantity(server, "SKU01001")} after $before", (cartQuantity(server, "SKU01001") ?: 0) > before)
+            }
+        } finally {
+            server.store().setSetting("oftenBuyConfig", "enable", was)
         }
     }
 }
