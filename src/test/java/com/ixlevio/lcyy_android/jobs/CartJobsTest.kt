@@ -25,6 +25,7 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.ixlevio.lcyy_android.ui.cart.AddGoodsForCodeActivity
 import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
+import com.ixlevio.lcyy_android.ui.goods.ChoiceFullExchangeActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.view.dialog.ChoiceGiftGoodsDialog
 import com.ixlevio.standin.ShopServer
@@ -341,6 +342,52 @@ class CartJobsTest {
                 order.findViewById<View>(R.id.tvGoodsSize).performClick()
                 host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
                 row(host, windows().last(), "FG 金刚砂车针")
+            }
+        } finally {
+            AppHost.closeAll()
+            server.stop()
+        }
+    }
+
+    // job 53: past the exchange's first step, 去换购 lists its goods; one taken there is counted in
+    // the cart's header and goes to checkout with the goods
+    @Test
+    fun anExchangeGoodTakenForTheCartTotalGoesToCheckout() {
+        val REACHED = "已满800元，可换购以下商品"
+        // its own server: the cart starts as the seed's
+        val server = ShopServer.start()
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            with(CartSteps) {
+                openCart(host, main)
+                // the resin is raised until the total reaches the exchange's first step
+                for (i in 0 until 3) {
+                    if (REACHED in JobSteps.shown(cart(main))) break
+                    row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+                    host.run(1000) { REACHED in JobSteps.shown(cart(main)) }
+                }
+                row(host, cart(main), REACHED, R.id.tvTypeStatus).findViewById<View>(R.id.tvTypeStatus).performClick()
+                host.run(0) { host.top() is ChoiceFullExchangeActivity }
+                val choice = host.top()
+                row(host, choice.window.decorView, "Tetric N-Ceram", R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+                host.run(0) { "1件" in JobSteps.shown(choice.window.decorView) }
+                choice.onBackPressed()
+                host.run(0) { JobSteps.shown(cart(main)).any { "已选1个" in it } }
+                assertTrue(JobSteps.shown(cart(main)).toString(), JobSteps.shown(cart(main)).any { "已选1个" in it })
+                host.run(1000)
+                // the resin also met the 3M gift: 下单 reminds once of the gift left unchosen, a second tap goes on
+                main.view<View>(R.id.tvCreateOrder).performClick()
+                host.run(0) { "请选择满赠商品" in toast() }
+                host.run(1000)
+                main.view<View>(R.id.tvCreateOrder).performClick()
+                host.run(0) { host.top() is NewCreateOrderActivity }
+                // the order's goods strip opens its list, the exchange good in it
+                val order = host.top()
+                host.run(0) { order.findViewById<TextView>(R.id.tvGoodsSize)?.isShown == true }
+                order.findViewById<View>(R.id.tvGoodsSize).performClick()
+                host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
+                row(host, windows().last(), "Tetric N-Ceram")
             }
         } finally {
             AppHost.closeAll()
