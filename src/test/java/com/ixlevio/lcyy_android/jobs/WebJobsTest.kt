@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_core.constant.WebUrlString
 import com.example.module_core.utils.AppConfigUtils
+import com.example.module_core.utils.LocationUtils
 import com.example.module_core.utils.UserUtils
 import com.igexin.sdk.message.GTTransmitMessage
 import com.ixlevio.common.view.itemview.BaseWebView
@@ -213,6 +214,25 @@ class WebJobsTest {
         assertTrue(web.isFinishing)
     }
 
+    // rows 106, 107: a game page asks for the title's share button with its own path; the share
+    // hands WeChat the page under the shop's web host, for the user's city
+    @Test
+    fun aGamePageSharesItselfForTheUsersCity() {
+        WebSteps.installWeChat()
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val web = PaymentSteps.openRepairPage(host, main)
+        val title = web.view<MyTitleView>(R.id.myTitleView)
+        WebSteps.bridge(web).sharingGame("/game/lottery?", "抽奖赢好礼", true)
+        host.run(0) { title.getIvRight().isShown }
+        title.getIvRight().performClick()
+        host.run(0) { WeChatForWeb.sent.isNotEmpty() }
+        val req = WeChatForWeb.sent.single() as SendMessageToWX.Req
+        assertEquals(AppConfigUtils.getInstance().baseWebUrl + "/game/lottery?city=" + LocationUtils.location,
+            (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals("抽奖赢好礼", req.message.title)
+    }
+
     // row 106: a page opened without a title takes the page's own title when it arrives
     @Test
     fun aPageWithoutATitleShowsThePagesOwnTitle() {
@@ -335,10 +355,8 @@ class WebJobsTest {
         val season = WebSteps.bridge(web)
 
         season.toCustomerService(2, "https://pages/order/77")
-        if (Unicorn.isInit()) {
-            assertEquals("订单咨询", Unicorn.lastOpened().title)
-            assertEquals("https://pages/order/77", Unicorn.lastOpened().uri)
-        }
+        assertEquals("订单咨询", Unicorn.lastOpened().title)
+        assertEquals("https://pages/order/77", Unicorn.lastOpened().uri)
 
         season.toRecharge()
         WebSteps.opened(host, RechargeActivity::class.java)
