@@ -258,6 +258,9 @@ class FindMoreJobsTest {
         assertEquals(CartSteps.RESIN + " A2 4g", goods.findViewById<TextView>(R.id.tvSkuName).text.toString())
         // the goods' hand price (228.00) is shown before their list price
         assertEquals("228.00", goods.findViewById<TextView>(R.id.tvPrice).text.toString())
+        goods.findViewById<View>(R.id.llGoods).performClick()
+        host.run(0) { host.top() is GoodsDetailsActivity }
+        assertEquals("SKU00101", host.top().intent.getStringExtra("proSku"))
     }
 
     // job 102: my course orders: the one awaiting review cancelled from the list, the paid one's
