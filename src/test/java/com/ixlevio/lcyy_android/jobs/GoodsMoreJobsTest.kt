@@ -14,6 +14,7 @@ import com.ixlevio.lcyy_android.ui.goods.FilterGoodsListActivity
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsQuestionListActivity
 import com.google.gson.JsonArray
+import com.ixlevio.lcyy_android.ui.goods.FilterBrandGoodsListActivity
 import com.ixlevio.lcyy_android.ui.goods.FilterSomeGoodsActivity
 import com.ixlevio.lcyy_android.ui.web.MyJavascriptInterface
 import android.content.pm.PackageInfo
@@ -303,6 +304,20 @@ class GoodsMoreJobsTest {
         CheckoutSteps.showing<GoodsSkuChoiceDialog>()!!.findViewById<View>(R.id.ivImage).performClick()
         host.run(0) { host.top() is SkuListBrowseActivity }
         assertEquals("1/3", host.top().view<TextView>(R.id.tvChoiceNum).text.toString())
+    }
+
+    // job 42: the brand row of a goods' details opens the brand's goods list, filled with the brand's goods only
+    @Test
+    fun theBrandRowOpensTheBrandsGoodsList() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val goods = GoodsMoreSteps.openDetails(host, GoodsMoreSteps.searchResults(host, main, "树脂", GoodsMoreSteps.RESIN), GoodsMoreSteps.RESIN)
+        host.run(1100) { goods.view<TextView>(R.id.tvBrandText).text.toString() == "3M" }
+        goods.view<View>(R.id.llBrand).performClick()
+        host.run(0) { host.top() is FilterBrandGoodsListActivity && GoodsMoreSteps.listed(host.top()).isNotEmpty() }
+        // every SKU of the brand's goods is listed (3 + 2 + 1)
+        assertEquals(listOf(GoodsMoreSteps.RESIN, "Express 加成型硅橡胶印模材", "1860 医用防护口罩").sorted(), GoodsMoreSteps.listed(host.top()).distinct().sorted())
+        assertEquals(6, GoodsMoreSteps.listed(host.top()).size)
     }
 
     // job 43: a game page's GAME_TO_SOME_GOODS hands the app SKUs; their goods list shows just those SKUs
