@@ -87,6 +87,7 @@ public final class ShopServer {
         HomeJobRoutes.register(this);
         CartJobRoutes.register(this);
         OrderMoreRoutes.register(this);
+        MineMoreRoutes.register(this);
         PaymentJobRoutes.register(this);
         AccountMoreRoutes.register(this);
     }
