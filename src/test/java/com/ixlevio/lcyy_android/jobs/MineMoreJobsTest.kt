@@ -77,7 +77,7 @@ object MineMoreSteps {
      * where its grid may not have been laid out yet: it is laid out at the screen's width first.
      */
     fun menuItem(main: Activity, name: String): View? {
-        val grid = main.findViewById<RecyclerView>(R.id.recycleView)
+        val grid = JobSteps.fragment(main, "MainMineFragment").requireView().findViewById<RecyclerView>(R.id.recycleView)
         if (grid.childCount < (grid.adapter?.itemCount ?: 0)) {
             val width = main.window.decorView.width
             grid.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -89,7 +89,7 @@ object MineMoreSteps {
     /** Taps Mine's menu icon named `name`, once the server's menu shows it. */
     fun tapMenu(host: AppHost, main: Activity, name: String) {
         waitFor(host) { menuItem(main, name) != null }
-        val grid = main.findViewById<RecyclerView>(R.id.recycleView)
+        val grid = JobSteps.fragment(main, "MainMineFragment").requireView().findViewById<RecyclerView>(R.id.recycleView)
         (menuItem(main, name) ?: error("no $name in the menu: shown ${grid.isShown}, ${grid.width}x${grid.height}, " +
             "${grid.childCount} of ${grid.adapter?.itemCount}")).performClick()
     }
@@ -177,6 +177,38 @@ class MineMoreJobsTest {
         MineMoreSteps.waitFor(host) { host.top() === main && main.findViewById<View>(R.id.tv_clinic_name_examine).isShown }
         assertTrue(main.findViewById<View>(R.id.tv_clinic_name_examine).isShown)
         server.stop()
+    }
+
+    // job 91: account pages from Mine's menu and its coupon row open the web screen at their addresses
+    @Test
+    fun accountPagesOpenInTheWebScreen() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        JobSteps.logIn(host, main)
+        JobSteps.openMine(host, main)
+        val urls = WebUrlString.getInstance()
+        val pages = linkedMapOf(
+            "我的积分" to urls.MEMBER_INTEGRAL,
+            "我的星点币" to urls.COINS + "/" + UserUtils.getInstance().getToken(),
+            "会员中心" to urls.MEMBER_CENTER,
+            "维修工单" to urls.SERVICE_ORDER,
+            "常见问题" to urls.PROBLEM,
+            "抽奖活动" to null,
+        )
+        for ((name, url) in pages) {
+            MineMoreSteps.tapMenu(host, main, name)
+            MineMoreSteps.waitFor(host) { host.top() is WebActivity }
+            val web = host.top()
+            assertTrue(name, web is WebActivity)
+            if (url != null) assertEquals(name, url, web.intent.getStringExtra("url"))
+            else assertTrue(web.intent.getStringExtra("url")!!, web.intent.getStringExtra("url")!!.endsWith("/pages/lottery/daily"))
+            web.finish()
+            MineMoreSteps.waitFor(host) { host.top() === main }
+            host.run(1100)
+        }
+        JobSteps.fragment(main, "MainMineFragment").requireView().findViewById<View>(R.id.llCoupon).performClick()
+        MineMoreSteps.waitFor(host) { host.top() is WebActivity }
+        assertEquals(urls.COUPON, host.top().intent.getStringExtra("url"))
     }
 
     // jobs 84 and 86: the settings hub shows the ICP record and opens its link; 关于我们 opens the
@@ -273,6 +305,32 @@ class MineMoreJobsTest {
         assertEquals("+300", success.findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals("1", detail().get("payStatus").asString)
         assertEquals(coins + 300, MineMoreSteps.ask(server, "user-account").getAsJsonObject("body").get("currency").asDouble, 0.001)
+        AppHost.closeAll()
+        server.stop()
+    }
+
+    // job 81: Mine shows the order counts per state and the draw chances on the 抽奖活动 icon, as
+    // the server holds them
+    @Test
+    fun theDashboardShowsTheOrderCountsAndTheDrawChances() {
+        val server = ShopServer.start()
+        val host = AppHost(server)
+        val main = host.startToMain()
+        JobSteps.logIn(host, main)
+        JobSteps.openMine(host, main)
+        val counts = MineMoreSteps.ask(server, "order/list").getAsJsonObject("body").getAsJsonObject("statusPage")
+        val widget = main.findViewById<HomeMineOrderWidget>(R.id.widgetHomeMineOrder)
+        fun count(id: Int) = widget.findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()?.toInt() ?: 0
+        MineMoreSteps.waitFor(host) { count(R.id.tvCount2) == counts.get("WAIT_RECEIVE").asInt }
+        assertEquals(counts.get("WAIT_CONFIRM").asInt, count(R.id.tvCount0))
+        assertEquals(counts.get("WAIT_SEND").asInt, count(R.id.tvCount1))
+        assertEquals(counts.get("WAIT_RECEIVE").asInt, count(R.id.tvCount2))
+        assertEquals(counts.get("WAIT_PAYMENT").asInt, count(R.id.tvCount6))
+
+        val draws = MineMoreSteps.ask(server, "yqx-game/draw").getAsJsonObject("body").get("size").asInt
+        fun drawIcon(): View? = MineMoreSteps.menuItem(main, "抽奖活动")
+        MineMoreSteps.waitFor(host) { drawIcon()?.findViewById<TextView>(R.id.tvCount1)?.visibility == View.VISIBLE }
+        assertEquals(draws.toString(), drawIcon()!!.findViewById<TextView>(R.id.tvCount1).text.toString())
         AppHost.closeAll()
         server.stop()
     }
