@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.util.ReflectionHelpers
 
-/** The WeChat SDK up to its call: the API the factory hands out keeps the requests; WeChat's answer (login or pay) comes back as its intent. */
+/** The WeChat SDK up to its call: the API the factory hands out keeps the requests; WeChat's answer (login, pay or share) comes back as its intent. */
 @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
 class WeChatAtTheSdk {
     companion object {
@@ -71,7 +71,11 @@ class WeChatAtTheSdk {
         override fun unregisterApp() {}
         override fun handleIntent(intent: Intent, handler: IWXAPIEventHandler): Boolean {
             val extras = intent.extras ?: return false
-            handler.onResp(if (extras.getInt("_wxapi_command_type") == ConstantsAPI.COMMAND_SENDAUTH) SendAuth.Resp(extras) else PayResp(extras))
+            handler.onResp(when (extras.getInt("_wxapi_command_type")) {
+                ConstantsAPI.COMMAND_SENDAUTH -> SendAuth.Resp(extras)
+                ConstantsAPI.COMMAND_PAY_BY_WX -> PayResp(extras)
+                else -> SendMessageToWX.Resp(extras)
+            })
             return true
         }
         override fun isWXAppInstalled() = false

@@ -38,16 +38,11 @@ import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.wxapi.WXEntryActivity
 import com.ixlevio.standin.ShopServer
 import com.qiyukf.unicorn.api.Unicorn
-import com.tencent.mm.opensdk.constants.ConstantsAPI
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.utils.ILog
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
 import java.io.File
 import org.junit.After
@@ -63,56 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-
-/**
- * The WeChat SDK for shares and logins: the API the factory hands out keeps what the app sends;
- * WeChat's answer (a share's or a login's) comes back in the intent it starts the app's entry with.
- */
-@Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
-class WeChatForWeb {
-    companion object {
-        val sent = ArrayList<BaseReq>()
-
-        @JvmStatic
-        @Implementation
-        fun createWXAPI(context: Context, appId: String?): IWXAPI = Api()
-
-        @JvmStatic
-        @Implementation
-        fun createWXAPI(context: Context, appId: String?, check: Boolean): IWXAPI = Api()
-
-        @JvmStatic
-        @Implementation
-        fun createWXAPI(context: Context, appId: String?, check: Boolean, flag: Int): IWXAPI = Api()
-    }
-
-    class Api : IWXAPI {
-        override fun registerApp(appId: String?) = true
-        override fun registerApp(appId: String?, flag: Long) = true
-        override fun unregisterApp() {}
-        override fun handleIntent(intent: Intent, handler: IWXAPIEventHandler): Boolean {
-            val extras = intent.extras ?: return false
-            handler.onResp(when (extras.getInt("_wxapi_command_type")) {
-                ConstantsAPI.COMMAND_SENDAUTH -> SendAuth.Resp(extras)
-                else -> SendMessageToWX.Resp(extras)
-            })
-            return true
-        }
-        override fun isWXAppInstalled() = true
-        override fun getWXAppSupportAPI() = 0
-        override fun openWXApp() = false
-        override fun sendReq(req: BaseReq): Boolean {
-            sent.add(req)
-            return true
-        }
-        override fun sendResp(resp: BaseResp?) = false
-        override fun detach() {}
-        override fun setLogImpl(log: ILog?) {}
-    }
-}
 
 /** Steps of the web jobs: the page a Home entry opens, its bridge, WeChat's answers. */
 object WebSteps {
@@ -160,7 +106,7 @@ object WebSteps {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WeChatForWeb::class])
+@Config(shadows = [WeChatAtTheSdk::class])
 class WebJobsTest {
 
     companion object {
@@ -169,7 +115,7 @@ class WebJobsTest {
 
     @Before
     fun clear() {
-        WeChatForWeb.sent.clear()
+        WeChatAtTheSdk.sent.clear()
     }
 
     @After
@@ -199,8 +145,8 @@ class WebJobsTest {
             """"imgUrl":"","shareUrl":"/maintain/fill-rapair","isAddBaseUrl":true}""")
         host.run(0) { title.getIvRight().isShown }
         title.getIvRight().performClick()
-        host.run(0) { WeChatForWeb.sent.isNotEmpty() }
-        val req = WeChatForWeb.sent.single() as SendMessageToWX.Req
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val req = WeChatAtTheSdk.sent.single() as SendMessageToWX.Req
         assertEquals(AppConfigUtils.getInstance().baseWebUrl + "/maintain/fill-rapair", (req.message.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("设备维修平台", req.message.title)
         assertEquals("寄修设备", req.message.description)
@@ -226,8 +172,8 @@ class WebJobsTest {
         WebSteps.bridge(web).sharingGame("/game/lottery?", "抽奖赢好礼", true)
         host.run(0) { title.getIvRight().isShown }
         title.getIvRight().performClick()
-        host.run(0) { WeChatForWeb.sent.isNotEmpty() }
-        val req = WeChatForWeb.sent.single() as SendMessageToWX.Req
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val req = WeChatAtTheSdk.sent.single() as SendMessageToWX.Req
         assertEquals(AppConfigUtils.getInstance().baseWebUrl + "/game/lottery?city=" + LocationUtils.location,
             (req.message.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("抽奖赢好礼", req.message.title)
@@ -399,8 +345,8 @@ class WebJobsTest {
         host.run(100)
         assertTrue(java.net.URL(server.url() + "img/goods.png").readBytes().contentEquals(saved.readBytes()))
         viewer.view<View>(R.id.tvShare).performClick()
-        host.run(0) { WeChatForWeb.sent.isNotEmpty() }
-        assertTrue((WeChatForWeb.sent.single() as SendMessageToWX.Req).message.mediaObject is WXImageObject)
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        assertTrue((WeChatAtTheSdk.sent.single() as SendMessageToWX.Req).message.mediaObject is WXImageObject)
     }
 
     // row 108: a PDF the server doesn't have: the viewer opens and says the download failed
@@ -428,7 +374,7 @@ class WebJobsTest {
         host.run(0) { host.top() is LoginActivity }
         val login = host.top()
         login.view<View>(R.id.ivWxLogin).performClick()
-        val req = WeChatForWeb.sent.single() as SendAuth.Req
+        val req = WeChatAtTheSdk.sent.single() as SendAuth.Req
         WebSteps.answer(host, login, SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; state = req.state })
         host.run(0) { WebSteps.toast() == "取消微信授权" }
         assertEquals("取消微信授权", WebSteps.toast())
