@@ -34,6 +34,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -209,6 +210,40 @@ class CartJobsTest {
             main.view<View>(R.id.tvCreateOrder).performClick()
             host.run(0) { host.top() is NewCreateOrderActivity }
             assertTrue("top: ${host.top()}", host.top() is NewCreateOrderActivity)
+        }
+    }
+
+    // job 51: a line unticked leaves the order's count; 移入收藏 keeps it among the favourites, 删除
+    // takes it from the cart and 清空失效商品 the goods no longer sold, on the server
+    @Test
+    fun aLineIsUntickedMovedToTheFavouritesAndDeletedAndTheInvalidGoodsCleared() {
+        // its own server: the seed's cart, whose lines this test removes
+        val server = ShopServer.start()
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            with(CartSteps) {
+                openCart(host, main)
+                val order = main.view<TextView>(R.id.tvCreateOrder)
+                host.run(0) { order.text.toString() == "下单(2)" }
+                row(host, cart(main), RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
+                host.run(0) { order.text.toString() == "下单(1)" }
+                assertEquals("下单(1)", order.text.toString())
+                row(host, cart(main), RESIN, R.id.tvFavorite).findViewById<View>(R.id.tvFavorite).performClick()
+                host.run(0) { "收藏成功" in toast() }
+                val favourites = (ask(server, "lichidental-web/favorite/list") as JsonArray).map { it.asJsonObject.get("productSku").asString }
+                assertTrue(favourites.toString(), "SKU00101" in favourites)
+                row(host, cart(main), RESIN, R.id.tvDelete).findViewById<View>(R.id.tvDelete).performClick()
+                host.run(0) { cartQuantity(server, "SKU00101") == null }
+                assertNull(cartQuantity(server, "SKU00101"))
+                row(host, cart(main), "清空失效商品", R.id.tvClearGoods).findViewById<View>(R.id.tvClearGoods).performClick()
+                host.run(0) { cartQuantity(server, "SKU01301") == null }
+                assertNull(cartQuantity(server, "SKU01301"))
+                assertEquals(1, cartQuantity(server, "SKU00502"))
+            }
+        } finally {
+            AppHost.closeAll()
+            server.stop()
         }
     }
 
