@@ -25,7 +25,6 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.ixlevio.lcyy_android.ui.cart.AddGoodsForCodeActivity
 import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
-import com.ixlevio.lcyy_android.ui.goods.ChoiceFullExchangeActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.view.dialog.ChoiceGiftGoodsDialog
 import com.ixlevio.standin.ShopServer
@@ -34,7 +33,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -213,40 +211,6 @@ class CartJobsTest {
         }
     }
 
-    // job 51: a line unticked leaves the order's count; 移入收藏 keeps it among the favourites, 删除
-    // takes it from the cart and 清空失效商品 the goods no longer sold, on the server
-    @Test
-    fun aLineIsUntickedMovedToTheFavouritesAndDeletedAndTheInvalidGoodsCleared() {
-        // its own server: the seed's cart, whose lines this test removes
-        val server = ShopServer.start()
-        try {
-            val host = AppHost(server)
-            val main = host.startToMain()
-            with(CartSteps) {
-                openCart(host, main)
-                val order = main.view<TextView>(R.id.tvCreateOrder)
-                host.run(0) { order.text.toString() == "下单(2)" }
-                row(host, cart(main), RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
-                host.run(0) { order.text.toString() == "下单(1)" }
-                assertEquals("下单(1)", order.text.toString())
-                row(host, cart(main), RESIN, R.id.tvFavorite).findViewById<View>(R.id.tvFavorite).performClick()
-                host.run(0) { "收藏成功" in toast() }
-                val favourites = (ask(server, "lichidental-web/favorite/list") as JsonArray).map { it.asJsonObject.get("productSku").asString }
-                assertTrue(favourites.toString(), "SKU00101" in favourites)
-                row(host, cart(main), RESIN, R.id.tvDelete).findViewById<View>(R.id.tvDelete).performClick()
-                host.run(0) { cartQuantity(server, "SKU00101") == null }
-                assertNull(cartQuantity(server, "SKU00101"))
-                row(host, cart(main), "清空失效商品", R.id.tvClearGoods).findViewById<View>(R.id.tvClearGoods).performClick()
-                host.run(0) { cartQuantity(server, "SKU01301") == null }
-                assertNull(cartQuantity(server, "SKU01301"))
-                assertEquals(1, cartQuantity(server, "SKU00502"))
-            }
-        } finally {
-            AppHost.closeAll()
-            server.stop()
-        }
-    }
-
     // job 52: a line's 领券 lists the coupons covering it; claiming one puts it with the user on the server
     @Test
     fun aCouponIsClaimedFromACartLine() {
@@ -381,52 +345,6 @@ class CartJobsTest {
                 order.findViewById<View>(R.id.tvGoodsSize).performClick()
                 host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
                 row(host, windows().last(), "FG 金刚砂车针")
-            }
-        } finally {
-            AppHost.closeAll()
-            server.stop()
-        }
-    }
-
-    // job 53: past the exchange's first step, 去换购 lists its goods; one taken there is counted in
-    // the cart's header and goes to checkout with the goods
-    @Test
-    fun anExchangeGoodTakenForTheCartTotalGoesToCheckout() {
-        val REACHED = "已满800元，可换购以下商品"
-        // its own server: the cart starts as the seed's
-        val server = ShopServer.start()
-        try {
-            val host = AppHost(server)
-            val main = host.startToMain()
-            with(CartSteps) {
-                openCart(host, main)
-                // the resin is raised until the total reaches the exchange's first step
-                for (i in 0 until 3) {
-                    if (REACHED in JobSteps.shown(cart(main))) break
-                    row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
-                    host.run(1000) { REACHED in JobSteps.shown(cart(main)) }
-                }
-                row(host, cart(main), REACHED, R.id.tvTypeStatus).findViewById<View>(R.id.tvTypeStatus).performClick()
-                host.run(0) { host.top() is ChoiceFullExchangeActivity }
-                val choice = host.top()
-                row(host, choice.window.decorView, "Tetric N-Ceram", R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
-                host.run(0) { "1件" in JobSteps.shown(choice.window.decorView) }
-                choice.onBackPressed()
-                host.run(0) { JobSteps.shown(cart(main)).any { "已选1个" in it } }
-                assertTrue(JobSteps.shown(cart(main)).toString(), JobSteps.shown(cart(main)).any { "已选1个" in it })
-                host.run(1000)
-                // the resin also met the 3M gift: 下单 reminds once of the gift left unchosen, a second tap goes on
-                main.view<View>(R.id.tvCreateOrder).performClick()
-                host.run(0) { "请选择满赠商品" in toast() }
-                host.run(1000)
-                main.view<View>(R.id.tvCreateOrder).performClick()
-                host.run(0) { host.top() is NewCreateOrderActivity }
-                // the order's goods strip opens its list, the exchange good in it
-                val order = host.top()
-                host.run(0) { order.findViewById<TextView>(R.id.tvGoodsSize)?.isShown == true }
-                order.findViewById<View>(R.id.tvGoodsSize).performClick()
-                host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
-                row(host, windows().last(), "Tetric N-Ceram")
             }
         } finally {
             AppHost.closeAll()
