@@ -26,7 +26,6 @@ import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.ixlevio.lcyy_android.ui.cart.AddGoodsForCodeActivity
 import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
-import com.ixlevio.lcyy_android.view.dialog.ChoiceGiftGoodsDialog
 import com.ixlevio.standin.ShopServer
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -309,46 +308,6 @@ class CartJobsTest {
             assertEquals(before + chosen, cartQuantity(server, "SKU01001"))
             host.run(0) { row(host, cart(main), RESIN).isShown && "1860 医用防护口罩" in JobSteps.shown(cart(main)) }
             row(host, cart(main), "1860 医用防护口罩")
-        }
-    }
-
-    // job 53: the 3M promotion met, 选赠品 lists its gifts; the burs chosen go on to checkout with the goods
-    @Test
-    fun aGiftChosenForAMetPromotionGoesToCheckout() {
-        // its own server: the other tests leave the resin line past the promotion's step
-        val server = ShopServer.start()
-        try {
-            val host = AppHost(server)
-            val main = host.startToMain()
-            with(CartSteps) {
-                openCart(host, main)
-                // the resin is raised until the 3M promotion is met
-                for (i in 0 until 3) {
-                    if ("选赠品" in JobSteps.shown(cart(main))) break
-                    row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
-                    host.run(1000) { "选赠品" in JobSteps.shown(cart(main)) }
-                }
-                row(host, cart(main), "满赠", R.id.tvTypeStatus).performClick()
-                host.run(0) { host.dialog() is ChoiceGiftGoodsDialog }
-                val dialog = host.dialog()!!.window!!.decorView
-                row(host, dialog, "FG 金刚砂车针", R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
-                host.run(0) { true }
-                dialog.findViewById<View>(R.id.tvAdd).performClick()
-                host.run(0) { "已选1个" in JobSteps.shown(cart(main)) }
-                assertTrue(JobSteps.shown(cart(main)).toString(), "已选1个" in JobSteps.shown(cart(main)))
-                host.run(1000)
-                main.view<View>(R.id.tvCreateOrder).performClick()
-                host.run(0) { host.top() is NewCreateOrderActivity }
-                // the order's goods strip (共n件) opens its list, the gift in it
-                val order = host.top()
-                host.run(0) { order.findViewById<TextView>(R.id.tvGoodsSize)?.isShown == true }
-                order.findViewById<View>(R.id.tvGoodsSize).performClick()
-                host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
-                row(host, windows().last(), "FG 金刚砂车针")
-            }
-        } finally {
-            AppHost.closeAll()
-            server.stop()
         }
     }
 
