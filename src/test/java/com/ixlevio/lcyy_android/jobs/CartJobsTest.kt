@@ -190,6 +190,8 @@ class CartJobsTest {
         val main = host.startToMain()
         with(CartSteps) {
             openCart(host, main)
+            // the lines are ready once the cart's promotions are back: the order button counts them
+            host.run(0) { main.view<TextView>(R.id.tvCreateOrder).text.startsWith("下单(") }
             val before = cartQuantity(server, "SKU00101")!!
             row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
             val shown = { row(host, cart(main), RESIN, R.id.tvCheckNum).findViewById<TextView>(R.id.tvCheckNum).text.toString() }
