@@ -101,16 +101,7 @@ public final class MineMoreRoutes {
             List<Map<String, Object>> list = (List<Map<String, Object>>) icons.handle(call);
             if (store.seed.has("userCenterMoreIcons")) {
                 for (JsonElement e : store.seed.getAsJsonArray("userCenterMoreIcons")) {
-                    JsonObject icon = e.getAsJsonObject();
-                    Map<String, Object> bean = new LinkedHashMap<>();
-                    bean.put("name", icon.get("name").getAsString());
-                    bean.put("src", 0);
-                    bean.put("type", icon.get("type").getAsString());
-                    bean.put("value", icon.get("value").getAsString());
-                    bean.put("icoUrl", icon.get("icoUrl").getAsString());
-                    bean.put("isShowRead", false);
-                    bean.put("redNum", 0);
-                    list.add(bean);
+                    list.add(MineRoutes.iconBean(e.getAsJsonObject()));
                 }
             }
             return list;

@@ -106,15 +106,7 @@ final class MineRoutes {
             icons.sort(Comparator.comparingInt(i -> i.get("sortNo").getAsInt()));
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject icon : icons) {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("name", icon.get("name").getAsString());
-                bean.put("src", 0);
-                bean.put("type", icon.get("type").getAsString());
-                bean.put("value", icon.get("value").getAsString());
-                bean.put("icoUrl", icon.get("icoUrl").getAsString());
-                bean.put("isShowRead", false);
-                bean.put("redNum", 0);
-                list.add(bean);
+                list.add(iconBean(icon));
             }
             return list;
         });
@@ -203,6 +195,19 @@ final class MineRoutes {
         bean.put("multiply", level.get("multiply").getAsString());
         bean.put("level", level.get("level").getAsInt());
         bean.put("title", level.get("title").getAsString());
+        return bean;
+    }
+
+    /** A menu icon of Mine as the app reads it (UserCenterIcoBean), from its seed entry. */
+    static Map<String, Object> iconBean(JsonObject icon) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("name", icon.get("name").getAsString());
+        bean.put("src", 0);
+        bean.put("type", icon.get("type").getAsString());
+        bean.put("value", icon.get("value").getAsString());
+        bean.put("icoUrl", icon.get("icoUrl").getAsString());
+        bean.put("isShowRead", false);
+        bean.put("redNum", 0);
         return bean;
     }
 }
