@@ -143,10 +143,13 @@ object CartSteps {
         }
         for (attempt in 0 until 12) {
             lists.clear()
+            found = null
             walk(root)
-            found?.let { return it }
-            lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 400) }
-            host.run(0) { true }
+            // a row rebound after notifyDataSetChanged has no position until the next layout, and
+            // the adapter drops taps on it
+            found?.let { if ((it.parent as RecyclerView).getChildAdapterPosition(it) != RecyclerView.NO_POSITION) return it }
+            if (found == null) lists.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 400) }
+            host.run(if (found == null) 0 else 100) { true }
         }
         throw AssertionError("no row shows $text: ${JobSteps.shown(root)}; toast: ${ShadowToast.getTextOfLatestToast()}")
     }

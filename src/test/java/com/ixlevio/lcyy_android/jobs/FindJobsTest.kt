@@ -55,7 +55,7 @@ class FindJobsTest {
         val host = AppHost(server)
         val main = openFind(host)
         JobSteps.tapText(JobSteps.fragment(main, "MainFindFragment").requireView(), "视频课堂")
-        host.run(0) { host.top() is FindVideoActivity && "树脂美学修复" in JobSteps.shown(host.top().window.decorView) }
+        host.run(0) { host.top() is FindVideoActivity && JobSteps.shown(host.top().window.decorView).let { "树脂美学修复" in it && "种植与根管" in it } }
         val videos = host.top()
         // all videos first; a type's tag narrows the list to that type
         JobSteps.tapText(videos.window.decorView, "种植与根管")
