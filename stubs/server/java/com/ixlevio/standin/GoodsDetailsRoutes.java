@@ -4,6 +4,7 @@
 // course-video SKU details and the group-order checks after paying.
 package com.ixlevio.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -432,8 +433,10 @@ final class GoodsDetailsRoutes {
         bean.put("couponBlack", false);
         bean.put("registrationFileList", new ArrayList<>());
         bean.put("skuBrand", sku.brandName());
-        bean.put("externalConfigList", new ArrayList<>());
-        bean.put("interiorConfigList", new ArrayList<>());
+        // the product's seeded parameters, shown on the page and in its parameters dialog
+        JsonArray params = sku.product.has("params") ? sku.product.getAsJsonArray("params") : new JsonArray();
+        bean.put("externalConfigList", params);
+        bean.put("interiorConfigList", params);
         bean.put("couponActivity", couponActivity);
         bean.put("buyNowSwitch", sku.enquiry() ? 0 : 1);
         return bean;

@@ -16,7 +16,6 @@ import java.net.URL
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
-import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
 import com.ixlevio.lcyy_android.ui.order.ChoiceInvoiceActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.ui.order.PaySuccessActivity
@@ -151,6 +150,9 @@ class CheckoutJobsTest {
         val host = AppHost(server)
         val main = host.startToMain()
         val checkout = CheckoutSteps.openCheckout(host, main)
+        // the points the order earns, as the server's points activity words them
+        host.run(0) { checkout.view<TextView>(R.id.tvTips).text.matches(Regex("本单预计可得[1-9][0-9]*积分")) }
+        assertTrue(checkout.view<TextView>(R.id.tvTips).text.toString(), checkout.view<View>(R.id.tvTips).isShown)
         CheckoutSteps.choosePayType(host, checkout, "微信支付")
         CheckoutSteps.submit(host, checkout)
         host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
@@ -268,16 +270,7 @@ class CheckoutJobsTest {
     fun boughtNowFromTheGoodsAndLeftForSomeoneElseToPay() {
         val host = AppHost(server)
         val main = host.startToMain()
-        JobSteps.logIn(host, main)
-        JobSteps.openTab(host, main, R.id.llType)
-        JobSteps.fragment(main, "MainTypeFragment").requireView().findViewById<View>(R.id.llSearchGoods).performClick()
-        host.run(0) { host.top().javaClass.simpleName == "SearchGoodsActivity" }
-        val search = host.top()
-        search.view<EditText>(R.id.etSearch).setText("sku00502")
-        host.run(0) { search.view<View>(R.id.llSearchToGoodsDetails).isShown }
-        search.view<View>(R.id.llSearchToGoodsDetails).performClick()
-        host.run(0) { host.top() is GoodsDetailsActivity }
-        val goods = host.top()
+        val goods = PaymentSteps.openGoods(host, main, "sku00502")
         host.run(0) { goods.view<View>(R.id.tvBuyNow).isShown }
         goods.view<View>(R.id.tvBuyNow).performClick()
         host.run(0) { CheckoutSteps.showing<GoodsSkuChoiceDialog>() != null }

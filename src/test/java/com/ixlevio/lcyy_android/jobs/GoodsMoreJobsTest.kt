@@ -12,6 +12,7 @@ import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlevio.lcyy_android.ui.goods.FilterGoodsListActivity
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
+import com.ixlevio.lcyy_android.view.dialog.GoodsParametersDialog
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsQuestionListActivity
 import com.google.gson.JsonArray
 import com.ixlevio.lcyy_android.ui.goods.FilterBrandGoodsListActivity
@@ -154,6 +155,14 @@ class GoodsMoreJobsTest {
         val related = JobSteps.fragment(goods, "GoodsDetailsChildFragment").requireView().findViewById<RecyclerView>(R.id.recycleView)
         host.run(0) { GoodsMoreSteps.homeGoods(related).isNotEmpty() }
         assertTrue(GoodsMoreSteps.homeGoods(related).toString(), "SonicFill 3 声波复合树脂" in GoodsMoreSteps.homeGoods(related) && GoodsMoreSteps.RESIN !in GoodsMoreSteps.homeGoods(related))
+        // the brand's and the category's adverts; the parameters row opens the parameters
+        assertEquals(2, (goods.view<RecyclerView>(R.id.recyclerViewAdvert).adapter as BaseQuickAdapter<*, *>).data.size)
+        assertTrue(goods.view<View>(R.id.recyclerViewAdvert).isShown)
+        goods.view<View>(R.id.llArgument).performClick()
+        host.run(0) { host.dialog() is GoodsParametersDialog }
+        val parameters = JobSteps.shown(host.dialog()!!.window!!.decorView)
+        assertTrue(parameters.toString(), parameters.containsAll(listOf("储存条件", "常温避光保存", "有效期", "36个月")))
+        host.dialog()!!.dismiss()
 
         goods.view<View>(R.id.tvMoreQuestion).performClick()
         host.run(0) { host.top() is GoodsDetailsQuestionListActivity }
@@ -206,16 +215,7 @@ class GoodsMoreJobsTest {
     fun anArrivalNoticeWithQuantityAndDaysIsKeptForAnOutOfStockSku() {
         val host = AppHost(server)
         val main = host.startToMain()
-        JobSteps.logIn(host, main)
-        JobSteps.openTab(host, main, JobSteps.TYPE_TAB)
-        JobSteps.fragment(main, "MainTypeFragment").requireView().findViewById<View>(R.id.llSearchGoods).performClick()
-        host.run(0) { host.top().javaClass.simpleName == "SearchGoodsActivity" }
-        val search = host.top()
-        search.view<EditText>(R.id.etSearch).setText("SKU00102")
-        host.run(0) { search.view<View>(R.id.llSearchToGoodsDetails).isShown }
-        search.view<View>(R.id.llSearchToGoodsDetails).performClick()
-        host.run(0) { host.top() is GoodsDetailsActivity }
-        val goods = host.top()
+        val goods = PaymentSteps.openGoods(host, main, "SKU00102")
         host.run(0) { goods.view<View>(R.id.tvReminder).isShown }
         assertTrue(!goods.view<View>(R.id.tvAddCart).isShown)
         host.run(1100)

@@ -63,8 +63,8 @@ object PaymentSteps {
         }
     }
 
-    /** Logged in, from the Type tab's search: the goods of the SKU, bought now (one piece, as the specification dialog starts), on the order screen. */
-    fun buyNow(host: AppHost, main: Activity, sku: String, mobile: String = JobSteps.MOBILE): NewCreateOrderActivity {
+    /** Logged in, from the Type tab's search: the goods page of the SKU. */
+    fun openGoods(host: AppHost, main: Activity, sku: String, mobile: String = JobSteps.MOBILE): Activity {
         JobSteps.logIn(host, main, mobile)
         JobSteps.openTab(host, main, R.id.llType)
         JobSteps.fragment(main, "MainTypeFragment").requireView().findViewById<View>(R.id.llSearchGoods).performClick()
@@ -74,7 +74,12 @@ object PaymentSteps {
         host.run(0) { search.view<View>(R.id.llSearchToGoodsDetails).isShown }
         search.view<View>(R.id.llSearchToGoodsDetails).performClick()
         host.run(0) { host.top() is GoodsDetailsActivity }
-        val goods = host.top()
+        return host.top()
+    }
+
+    /** The goods of the SKU (openGoods), bought now (one piece, as the specification dialog starts), on the order screen. */
+    fun buyNow(host: AppHost, main: Activity, sku: String, mobile: String = JobSteps.MOBILE): NewCreateOrderActivity {
+        val goods = openGoods(host, main, sku, mobile)
         host.run(0) { goods.view<View>(R.id.tvBuyNow).isShown }
         goods.view<View>(R.id.tvBuyNow).performClick()
         host.run(0) { CheckoutSteps.showing<GoodsSkuChoiceDialog>() != null }

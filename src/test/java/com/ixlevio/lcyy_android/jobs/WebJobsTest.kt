@@ -331,7 +331,7 @@ class WebJobsTest {
     // ContentResolver.openOutputStream, which Robolectric on JDK 17 can't close without
     // --add-opens java.base/java.io)
     @Test
-    fun aPagesImageDocumentIsDownloadedAndShared() {
+    fun aPagesImageDocumentIsDownloadedSharedAndSaved() {
         WebSteps.installWeChat()
         val host = AppHost(server)
         val main = host.startToMain()
@@ -348,7 +348,30 @@ class WebJobsTest {
         viewer.view<View>(R.id.tvShare).performClick()
         host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
         assertTrue((WeChatAtTheSdk.sent.single() as SendMessageToWX.Req).message.mediaObject is WXImageObject)
+        viewer.view<View>(R.id.tvSave).performClick()
+        assertEquals(1, galleryJpegs())
     }
+
+    // row 108: a PDF document: its pages rendered in the pager, each saved to the gallery
+    @Test
+    fun aPdfDocumentShowsItsPagesAndSavesThemToTheGallery() {
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val web = PaymentSteps.openRepairPage(host, main)
+        WebSteps.bridge(web).openDocument("医疗器械注册证", server.url() + "img/certificate.pdf")
+        val viewer = WebSteps.opened(host, PdfShowActivity::class.java)
+        WebSteps.allow(host, viewer)
+        val pager = viewer.view<androidx.viewpager.widget.ViewPager>(R.id.htlViewPager)
+        host.run(0) { pager.adapter?.count == 2 && pager.isAttachedToWindow }
+        host.run(100)
+        assertEquals(2, pager.adapter!!.count)
+        host.run(1100)
+        viewer.view<View>(R.id.tvSave).performClick()
+        assertEquals(2, galleryJpegs())
+    }
+
+    private fun galleryJpegs() = shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver).insertStatements
+        .count { it.uri == android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI && it.contentValues.getAsString("mime_type") == "image/jpeg" }
 
     // row 108: a PDF the server doesn't have: the viewer opens and says the download failed
     @Test
