@@ -14,6 +14,8 @@ import com.tencent.mm.opensdk.utils.ILog
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.content.pm.PackageInfo
+import android.os.Looper
+import com.example.module_core.http.RetrofitClient
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,13 +27,16 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.JobSteps.view
 import com.ixlevio.lcyy_android.ui.cart.AddGoodsForCodeActivity
 import com.ixlevio.lcyy_android.ui.cart.ShareCartActivity
+import com.ixlevio.lcyy_android.ui.goods.ChoiceFullExchangeActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
+import com.ixlevio.lcyy_android.view.dialog.ChoiceGiftGoodsDialog
 import com.ixlevio.standin.ShopServer
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -186,6 +191,48 @@ class CartJobsTest {
     @After
     fun closeApp() = AppHost.closeAll()
 
+    /**
+     * The cart's goods list back at its top, where the promotion and exchange headers sit (CartSteps.row
+     * scrolls lists down only), laid out again.
+     */
+    private fun cartToTop(host: AppHost, main: Activity) {
+        CartSteps.cart(main).findViewById<RecyclerView>(R.id.recycleViewGoods).scrollToPosition(0)
+        host.run(100)
+    }
+
+    /**
+     * Waits until the cart has settled: no call of the app's API client in flight and nothing queued
+     * on the main looper, over a few checks in a row (the cart loads its list twice after the login,
+     * and a line tapped between the two answers belongs to the list the second one replaces).
+     */
+    private fun settle(host: AppHost) {
+        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as retrofit2.Retrofit
+        val client = retrofit.callFactory() as okhttp3.OkHttpClient
+        var quiet = 0
+        host.run(0) {
+            quiet = if (client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            quiet >= 3
+        }
+    }
+
+    /**
+     * Taps + on the resin line once the cart's promotions are back (the order button counts the lines)
+     * and waits for the server and the line to hold one more; the list is then scrolled back to its top.
+     */
+    private fun raiseResin(host: AppHost, main: Activity, server: ShopServer) {
+        with(CartSteps) {
+            host.run(0) { main.view<TextView>(R.id.tvCreateOrder).text.startsWith("下单(") }
+            settle(host)
+            val before = cartQuantity(server, "SKU00101")!!
+            row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+            val shown = { row(host, cart(main), RESIN, R.id.tvCheckNum).findViewById<TextView>(R.id.tvCheckNum).text.toString() }
+            host.run(0) { cartQuantity(server, "SKU00101") == before + 1 && shown() == "${before + 1}" }
+            assertEquals(before + 1, cartQuantity(server, "SKU00101"))
+            settle(host)
+            cartToTop(host, main)
+        }
+    }
+
     // job 51: the cart from the Cart tab: a quantity raised on the server, then on to checkout
     @Test
     fun theCartShowsTheUsersGoodsEditsAQuantityAndGoesToCheckout() {
@@ -195,6 +242,7 @@ class CartJobsTest {
             openCart(host, main)
             // the lines are ready once the cart's promotions are back: the order button counts them
             host.run(0) { main.view<TextView>(R.id.tvCreateOrder).text.startsWith("下单(") }
+            settle(host)
             val before = cartQuantity(server, "SKU00101")!!
             row(host, cart(main), RESIN, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
             val shown = { row(host, cart(main), RESIN, R.id.tvCheckNum).findViewById<TextView>(R.id.tvCheckNum).text.toString() }
@@ -212,6 +260,41 @@ class CartJobsTest {
             main.view<View>(R.id.tvCreateOrder).performClick()
             host.run(0) { host.top() is NewCreateOrderActivity }
             assertTrue("top: ${host.top()}", host.top() is NewCreateOrderActivity)
+        }
+    }
+
+    // job 51: a line unticked leaves the order's count; 移入收藏 keeps it among the favourites, 删除
+    // takes it from the cart and 清空失效商品 the goods no longer sold, on the server
+    @Test
+    fun aLineIsUntickedMovedToTheFavouritesAndDeletedAndTheInvalidGoodsCleared() {
+        // its own server: the seed's cart, whose lines this test removes
+        val server = ShopServer.start()
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            with(CartSteps) {
+                openCart(host, main)
+                val order = main.view<TextView>(R.id.tvCreateOrder)
+                host.run(0) { order.text.toString() == "下单(2)" }
+                settle(host)
+                row(host, cart(main), RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
+                host.run(0) { order.text.toString() == "下单(1)" }
+                assertEquals("下单(1)", order.text.toString())
+                row(host, cart(main), RESIN, R.id.tvFavorite).findViewById<View>(R.id.tvFavorite).performClick()
+                host.run(0) { "收藏成功" in toast() }
+                val favourites = (ask(server, "lichidental-web/favorite/list") as JsonArray).map { it.asJsonObject.get("productSku").asString }
+                assertTrue(favourites.toString(), "SKU00101" in favourites)
+                row(host, cart(main), RESIN, R.id.tvDelete).findViewById<View>(R.id.tvDelete).performClick()
+                host.run(0) { cartQuantity(server, "SKU00101") == null }
+                assertNull(cartQuantity(server, "SKU00101"))
+                row(host, cart(main), "清空失效商品", R.id.tvClearGoods).findViewById<View>(R.id.tvClearGoods).performClick()
+                host.run(0) { cartQuantity(server, "SKU01301") == null }
+                assertNull(cartQuantity(server, "SKU01301"))
+                assertEquals(1, cartQuantity(server, "SKU00502"))
+            }
+        } finally {
+            AppHost.closeAll()
+            server.stop()
         }
     }
 
@@ -313,6 +396,89 @@ class CartJobsTest {
             assertEquals(before + chosen, cartQuantity(server, "SKU01001"))
             host.run(0) { row(host, cart(main), RESIN).isShown && "1860 医用防护口罩" in JobSteps.shown(cart(main)) }
             row(host, cart(main), "1860 医用防护口罩")
+        }
+    }
+
+    // job 53: the 3M promotion met, 选赠品 lists its gifts; the burs chosen go on to checkout with the goods
+    @Test
+    fun aGiftChosenForAMetPromotionGoesToCheckout() {
+        // its own server: the other tests leave the resin line past the promotion's step
+        val server = ShopServer.start()
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            with(CartSteps) {
+                openCart(host, main)
+                // the resin is raised until the 3M promotion is met
+                raiseResin(host, main, server)
+                host.run(0) { "选赠品" in JobSteps.shown(cart(main)) }
+                row(host, cart(main), "满赠", R.id.tvTypeStatus).performClick()
+                host.run(0) { host.dialog() is ChoiceGiftGoodsDialog }
+                val dialog = host.dialog()!!.window!!.decorView
+                row(host, dialog, "FG 金刚砂车针", R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
+                host.run(0) { true }
+                dialog.findViewById<View>(R.id.tvAdd).performClick()
+                cartToTop(host, main)
+                host.run(0) { "已选1个" in JobSteps.shown(cart(main)) }
+                assertTrue(JobSteps.shown(cart(main)).toString(), "已选1个" in JobSteps.shown(cart(main)))
+                host.run(1000)
+                main.view<View>(R.id.tvCreateOrder).performClick()
+                host.run(0) { host.top() is NewCreateOrderActivity }
+                // the order's goods strip (共n件) opens its list, the gift in it
+                val order = host.top()
+                host.run(0) { order.findViewById<TextView>(R.id.tvGoodsSize)?.isShown == true }
+                order.findViewById<View>(R.id.tvGoodsSize).performClick()
+                host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
+                row(host, windows().last(), "FG 金刚砂车针")
+            }
+        } finally {
+            AppHost.closeAll()
+            server.stop()
+        }
+    }
+
+    // job 53: past the exchange's first step, 去换购 lists its goods; one taken there is counted in
+    // the cart's header and goes to checkout with the goods
+    @Test
+    fun anExchangeGoodTakenForTheCartTotalGoesToCheckout() {
+        val REACHED = "已满800元，可换购以下商品"
+        // its own server: the cart starts as the seed's
+        val server = ShopServer.start()
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            with(CartSteps) {
+                openCart(host, main)
+                // the resin is raised until the total reaches the exchange's first step
+                raiseResin(host, main, server)
+                host.run(0) { REACHED in JobSteps.shown(cart(main)) }
+                row(host, cart(main), REACHED, R.id.tvTypeStatus).findViewById<View>(R.id.tvTypeStatus).performClick()
+                host.run(0) { host.top() is ChoiceFullExchangeActivity }
+                val choice = host.top()
+                row(host, choice.window.decorView, "Tetric N-Ceram", R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
+                host.run(0) { "1件" in JobSteps.shown(choice.window.decorView) }
+                choice.onBackPressed()
+                host.run(0) { host.top() === main }
+                cartToTop(host, main)
+                host.run(0) { JobSteps.shown(cart(main)).any { "已选1个" in it } }
+                assertTrue(JobSteps.shown(cart(main)).toString(), JobSteps.shown(cart(main)).any { "已选1个" in it })
+                host.run(1000)
+                // the resin also met the 3M gift: 下单 reminds once of the gift left unchosen, a second tap goes on
+                main.view<View>(R.id.tvCreateOrder).performClick()
+                host.run(0) { toast().any { "请选择满赠商品" in it } }
+                host.run(1000)
+                main.view<View>(R.id.tvCreateOrder).performClick()
+                host.run(0) { host.top() is NewCreateOrderActivity }
+                // the order's goods strip opens its list, the exchange good in it
+                val order = host.top()
+                host.run(0) { order.findViewById<TextView>(R.id.tvGoodsSize)?.isShown == true }
+                order.findViewById<View>(R.id.tvGoodsSize).performClick()
+                host.run(0) { "商品清单" in JobSteps.shown(windows().last()) }
+                row(host, windows().last(), "Tetric N-Ceram")
+            }
+        } finally {
+            AppHost.closeAll()
+            server.stop()
         }
     }
 
