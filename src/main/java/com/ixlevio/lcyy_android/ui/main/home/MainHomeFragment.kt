@@ -258,7 +258,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     { showCouponActivityIndex(it) },
                     { invoice(it) },
                     WareHouseChoiceFactory(this),
-                    { getAreaWareHouse() }
+                    OneKeyReceiveCouponListener(this)
                 )
             }
         })
