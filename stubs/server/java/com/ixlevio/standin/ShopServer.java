@@ -89,6 +89,7 @@ public final class ShopServer {
         OrderMoreRoutes.register(this);
         FindMoreRoutes.register(this);
         MineMoreRoutes.register(this);
+        DocumentJobRoutes.register(this);
         PaymentJobRoutes.register(this);
         CartMoreRoutes.register(this);
         AccountMoreRoutes.register(this);

@@ -615,7 +615,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                     dialog.setCallBack(object : AptitudeSendEmailDialog.CallBack {
                         override fun onClick(email: String, defaultEmail: Boolean, isAutoSend: Boolean) {
                             viewModel.sendRecordDownloadCertificate(
-                                email, if (isAutoSend) 1 else 0, 1
+                                email, if (defaultEmail) 1 else 0, if (isAutoSend) 1 else 0
                             ).observe(mContext as LifecycleOwner) {
                                 ToastUtils.showShort("发送成功")
                                 dialog.dismiss()

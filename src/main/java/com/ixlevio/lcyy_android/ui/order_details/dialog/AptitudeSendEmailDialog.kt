@@ -138,6 +138,7 @@ class AptitudeSendEmailDialog(
                 isDefaultEmail = true
                 // Turning the default email back on also turns auto-send on and unlocks it.
                 mBinding.switchZdfs.toggleSwitch(true)
+                isDefaultSend = true
                 setZdfsSwitchCan(true)
             }
 
@@ -146,6 +147,7 @@ class AptitudeSendEmailDialog(
                 view?.toggleSwitch(false)
                 isDefaultEmail = false
                 mBinding.switchZdfs.setOpened(false)
+                isDefaultSend = false
                 setZdfsSwitchCan(false)
             }
 
