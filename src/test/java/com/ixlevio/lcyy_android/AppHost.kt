@@ -21,6 +21,7 @@ import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.app.AppManager
 import com.ixlevio.lcyy_android.http.repository.InjectorUtil
+import com.ixlevio.lcyy_android.ui.main.cart.ShopUtils
 import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.standin.ShopServer
 import java.io.File
@@ -69,11 +70,14 @@ class AppHost(val server: ShopServer) {
             FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
             AsShardPreUtils.getInstant().setStrPreference(AppConfigUtils.SERVER_URL_KEY, url)
             RetrofitClient()
+            fun renew(lazy: Any, value: Any?) = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
             for (name in listOf("home", "login", "goods", "order", "person", "address")) {
                 val lazy = InjectorUtil::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-                val fresh = lazy.value!!.javaClass.getDeclaredConstructor().newInstance()
-                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
+                renew(lazy, lazy.value!!.javaClass.getDeclaredConstructor().newInstance())
             }
+            // the cart badge's helper keeps the goods repository it took first
+            renew(ShopUtils::class.java.getDeclaredField("goodsRepository\$delegate").apply { isAccessible = true }.get(null),
+                InjectorUtil.getGoodsRepository())
         }
 
         /** The process ends: every screen opened is destroyed, so no late answer reaches it. */

@@ -1,6 +1,6 @@
 // Part of the shop server stand-in (see ShopServer): what the mine tab asks for when it loads
 // (coupons held, balance and member level with the level-up pop-up, banners, menu icons, order
-// counts and the last unpaid order, lottery chances, the promotion red dot). Everything except the
+// counts, lottery chances, the promotion red dot; OrderAreaRoutes gives the last unpaid order). Everything except the
 // banners and menu icons belongs to the calling user.
 package com.ixlevio.standin;
 
@@ -134,22 +134,6 @@ final class MineRoutes {
             bean.put("orders", Catalogue.page(orders, call.intParam("page", 0), call.intParam("pageSize", 10)));
             bean.put("page", page);
             return bean;
-        });
-
-        // 最后一个待付款订单 (MyLastOrderBean), none when nothing waits for payment
-        server.route("lichidental-web/order/my/last-order", call -> {
-            for (JsonObject order : newestFirst(call.user())) {
-                if ("WAIT_PAYMENT".equals(Catalogue.str(order, "state", ""))) {
-                    Map<String, Object> bean = new LinkedHashMap<>();
-                    for (String field : new String[]{"expireTime", "invoiceType", "orderId", "orderItems", "recAddr",
-                            "recName", "remainPayExpireTimeMillis", "updateTime"}) {
-                        bean.put(field, order.get(field));
-                    }
-                    bean.put("showCountDownTime", "true".equals(Catalogue.str(order, "showCountDownTime", "false")));
-                    return bean;
-                }
-            }
-            return null;
         });
 
         // 抽奖机会 (YqxGameDrawBean): one per paid order not yet drawn on

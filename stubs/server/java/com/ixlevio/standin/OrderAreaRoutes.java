@@ -443,6 +443,7 @@ final class OrderAreaRoutes {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("orderId", order.get("orderId").getAsString());
                 bean.put("invoiceFile", server.url() + "img/invoice_" + order.get("orderId").getAsString() + ".pdf");
+                server.issuedInvoices.add(order.get("orderId").getAsString());
                 list.add(bean);
             }
             return list;
@@ -499,11 +500,7 @@ final class OrderAreaRoutes {
             return bean;
         });
 
-        // 子账号 (SubAccountBean): the caller and, below it, the accounts seeded as its sub-accounts
-        // (seed key "subAccounts": parent mobile, sub-account mobile and its name)
-        server.route("lichidental-web/center/get-user-sub-account", call -> subAccountTree(store, call.user(), call.user(), 0));
-
-        // 最后一个待付款订单 (MyLastOrderBean), in place of MineRoutes' (orders keep status codes)
+        // 最后一个待付款订单 (MyLastOrderBean): the newest order waiting for payment, none when nothing waits
         server.route("lichidental-web/order/my/last-order", call -> {
             for (JsonObject order : MineRoutes.newestFirst(call.user())) {
                 refresh(order);
@@ -955,34 +952,6 @@ final class OrderAreaRoutes {
         route.addProperty("opeTitle", title);
         route.addProperty("remark", remark);
         return route;
-    }
-
-    /** The account tree below [user] in the shape of SubAccountBean; [caller] is the one logged in. */
-    private static Map<String, Object> subAccountTree(Store store, Store.User user, Store.User caller, int grade) {
-        List<Map<String, Object>> children = new ArrayList<>();
-        String name = "";
-        for (JsonElement e : array(store.seed, "subAccounts")) {
-            JsonObject link = e.getAsJsonObject();
-            Store.User child = store.userByMobile(Catalogue.str(link, "mobile", ""));
-            if (child != null && user.mobile.equals(Catalogue.str(link, "parent", "")) && grade < 3) {
-                children.add(subAccountTree(store, child, caller, grade + 1));
-            }
-            if (user.mobile.equals(Catalogue.str(link, "mobile", ""))) {
-                name = Catalogue.str(link, "subAccountName", "");
-            }
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("childList", children);
-        bean.put("clinicName", user.clinicName);
-        bean.put("showName", name.isEmpty() ? user.userName : name);
-        bean.put("currentLogin", user == caller);
-        bean.put("subAccountGrade", grade);
-        bean.put("subAccountName", name);
-        bean.put("userId", user.userId);
-        bean.put("userMobile", user.mobile);
-        bean.put("userName", user.userName);
-        bean.put("isClose", false);
-        return bean;
     }
 
     /** The account whose orders are listed: a sub-account of the caller when one is asked for, else the caller. */

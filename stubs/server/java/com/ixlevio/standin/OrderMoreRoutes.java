@@ -39,6 +39,7 @@ final class OrderMoreRoutes {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("orderId", orderId);
                 bean.put("invoiceFile", server.url() + "img/invoice_" + no.getAsString() + ".pdf");
+                server.issuedInvoices.add(no.getAsString());
                 files.add(bean);
             }
             return files;

@@ -58,6 +58,8 @@ public final class ShopServer {
     private final Map<String, Integer> callCounts = new java.util.concurrent.ConcurrentHashMap<>();
     /** Paths answered without the envelope (hosts other than the shop's). */
     private final java.util.Set<String> rawPaths = new java.util.HashSet<>();
+    /** The invoice numbers whose files the server has listed: it serves their PDFs under img/invoice_{number}.pdf. */
+    final java.util.Set<String> issuedInvoices = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final HttpServer http;
 
     private ShopServer(Store store) throws IOException {
@@ -144,6 +146,11 @@ public final class ShopServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.startsWith("img/invoice_") && path.endsWith(".pdf")
+                    && issuedInvoices.contains(path.substring(12, path.length() - 4))) {
+                send(exchange, 200, "application/pdf", InvoicePdf.of(path.substring(12, path.length() - 4)));
+                return;
+            }
             if (path.startsWith("img/")) {
                 serveImage(exchange, path.substring(4));
                 return;

@@ -36,6 +36,7 @@ import com.ixlevio.lcyy_android.ui.mine.person_center.ChangeEmailActivity
 import com.ixlevio.lcyy_android.ui.mine.person_center.ChangePhoneActivity
 import com.ixlevio.lcyy_android.ui.mine.person_center.ChangeUserNameActivity
 import com.ixlevio.lcyy_android.ui.mine.person_center.PersonCenterActivity
+import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
 import com.ixlevio.standin.ShopServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -145,6 +146,34 @@ class MineMoreJobsTest {
     fun endProcess() {
         AppHost(server).run(3000) { true }
         ToastUtils.cancel()
+    }
+
+    // job 81: an order bought now and left unpaid at WeChat waits on Mine with its countdown; 去支付 opens it
+    @Test
+    @Config(shadows = [WeChatAtTheSdk::class])
+    fun anOrderLeftUnpaidWaitsOnMineForPayment() {
+        WeChatAtTheSdk.sent.clear()
+        val server = ShopServer.start()
+        try {
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = PaymentSteps.buyNow(host, main, "SKU00201")
+            CheckoutSteps.choosePayType(host, checkout, "微信支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_USER_CANCEL, OrderDetailsActivity::class.java)
+            val orderId = CheckoutSteps.newestOrder(server).get("orderId").asString
+            host.started.filter { it !== main }.forEach { it.finish() }
+            host.run(0) { host.top() === main }
+            JobSteps.openMine(host, main)
+            host.run(0) { main.findViewById<View>(R.id.cl_pay).isShown }
+            assertTrue(main.findViewById<View>(R.id.cl_pay).isShown)
+            main.findViewById<View>(R.id.tv_pay).performClick()
+            host.run(0) { (host.top() as? OrderDetailsActivity)?.intent?.getStringExtra("orderId") == orderId }
+            assertEquals(orderId, host.top().intent.getStringExtra("orderId"))
+        } finally {
+            server.stop()
+        }
     }
 
     // jobs 82-83: the personal centre from Mine's name; each field edited is held by the server

@@ -76,5 +76,11 @@ class OrderMoreJobsTest {
         val preview = host.top().intent
         assertEquals(server.url() + "img/invoice_24312000000012345679.pdf", preview.getStringExtra("url"))
         assertEquals("invoice", preview.getStringExtra("fileType"))
+        // the invoice's file, once read access is allowed, shows its page
+        val viewer = host.top()
+        WebSteps.allow(host, viewer)
+        val pager = viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.htlViewPager)
+        host.run(0) { pager.adapter?.count == 1 }
+        assertEquals(1, pager.adapter!!.count)
     }
 }

@@ -265,6 +265,40 @@ class WebJobsTest {
         assertEquals(MainActivity.BOTTOM_TAB_CART, WebSteps.tab(main))
     }
 
+    // row 107: the page reads the app's version, city and warehouse, shares pages to WeChat in both
+    // forms, opens a link in the browser and a coupon's goods
+    @Test
+    fun thePageReadsTheAppSharesAndOpensALinkAndACouponsGoods() {
+        WebSteps.installWeChat()
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val web = PaymentSteps.openRepairPage(host, main)
+        val season = WebSteps.bridge(web)
+        assertEquals("1.0.0", season.getVersionInfo())
+        assertTrue(season.getLocation(), season.getLocation() in listOf("SH", "BJ", "GZ"))
+        assertEquals("SH01", season.getAppWarehouse())
+
+        season.shareToWechat("/goods/P001", "Filtek Z350 XT")
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val page = WeChatAtTheSdk.sent.last() as SendMessageToWX.Req
+        assertEquals(AppConfigUtils.getInstance().baseWebUrl + "/goods/P001", (page.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals("Filtek Z350 XT", page.message.title)
+        season.shareToWechatForUrl("开学季", "满减活动", "", "https://shop.example/act", false)
+        host.run(0) { WeChatAtTheSdk.sent.size == 2 }
+        val link = WeChatAtTheSdk.sent.last() as SendMessageToWX.Req
+        assertEquals("https://shop.example/act", (link.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals("满减活动", link.message.description)
+
+        season.openCustomURL("https://shop.example/app")
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://shop.example/app", browser.dataString)
+        host.run(0) { true }
+
+        season.groupJump("2", "SKU00101,SKU00201")
+        assertEquals(listOf("SKU00101", "SKU00201"), WebSteps.opened(host, FilterSomeGoodsActivity::class.java).intent.getStringArrayListExtra("skus"))
+    }
+
     // row 107: a page opened from an order's page picks an address: the order shows it and the
     // pages close; a page closing with nothing to hand back just closes
     @Test
