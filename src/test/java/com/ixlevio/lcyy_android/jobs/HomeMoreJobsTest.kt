@@ -17,6 +17,7 @@ import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.main.home.widget.HomeCenterItemLayout
 import com.ixlevio.lcyy_android.ui.main.home.widget.HomeSaleWidget
 import com.ixlevio.lcyy_android.ui.web.WebActivity
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 import com.ixlevio.lcyy_android.view.dialog.NewCouponDialog
 import com.ixlevio.lcyy_android.view.dialog.NotClaimedCouponDialog
 import org.robolectric.shadows.ShadowDialog
@@ -146,6 +147,40 @@ class HomeMoreJobsTest {
         host.run(0) { listed().firstOrNull() == "SonicFill 3 声波复合树脂" }
         assertEquals(listOf("SonicFill 3 声波复合树脂", "OptiBond Universal 通用型粘接剂", "Fuji IX GP 玻璃离子充填材料", "Filtek Z350 XT 纳米复合树脂", "Tetric N-Ceram 纳米混合树脂"), listed())
 
+        // 筛选 opens the right-hand drawer, its confirm button counting the goods listed
+        list.findViewById<View>(R.id.llFilter).performClick()
+        host.run(100) { true }
+        assertEquals("确定(5件商品)", list.findViewById<TextView>(R.id.tvConfirm).text.toString())
+    }
+
+    // row 37: the Type tab lists 口腔材料's goods by sales; the sub-type 玻璃离子 lists Fuji IX only, whose +
+    // opens the SKU dialog, and 加入购物车 puts the preset quantity in the cart on the server
+    @Test
+    fun aTypesSubTypeListsItsGoodsAndThePlusAddsToTheCart() {
+        val own = ShopServer.start()
+        try {
+            val host = AppHost(own)
+            val main = host.startToMain()
+            JobSteps.logIn(host, main)
+            JobSteps.openTab(host, main, JobSteps.TYPE_TAB)
+            val goods = { HomeSteps.typePage(main).findViewById<RecyclerView>(R.id.recyclerViewGoods) }
+            host.run(0) { runCatching { HomeSteps.names(goods()).isNotEmpty() }.getOrDefault(false) }
+            host.run(1100)
+            val bySales = HomeSteps.names(goods())
+
+            CartSteps.row(host, HomeSteps.typePage(main).findViewById(R.id.recyclerViewTypeSecond), "玻璃离子").performClick()
+            host.run(0) { HomeSteps.names(goods()) == listOf("Fuji IX GP 玻璃离子充填材料") }
+            assertEquals(listOf("Fuji IX GP 玻璃离子充填材料"), HomeSteps.names(goods()))
+
+            CartSteps.row(host, goods(), "Fuji IX", R.id.ivAddGoods).findViewById<View>(R.id.ivAddGoods).performClick()
+            host.run(0) { CheckoutSteps.showing<GoodsSkuChoiceDialog>() != null }
+            CheckoutSteps.showing<GoodsSkuChoiceDialog>()!!.findViewById<View>(R.id.tv_add_cart).performClick()
+            host.run(0) { "加入购物车成功" in CartSteps.toast() }
+            assertEquals(2, CartSteps.cartQuantity(own, "SKU00201"))
+            assertEquals(listOf("Filtek Z350 XT 纳米复合树脂", "Tetric N-Ceram 纳米混合树脂", "SonicFill 3 声波复合树脂"), bySales)
+        } finally {
+            own.stop()
+        }
     }
 
     // row 32: the mid component 人气好物's 更多 opens its goods list
