@@ -126,7 +126,7 @@ class FilterTypeGoodsListActivity :
 
         recycleViewProduct.layoutManager = LinearLayoutManager(mContext)
         recycleViewProduct.adapter = productAdapter
-        productAdapter.setList(viewModel.allProductTypeList)
+        productAdapter.setNewInstance(viewModel.allProductTypeList)
         recycleViewProduct.visibility =
             if (viewModel.isAll) View.VISIBLE else View.GONE
         recycleViewBrand.layoutManager = GridLayoutManager(mContext, 3)
