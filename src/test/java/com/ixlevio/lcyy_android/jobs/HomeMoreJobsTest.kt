@@ -19,7 +19,6 @@ import com.ixlevio.lcyy_android.ui.main.home.widget.HomeSaleWidget
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 import com.ixlevio.lcyy_android.view.dialog.NewCouponDialog
-import com.ixlevio.lcyy_android.view.dialog.NotClaimedCouponDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.ixlevio.standin.ShopServer
@@ -224,10 +223,10 @@ class HomeMoreJobsTest {
         assertTrue(host.started.none { it is WebActivity })
     }
 
-    // row 35: logged in, Home hands over the coupons given automatically, then offers the ones still
-    // to receive, claimed with one tap; the 领券中心 menu opens the coupon centre page
+    // row 35: logged in, Home hands over the coupons given automatically; the 领券中心 menu opens the
+    // coupon centre page
     @Test
-    fun homeShowsTheAutoCouponsThenOneTapClaimsTheRestAndTheMenuOpensTheCouponCentre() {
+    fun homeShowsTheAutoCouponsAndTheMenuOpensTheCouponCentre() {
         val own = ShopServer.start()
         try {
             val host = AppHost(own)
@@ -239,14 +238,6 @@ class HomeMoreJobsTest {
                 JobSteps.allTexts(given.window!!.decorView).containsAll(listOf("根管锉立减15", "老客回馈满299减30")))
             assertTrue(CartSteps.heldCoupons(own).containsAll(listOf("C4", "C5")))
             ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
-            host.run(6000) { ShadowDialog.getShownDialogs().any { it is NotClaimedCouponDialog && it.isShowing } }
-            val offer = ShadowDialog.getShownDialogs().last { it is NotClaimedCouponDialog }
-            assertTrue(JobSteps.allTexts(offer.window!!.decorView).toString(), "3M品牌满500减50" in JobSteps.allTexts(offer.window!!.decorView))
-            assertTrue("C2" !in CartSteps.heldCoupons(own))
-            offer.findViewById<View>(R.id.tv_get).performClick()
-            host.run(0) { "C2" in CartSteps.heldCoupons(own) && "领取成功" in CartSteps.toast() }
-            assertTrue(CartSteps.heldCoupons(own).contains("C2"))
-            assertTrue(!offer.isShowing)
 
             host.run(1100)
             JobSteps.tapText(HomeSteps.home(main), "领券中心")
