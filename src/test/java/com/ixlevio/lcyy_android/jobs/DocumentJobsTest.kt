@@ -171,7 +171,8 @@ class DocumentJobsTest {
             host.run(0) { host.top() is InvoiceDetailsActivity }
             val invoice = host.top()
             val change = invoice.findViewById<View>(R.id.tvButton1)
-            host.run(0) { change.isShown }
+            // the status comes with the server's answer, which may follow the buttons
+            host.run(0) { change.isShown && invoice.findViewById<TextView>(R.id.tvStatus).text.isNotEmpty() }
             assertEquals("待提交", invoice.findViewById<TextView>(R.id.tvStatus).text.toString())
             assertEquals("电子增值税普通发票", invoice.findViewById<TextView>(R.id.tvInvoiceName).text.toString())
             change.performClick()
