@@ -19,6 +19,8 @@ import com.ixlevio.lcyy_android.ui.main.home.widget.HomeSaleWidget
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 import com.ixlevio.lcyy_android.view.dialog.NewCouponDialog
+import com.ixlevio.lcyy_android.view.dialog.NotClaimedCouponDialog
+import com.ixlevio.lcyy_android.ui.main.mine.MainMineFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.ixlevio.standin.ShopServer
@@ -28,6 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.example.module_core.utils.AppConfigUtils
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 
 /** Further home and category jobs, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,12 +228,15 @@ class HomeMoreJobsTest {
         assertTrue(host.started.none { it is WebActivity })
     }
 
-    // row 35: logged in, Home hands over the coupons given automatically; the 领券中心 menu opens the
-    // coupon centre page
+    // row 35: logged in, Home hands over the coupons given automatically, then offers the ones still
+    // to receive, claimed with one tap; the 领券中心 menu opens the coupon centre page
     @Test
-    fun homeShowsTheAutoCouponsAndTheMenuOpensTheCouponCentre() {
+    fun homeShowsTheAutoCouponsThenOneTapClaimsTheRestAndTheMenuOpensTheCouponCentre() {
         val own = ShopServer.start()
         try {
+            // a new process has switched no sub-account (the flag is a process-wide static, and an
+            // earlier class's switch leaves it set in this JVM)
+            MainMineFragment.CHANGE_SUB_ACCOUN = false
             val host = AppHost(own)
             val main = host.startToMain()
             JobSteps.logIn(host, main)
@@ -238,6 +246,16 @@ class HomeMoreJobsTest {
                 JobSteps.allTexts(given.window!!.decorView).containsAll(listOf("根管锉立减15", "老客回馈满299减30")))
             assertTrue(CartSteps.heldCoupons(own).containsAll(listOf("C4", "C5")))
             ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+            // offered 5 s after the last home dialog closed
+            host.run(6000) { ShadowDialog.getShownDialogs().any { it is NotClaimedCouponDialog && it.isShowing } }
+            val offer = ShadowDialog.getShownDialogs().last { it is NotClaimedCouponDialog }
+            assertTrue(offer.isShowing)
+            assertTrue(JobSteps.allTexts(offer.window!!.decorView).toString(), "3M品牌满500减50" in JobSteps.allTexts(offer.window!!.decorView))
+            assertTrue("C2" !in CartSteps.heldCoupons(own))
+            offer.findViewById<View>(R.id.tv_get).performClick()
+            host.run(0) { "C2" in CartSteps.heldCoupons(own) && "领取成功" in CartSteps.toast() }
+            assertTrue(CartSteps.heldCoupons(own).contains("C2"))
+            assertTrue(!offer.isShowing)
 
             host.run(1100)
             JobSteps.tapText(HomeSteps.home(main), "领券中心")
@@ -292,5 +310,23 @@ class HomeMoreJobsTest {
             assertTrue("$icon: ${web.intent.getStringExtra("url")}", web.intent.getStringExtra("url")!!.endsWith(page))
             WebSteps.back(host, main)
         }
+    }
+
+    // row 34: logged in, the home menu's 杭州医药商城 hands WeChat the launch of the Hangzhou mall's mini
+    // program, its release build
+    @Test
+    @Config(shadows = [WeChatAtTheSdk::class])
+    fun theHangzhouMenuLaunchesItsMiniProgramInWeChat() {
+        WeChatAtTheSdk.sent.clear()
+        val host = AppHost(server)
+        val main = host.startToMain()
+        JobSteps.logIn(host, main)
+        host.run(0) { JobSteps.find(HomeSteps.home(main), "杭州医药商城") != null }
+        host.run(1100)
+        JobSteps.tapText(HomeSteps.home(main), "杭州医药商城")
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val req = WeChatAtTheSdk.sent.single() as WXLaunchMiniProgram.Req
+        assertEquals(AppConfigUtils.instance.WX_USER_NAME_HZ, req.userName)
+        assertEquals(WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE, req.miniprogramType)
     }
 }
