@@ -423,7 +423,7 @@ final class GoodsDetailsRoutes {
         bean.put("promotionLimitCount", 0);
         bean.put("limitQuantity", sku.limitQuantity());
         bean.put("originNum", sku.minBuy());
-        bean.put("superpositionNum", 1);
+        bean.put("superpositionNum", sku.multiple());
         bean.put("promotionEndTime", sale == null ? 0L : Catalogue.millis(sale.get("endTime").getAsString()));
         bean.put("productLabels", labels);
         bean.put("realPrice", sku.currentPrice());
