@@ -91,6 +91,7 @@ public final class ShopServer {
         OrderMoreRoutes.register(this);
         FindMoreRoutes.register(this);
         MineMoreRoutes.register(this);
+        WebMoreRoutes.register(this);
         DocumentJobRoutes.register(this);
         PaymentJobRoutes.register(this);
         CartMoreRoutes.register(this);
