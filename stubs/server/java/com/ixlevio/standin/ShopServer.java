@@ -92,6 +92,7 @@ public final class ShopServer {
         FindMoreRoutes.register(this);
         MineMoreRoutes.register(this);
         MineLevelRoutes.register(this);
+        WebMoreRoutes.register(this);
         DocumentJobRoutes.register(this);
         PaymentJobRoutes.register(this);
         CartMoreRoutes.register(this);
