@@ -22,6 +22,7 @@ import com.example.module_core.utils.UserUtils
 import com.ixlevio.common.app.AppManager
 import com.ixlevio.lcyy_android.http.repository.InjectorUtil
 import com.ixlevio.lcyy_android.ui.main.cart.ShopUtils
+import com.ixlevio.lcyy_android.ui.main.mine.MainMineFragment
 import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.standin.ShopServer
 import java.io.File
@@ -78,6 +79,8 @@ class AppHost(val server: ShopServer) {
             // the cart badge's helper keeps the goods repository it took first
             renew(ShopUtils::class.java.getDeclaredField("goodsRepository\$delegate").apply { isAccessible = true }.get(null),
                 InjectorUtil.getGoodsRepository())
+            // a new process has switched no sub-account (the flag is a process-wide static)
+            MainMineFragment.CHANGE_SUB_ACCOUN = false
         }
 
         /** The process ends: every screen opened is destroyed, so no late answer reaches it. */

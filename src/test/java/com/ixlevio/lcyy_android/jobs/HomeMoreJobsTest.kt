@@ -20,7 +20,6 @@ import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 import com.ixlevio.lcyy_android.view.dialog.NewCouponDialog
 import com.ixlevio.lcyy_android.view.dialog.NotClaimedCouponDialog
-import com.ixlevio.lcyy_android.ui.main.mine.MainMineFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.ixlevio.standin.ShopServer
@@ -234,9 +233,6 @@ class HomeMoreJobsTest {
     fun homeShowsTheAutoCouponsThenOneTapClaimsTheRestAndTheMenuOpensTheCouponCentre() {
         val own = ShopServer.start()
         try {
-            // a new process has switched no sub-account (the flag is a process-wide static, and an
-            // earlier class's switch leaves it set in this JVM)
-            MainMineFragment.CHANGE_SUB_ACCOUN = false
             val host = AppHost(own)
             val main = host.startToMain()
             JobSteps.logIn(host, main)
