@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,8 +25,6 @@ final class HomeAreaRoutes {
         Catalogue catalogue = store.catalogue;
         /** Users who opened the coupon activity (its corner mark is cleared for them). */
         Set<String> enteredCouponActivity = new HashSet<>();
-        /** Hand-price sale ids each user asked to be reminded of. */
-        Map<String, Set<String>> saleReminders = new HashMap<>();
 
         // 切换商城后同步地址和发票: the stand-in keeps one address book and one set of invoice
         // titles per user for every region, so there is nothing to move; the user must be known
@@ -78,7 +75,7 @@ final class HomeAreaRoutes {
                     if (Catalogue.millis(sale.get("beginTime").getAsString()) <= System.currentTimeMillis()) {
                         throw new ShopServer.Refusal("1", "活动已开始");
                     }
-                    saleReminders.computeIfAbsent(user.userId, k -> new HashSet<>()).add(id);
+                    user.saleReminders.add(id);
                     return null;
                 }
             }

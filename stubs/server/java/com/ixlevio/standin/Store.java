@@ -37,6 +37,8 @@ public final class Store {
         public String warehouse;
         boolean mustResetPassword;
         final Set<String> readNotices = new HashSet<>();
+        /** Hand-price sale ids the user asked to be reminded of. */
+        public final Set<String> saleReminders = new HashSet<>();
         /** 储值余额, 积分 and 经验值 (the member level follows from the experience). */
         double currency;
         int integral;

@@ -206,7 +206,7 @@ class HomeMoreJobsTest {
         assertTrue(JobSteps.allTexts(list).toString(), JobSteps.allTexts(list).containsAll(listOf("GC", "松风", "3M", "义获嘉", "45.00", "168.00")))
     }
 
-    // row 33: a sale not yet started asks a visitor to log in first; logged in, 提醒我 is accepted
+    // row 33: a sale not yet started asks a visitor to log in first; logged in, 提醒我 is kept for the user
     @Test
     fun remindMeOnASaleNotStartedAsksForLoginThenIsAccepted() {
         val host = AppHost(server)
@@ -224,6 +224,7 @@ class HomeMoreJobsTest {
         sale()!!.findViewById<View>(R.id.tvSaleTips).performClick()
         host.run(0) { "我们会在活动前通过推送消息提醒你" in CartSteps.toast() }
         assertTrue(CartSteps.toast().toString(), "我们会在活动前通过推送消息提醒你" in CartSteps.toast())
+        assertTrue("HP2" in server.store().userByMobile(JobSteps.MOBILE).saleReminders)
         assertTrue(host.started.none { it is WebActivity })
     }
 
