@@ -60,7 +60,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun theBrandTabListsTheBrands() {
+    fun theBrandTabListsTheBrandsByLetterAndByTheServersOrder() {
         val host = AppHost(server)
         val main = host.startToMain()
         JobSteps.openTab(host, main, JobSteps.TYPE_TAB)
@@ -68,5 +68,11 @@ class HomeJobsTest {
         val brands = { JobSteps.texts(host, main, "BrandFragment") }
         host.run(0) { "登士柏" in brands() }
         assertTrue(brands().toString(), listOf("3M", "登士柏", "GC").all { it in brands() })
+        // 热卖: the other sort mode, a grid of the brands in the server's order instead of the letters
+        main.findViewById<android.view.View>(R.id.tvRemai).performClick()
+        val grid = main.findViewById<android.view.View>(R.id.recyclerAllBrand)
+        host.run(100) { JobSteps.shown(grid).size == 6 }
+        assertEquals(listOf("3M", "登士柏", "GC", "义获嘉", "松风", "Kerr"), JobSteps.shown(grid))
+        assertTrue(!main.findViewById<android.view.View>(R.id.hintSideBar).isShown)
     }
 }
