@@ -141,6 +141,8 @@ class HomeFindViewModelsTest {
         assertEquals(true, boardDone.answer())
         assertNull(viewModel.homeTjProList.value)
         assertTrue(viewModel.getLeaderBoardBean().value!!.isEmpty())
+        // the two failed calls post nothing: their flags are all that changes
+        waitFor { !viewModel.getHomeZoneRequestSuccess() && !viewModel.getBannerRequestSuccess() }
         assertFalse(viewModel.getHomeZoneRequestSuccess())
         assertFalse(viewModel.getBannerRequestSuccess())
         assertNull(zone)
