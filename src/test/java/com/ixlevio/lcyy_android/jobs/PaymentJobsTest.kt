@@ -73,7 +73,8 @@ object PaymentSteps {
         search.view<EditText>(R.id.etSearch).setText(sku)
         host.run(0) { search.view<View>(R.id.llSearchToGoodsDetails).isShown }
         search.view<View>(R.id.llSearchToGoodsDetails).performClick()
-        host.run(0) { host.top() is GoodsDetailsActivity }
+        // the bottom bar's buttons show before the details load and do nothing until then: wait for the goods' name
+        host.run(0) { (host.top() as? GoodsDetailsActivity)?.view<TextView>(R.id.tvGoodsName)?.text?.isNotEmpty() == true }
         return host.top()
     }
 
