@@ -217,7 +217,8 @@ class RegionJobsTest {
         val choose = { ShadowDialog.getShownDialogs().lastOrNull { it is ChoiceWareHouseDialog && it.isShowing } }
         host.run(0) { choose() != null }
         JobSteps.tapText(choose()!!.window!!.decorView, "杭州仓")
-        host.run(0) { server.lastHeader(BANNER, "WAREHOUSE") == "SH02" }
+        // the save and the home's refresh are sent side by side: wait for both
+        host.run(0) { server.lastHeader(BANNER, "WAREHOUSE") == "SH02" && server.store().userByMobile(JobSteps.MOBILE).warehouse == "SH02" }
         assertEquals("SH02", server.store().userByMobile(JobSteps.MOBILE).warehouse)
         assertEquals("SH02", server.lastHeader(BANNER, "WAREHOUSE"))
         assertEquals("杭州仓", label.text.toString())
