@@ -122,6 +122,19 @@ object PaymentSteps {
     fun workOrder(server: ShopServer, no: String) =
         CartSteps.ask(server, "lichidental-web/maintain/workorder?workOrderNo=$no").asJsonObject.getAsJsonObject("workOrder")
 
+    /** With the order pages on the web: the cart's checkout submitted to WeChat, WeChat cancelled: the order's web page and the order. */
+    fun orderPageAfterWeChatCancelled(host: AppHost, main: Activity, server: ShopServer): Pair<Activity, String> {
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        CheckoutSteps.choosePayType(host, checkout, "微信支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        val orderId = CheckoutSteps.newestOrder(server).get("orderId").asString
+        CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_USER_CANCEL, WebActivity::class.java)
+        val page = host.top()
+        assertTrue(page.intent.getStringExtra("url")!!.endsWith("/$orderId"))
+        return page to orderId
+    }
+
     /** Logged in, Home's 设备维修 ribbon: the repair platform's page. */
     fun openRepairPage(host: AppHost, main: Activity): WebActivity {
         JobSteps.logIn(host, main)
@@ -215,14 +228,7 @@ class PaymentJobsTest {
         try {
             val host = AppHost(server)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "微信支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
-            val orderId = CheckoutSteps.newestOrder(server).get("orderId").asString
-            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_USER_CANCEL, WebActivity::class.java)
-            val page = host.top()
-            assertTrue(page.intent.getStringExtra("url")!!.endsWith("/$orderId"))
+            val (page, orderId) = PaymentSteps.orderPageAfterWeChatCancelled(host, main, server)
             PaymentSteps.bridge(page).toPayment(orderId)
             host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
             CheckoutSteps.pick(host, CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!, "微信支付")

@@ -50,6 +50,16 @@ object WebMoreSteps {
     fun payDialog(orderId: String, orderType: String, resultPath: String) =
         """{"orderId":"$orderId","orderType":"$orderType","payType":"","payResultPath":"$resultPath"}"""
 
+    /** The page the machining order's pay dialog is told to load once the order is paid. */
+    fun machiningResult(server: ShopServer) = server.url() + "pages/machining/pay-result?orderId=" + MACHINING_ORDER
+
+    /** The page hands toPaymentForDialog the machining order: its pay dialog. */
+    fun machiningPayDialog(host: AppHost, web: Activity, result: String): ChoicePayTypeForWebDialog {
+        WebSteps.bridge(web).toPaymentForDialog(payDialog(MACHINING_ORDER, "JG", result))
+        host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
+        return CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!
+    }
+
     fun machiningStatus(server: ShopServer, orderId: String): String =
         CartSteps.ask(server, "lichidental-web/machining-order/details?orderId=$orderId", """{"orderId":"$orderId"}""")
             .asJsonObject.get("orderStatus").asString
@@ -129,10 +139,8 @@ class WebMoreJobsTest {
             val host = AppHost(server)
             val main = host.startToMain()
             val web = PaymentSteps.openRepairPage(host, main)
-            val result = server.url() + "pages/machining/pay-result?orderId=" + WebMoreSteps.MACHINING_ORDER
-            WebSteps.bridge(web).toPaymentForDialog(WebMoreSteps.payDialog(WebMoreSteps.MACHINING_ORDER, "JG", result))
-            host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
-            val dialog = CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!
+            val result = WebMoreSteps.machiningResult(server)
+            val dialog = WebMoreSteps.machiningPayDialog(host, web, result)
             assertEquals("356.00", dialog.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
             assertEquals("共2件，合计：", dialog.findViewById<TextView>(R.id.tvCount)!!.text.toString())
             assertFalse(dialog.findViewById<TextView>(R.id.tvTimer)!!.isShown)
@@ -167,10 +175,8 @@ class WebMoreJobsTest {
             val host = AppHost(server)
             val main = host.startToMain()
             val web = PaymentSteps.openRepairPage(host, main)
-            val result = server.url() + "pages/machining/pay-result?orderId=" + WebMoreSteps.MACHINING_ORDER
-            WebSteps.bridge(web).toPaymentForDialog(WebMoreSteps.payDialog(WebMoreSteps.MACHINING_ORDER, "JG", result))
-            host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
-            WebMoreSteps.pick(host, CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!, "支付宝支付")
+            val result = WebMoreSteps.machiningResult(server)
+            WebMoreSteps.pick(host, WebMoreSteps.machiningPayDialog(host, web, result), "支付宝支付")
             val cashier = WebMoreSteps.linkOpened(host)
             assertEquals(server.url() + "cashier?orderId=" + WebMoreSteps.MACHINING_ORDER + "&amount=356.00&orderType=JG", cashier?.dataString)
 
@@ -179,9 +185,7 @@ class WebMoreJobsTest {
             assertTrue("toast: ${CartSteps.toast()}", "取消支付" in CartSteps.toast())
             assertTrue(WebMoreSteps.lastLoaded(web) != result)
 
-            WebSteps.bridge(web).toPaymentForDialog(WebMoreSteps.payDialog(WebMoreSteps.MACHINING_ORDER, "JG", result))
-            host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
-            WebMoreSteps.pick(host, CheckoutSteps.showing<ChoicePayTypeForWebDialog>()!!, "支付宝支付")
+            WebMoreSteps.pick(host, WebMoreSteps.machiningPayDialog(host, web, result), "支付宝支付")
             assertTrue(WebMoreSteps.linkOpened(host) != null)
             assertTrue(WebMoreRoutes.cashierPaid(server, WebMoreSteps.MACHINING_ORDER))
             PaymentSteps.comeBack(web)
@@ -206,14 +210,7 @@ class WebMoreJobsTest {
         try {
             val host = AppHost(server)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "微信支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
-            val orderId = CheckoutSteps.newestOrder(server).get("orderId").asString
-            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_USER_CANCEL, WebActivity::class.java)
-            val page = host.top()
-            assertTrue(page.intent.getStringExtra("url")!!.endsWith("/$orderId"))
+            val (page, orderId) = PaymentSteps.orderPageAfterWeChatCancelled(host, main, server)
 
             WebSteps.bridge(page).toPaymentForDialog(WebMoreSteps.payDialog(orderId, "", ""))
             host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
