@@ -48,6 +48,20 @@ import org.robolectric.RobolectricTestRunner
 /** Steps of the goods jobs beyond search: the results of a search, a goods' details. */
 object GoodsMoreSteps {
 
+    /** SKU00102's 到货提醒 tapped: the form's quantity and days filled and confirmed; the server then needs nothing more for the notice. */
+    fun askArrivalNotice(host: AppHost, server: ShopServer, reminder: View, num: String, days: String) {
+        host.run(1100)
+        reminder.performClick()
+        host.run(0) { host.dialog()?.findViewById<View>(R.id.etCheckDay) != null }
+        val form = host.dialog()!!
+        form.findViewById<EditText>(R.id.etCheckNum).setText(num)
+        form.findViewById<EditText>(R.id.etCheckDay).setText(days)
+        form.findViewById<View>(R.id.tvConfirm).performClick()
+        fun needsInfo() = CartSteps.ask(server, "lichidental-web/arrival-notice/add?sku=SKU00102").asJsonObject.get("needInfoStatus").asInt
+        host.run(0) { !form.isShowing && needsInfo() == 0 }
+        assertEquals(0, needsInfo())
+    }
+
     const val RESIN = "Filtek Z350 XT 纳米复合树脂"
 
     /** From the Type tab's search bar: the words typed and searched, the results screen filled. */
@@ -218,16 +232,7 @@ class GoodsMoreJobsTest {
         val goods = PaymentSteps.openGoods(host, main, "SKU00102")
         host.run(0) { goods.view<View>(R.id.tvReminder).isShown }
         assertTrue(!goods.view<View>(R.id.tvAddCart).isShown)
-        host.run(1100)
-        goods.view<View>(R.id.tvReminder).performClick()
-        host.run(0) { host.dialog()?.findViewById<View>(R.id.etCheckDay) != null }
-        val dialog = host.dialog()!!
-        dialog.findViewById<EditText>(R.id.etCheckNum).setText("5")
-        dialog.findViewById<EditText>(R.id.etCheckDay).setText("7")
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
-        fun needsInfo() = CartSteps.ask(server, "lichidental-web/arrival-notice/add?sku=SKU00102").asJsonObject.get("needInfoStatus").asInt
-        host.run(0) { !dialog.isShowing && needsInfo() == 0 }
-        assertEquals(0, needsInfo())
+        GoodsMoreSteps.askArrivalNotice(host, server, goods.view(R.id.tvReminder), "5", "7")
     }
 
     // job 44: a search with few results offers 缺货登记; the goods wanted and a photo from the gallery are registered on the server

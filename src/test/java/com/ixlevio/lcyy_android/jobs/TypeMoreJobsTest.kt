@@ -11,7 +11,6 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.jobs.HomeMoreJobsTest.HomeSteps
 import com.ixlevio.lcyy_android.ui.goods.FilterTypeGoodsListActivity
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
-import android.widget.EditText
 import com.ixlevio.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,16 +90,7 @@ class TypeMoreJobsTest {
             assertTrue(!reminder.isShown)
             CartSteps.row(host, skus.window!!.decorView, "A3 4g").performClick()
             host.run(0) { reminder.isShown }
-            host.run(1100)
-            reminder.performClick()
-            host.run(0) { host.dialog()?.findViewById<View>(R.id.etCheckDay) != null }
-            val form = host.dialog()!!
-            form.findViewById<EditText>(R.id.etCheckNum).setText("6")
-            form.findViewById<EditText>(R.id.etCheckDay).setText("10")
-            form.findViewById<View>(R.id.tvConfirm).performClick()
-            fun needsInfo() = CartSteps.ask(own, "lichidental-web/arrival-notice/add?sku=SKU00102").asJsonObject.get("needInfoStatus").asInt
-            host.run(0) { !form.isShowing && needsInfo() == 0 }
-            assertEquals(0, needsInfo())
+            GoodsMoreSteps.askArrivalNotice(host, own, reminder, "6", "10")
         } finally {
             own.stop()
         }
