@@ -59,8 +59,11 @@ object AfterSaleSteps {
     /** The order's row, scrolled into view. */
     fun orderRow(host: AppHost, list: RecyclerView, orderId: String): View {
         host.run(0) { (list.adapter as MainOrderAdapter).data.any { it.orderId == orderId } }
-        list.scrollToPosition((list.adapter as MainOrderAdapter).data.indexOfFirst { it.orderId == orderId })
-        host.run(0) { (0 until list.childCount).any { JobSteps.find(list.getChildAt(it), "订单号：$orderId") != null } }
+        // scrolled again while waiting: a reloaded list keeps the old scroll position
+        host.run(0) {
+            list.scrollToPosition((list.adapter as MainOrderAdapter).data.indexOfFirst { it.orderId == orderId })
+            (0 until list.childCount).any { JobSteps.find(list.getChildAt(it), "订单号：$orderId") != null }
+        }
         return row(list, "订单号：$orderId")
     }
 

@@ -394,7 +394,10 @@ class CartJobsTest {
             page.view<View>(R.id.llBottom).findViewById<View>(R.id.tvAdd).performClick()
             host.run(0) { page.isFinishing }
             assertEquals(before + chosen, cartQuantity(server, "SKU01001"))
-            host.run(0) { row(host, cart(main), RESIN).isShown && "1860 医用防护口罩" in JobSteps.shown(cart(main)) }
+            // the cart reloaded; its lines are looked for from the list's top (row scrolls down only)
+            settle(host)
+            row(host, cart(main), RESIN)
+            cartToTop(host, main)
             row(host, cart(main), "1860 医用防护口罩")
         }
     }

@@ -62,7 +62,13 @@ class OrderJobsTest {
         val list = orders.supportFragmentManager.fragments.first { it.isVisible && it.userVisibleHint }
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         host.run(300) { list.childCount > 0 }
-        val shown = OrderSteps.rows(list)
+        // the rows the user sees scrolling down the list
+        val shown = ArrayList(OrderSteps.rows(list))
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            host.run(0) { true }
+            shown += OrderSteps.rows(list)
+        }
         assertTrue(shown.toString(), "订单号：DD20261214004" in shown)
         assertTrue(shown.toString(), "订单号：DD20261203002" in shown)
     }
