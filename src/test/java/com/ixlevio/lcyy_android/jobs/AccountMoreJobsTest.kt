@@ -91,6 +91,15 @@ object AccountSteps {
 
     fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
 
+    /** With the SMS code left empty, the screen's button gives its message and calls nothing. */
+    fun emptyCodeRefused(host: AppHost, screen: Activity, button: Int, message: String, server: ShopServer, path: String) {
+        val calls = server.calls(path)
+        screen.findViewById<View>(button).performClick()
+        host.run(1000) { message in CartSteps.toast() }
+        assertTrue(CartSteps.toast().toString(), message in CartSteps.toast())
+        assertEquals(calls, server.calls(path))
+    }
+
     /** Taps the screen's send-code button and waits for the code the stand-in "texted" to the phone. */
     fun sendCode(host: AppHost, screen: Activity, server: ShopServer, purpose: String, mobile: String): String {
         screen.findViewById<View>(R.id.tvSendCode).performClick()
@@ -233,9 +242,11 @@ class AccountMoreJobsTest {
         login.findViewById<View>(R.id.tvTypeCode).performClick()
         host.run(0) { login.findViewById<View>(R.id.tvForgetPassword).visibility == View.GONE }
         AccountSteps.type(login, R.id.etNormalPhone, JobSteps.MOBILE)
+        login.findViewById<View>(R.id.llAgree).performClick()
+        // no code typed: the screen's own message, no login call
+        AccountSteps.emptyCodeRefused(host, login, R.id.tvLogin, "请输入正确的验证码", server, "lichidental-web/user/sms-login")
         val code = AccountSteps.sendCode(host, login, server, "login", JobSteps.MOBILE)
         AccountSteps.type(login, R.id.etCode, code)
-        login.findViewById<View>(R.id.llAgree).performClick()
         login.findViewById<View>(R.id.tvLogin).performClick()
         host.run(0) { login.isFinishing }
         assertTrue(UserUtils.getInstance().isLogin())
@@ -259,6 +270,7 @@ class AccountMoreJobsTest {
         host.run(0) { host.top() is RegisterForOneActivity }
         val register = host.top()
         AccountSteps.type(register, R.id.etNormalPhone, mobile)
+        AccountSteps.emptyCodeRefused(host, register, R.id.tvNest, "验证码长度不能小于6位", server, "lichidental-web/user/regist")
         val code = AccountSteps.sendCode(host, register, server, "register", mobile)
         AccountSteps.type(register, R.id.etCode, code)
         AccountSteps.type(register, R.id.etClinicName, "新开口腔门诊")
@@ -284,6 +296,7 @@ class AccountMoreJobsTest {
         host.run(0) { host.top() is ForgetPasswordOneActivity }
         val one = host.top()
         AccountSteps.type(one, R.id.etNormalPhone, JobSteps.MOBILE)
+        AccountSteps.emptyCodeRefused(host, one, R.id.tvNest, "验证码错误", server, "lichidental-web/forget/confirm-sms-code")
         val code = AccountSteps.sendCode(host, one, server, "forget", JobSteps.MOBILE)
         AccountSteps.type(one, R.id.etCode, code)
         one.findViewById<View>(R.id.tvNest).performClick()

@@ -57,6 +57,12 @@ class GoodsJobsTest {
         val search = Steps.openSearch(host, main)
         host.run(0) { "纳米复合树脂" in Steps.screenTexts(host) && "根管锉" in Steps.screenTexts(host) }
         assertTrue(Steps.screenTexts(host).toString(), Steps.screenTexts(host).containsAll(listOf("树脂", "根管锉", "纳米复合树脂", "机用镍钛根管锉")))
+        // an empty box searches for nothing: the screen's message, no result page (nor history, below)
+        host.run(1100)
+        search.findViewById<View>(R.id.llFind).performClick()
+        host.run(1000) { "内容不能为空" in CartSteps.toast() }
+        assertTrue(CartSteps.toast().toString(), "内容不能为空" in CartSteps.toast())
+        assertTrue(host.top() === search)
 
         Steps.type(host, search, R.id.etSearch, "树脂")
         host.run(0) { "Filtek Z350 XT 纳米复合树脂" in Steps.screenTexts(host) }

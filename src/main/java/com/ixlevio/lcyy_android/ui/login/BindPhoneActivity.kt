@@ -78,7 +78,7 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
                 return@setOnClickListener
             }
             // A null phone value becomes the string "null" through toString() before validation.
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -86,14 +86,14 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
             // These checks compare with == true and == false, so when the mode value is null
             // neither check runs and the request still goes out.
             if (viewModel.isLoginForPassword.value == true) {
-                val password = viewModel.password.value.toString().trim()
+                val password = "${viewModel.password.value}".trim()
                 if (password.length < 6) {
                     ToastUtils.showShort("密码长度不能小于6位")
                     return@setOnClickListener
                 }
             }
             if (viewModel.isLoginForPassword.value == false) {
-                val code = viewModel.code.value.toString().trim()
+                val code = "${viewModel.code.value}".trim()
                 if (!RegexUtils.isSixDigit(code)) {
                     ToastUtils.showShort("请输入正确的验证码")
                     return@setOnClickListener
@@ -149,7 +149,7 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
             etPassword.setSelection(etPassword.text.length)
         }
         tvSendCode.setOnClickFastListener {
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickFastListener
             }

@@ -43,7 +43,7 @@ class ForgetPasswordOneActivity : BaseActivity<ForgetPasswordOneViewModel, Activ
         findViewById<TextView>(R.id.tvSendCode).setOnClickListener {
             // A null phone value turns into the text "null" here, which no valid phone number
             // matches.
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -83,18 +83,18 @@ class ForgetPasswordOneActivity : BaseActivity<ForgetPasswordOneViewModel, Activ
         })
 
         findViewById<TextView>(R.id.tvNest).setOnClickListener {
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
             // The checks run in order: empty first, then too short. A null code becomes "null",
             // whose length is 4, so the length rule rejects it.
-            if (StringUtils.isEmpty(viewModel.code.value.toString().trim())
+            if (StringUtils.isEmpty("${viewModel.code.value}".trim())
             ) {
                 ToastUtils.showShort("请输入正确的验证码")
                 return@setOnClickListener
             } else if (
-                viewModel.code.value.toString().trim().length < 6
+                "${viewModel.code.value}".trim().length < 6
             ){
                 ToastUtils.showShort("验证码错误")
                 return@setOnClickListener

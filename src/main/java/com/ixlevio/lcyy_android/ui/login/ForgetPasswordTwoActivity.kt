@@ -89,7 +89,7 @@ class ForgetPasswordTwoActivity :
                 toast("请输入新密码")
                 return@setOnClickListener
             }
-            if (com.zalrerex.comon_ui.util.StringUtils.isLenLt6(viewModel.password.value.toString())) {
+            if (com.zalrerex.comon_ui.util.StringUtils.isLenLt6("${viewModel.password.value}")) {
                 ToastUtils.showShort("密码长度必须大于等于6位，小于等于16位")
                 return@setOnClickListener
             }
@@ -97,7 +97,7 @@ class ForgetPasswordTwoActivity :
                 toast("请输入确认密码")
                 return@setOnClickListener
             }
-            if (com.zalrerex.comon_ui.util.StringUtils.isLenLt6(viewModel.passwordAgain.value.toString())) {
+            if (com.zalrerex.comon_ui.util.StringUtils.isLenLt6("${viewModel.passwordAgain.value}")) {
                 ToastUtils.showShort("密码长度必须大于等于6位，小于等于16位")
                 return@setOnClickListener
             }

@@ -159,7 +159,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             WebActivity.startActivity(mContext, "隐私政策", WebUrlString.getInstance().FILE_POLICY)
         }
         tvSendCode.setOnClickListener {
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -174,17 +174,17 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 return@setOnClickListener
             }
 
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
             if (viewModel.isLoginForPassword.value == true) {
-                if (viewModel.password.value.toString().trim().length < 6) {
+                if ("${viewModel.password.value}".trim().length < 6) {
                     ToastUtils.showShort("密码长度不能小于6位")
                     return@setOnClickListener
                 }
             } else if (viewModel.isLoginForPassword.value == false) {
-                if (!RegexUtils.isSixDigit(viewModel.code.value.toString().trim())) {
+                if (!RegexUtils.isSixDigit("${viewModel.code.value}".trim())) {
                     ToastUtils.showShort("请输入正确的验证码")
                     return@setOnClickListener
                 }

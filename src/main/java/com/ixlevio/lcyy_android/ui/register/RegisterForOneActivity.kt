@@ -119,7 +119,7 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
         // 发送验证码
         tvSendCode.setOnClickListener {
             // A null phone value becomes the string "null" here, which fails the phone check.
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())){
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())){
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -151,11 +151,11 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
 
         // 下一步
         tvNest.setOnClickListener {
-            if (!RegexUtils.isPhoneNum(viewModel.phone.value.toString().trim())) {
+            if (!RegexUtils.isPhoneNum("${viewModel.phone.value}".trim())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
-            if (!RegexUtils.isSixDigit(viewModel.code.value.toString().trim())){
+            if (!RegexUtils.isSixDigit("${viewModel.code.value}".trim())){
                 ToastUtils.showShort("验证码长度不能小于6位")
                 return@setOnClickListener
             }
@@ -165,7 +165,7 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
             }
             // Trimmed length is used, so spaces at the ends do not count toward the six
             // characters.
-            if (viewModel.password.value.toString().trim().length < 6 ){
+            if ("${viewModel.password.value}".trim().length < 6 ){
                 ToastUtils.showShort("密码长度不能小于6位")
                 return@setOnClickListener
             }
