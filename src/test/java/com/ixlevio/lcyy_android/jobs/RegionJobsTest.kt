@@ -7,12 +7,14 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
+import com.example.module_core.app.MyApp
 import com.example.module_core.utils.LocationUtils
 import com.ixlevio.common.view.dialog.OneBtnDialog
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.main.MainActivity
+import com.ixlevio.lcyy_android.ui.main.home.MainHomeFragment
 import com.ixlevio.lcyy_android.view.dialog.ChoiceWareHouseDialog
 import com.ixlevio.lcyy_android.view.dialog.bean.ChangeBaseUrlDialog
 import com.ixlevio.standin.ShopServer
@@ -123,6 +125,14 @@ class RegionJobsTest {
         amapListener(main)!!.onLocationChanged(fix("北京市", "北京市"))
         assertEquals("BJ", LocationUtils.location)
         assertEquals("北京市", main.findViewById<TextView>(R.id.tvCity).text.toString())
+        // the fix withdraws the queued city choice and reports the location and the automatic switch
+        val home = JobSteps.fragment(main, "MainHomeFragment") as MainHomeFragment
+        assertFalse(MyApp.handler.hasCallbacks(home.runnableChoiceCity))
+        host.run(0) { synchronized(server.store()) {
+            server.store().phoneLogs.any { it["location"] == "BJ" } &&
+                server.store().events.any { it.toString().contains("automatic_switch") } } }
+        assertTrue(synchronized(server.store()) { server.store().phoneLogs.any { it["location"] == "BJ" } })
+        assertTrue(synchronized(server.store()) { server.store().events.any { it.toString().contains("automatic_switch") } })
         assertEquals("北京", cityPopup(main).contentView.findViewById<TextView>(R.id.tvNowCity).text.toString())
     }
 

@@ -708,6 +708,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             isItemShowOne = true
         }
 
+        locationUtils.setCallBack(MainHomeLocationCallback(this))
         locationUtils.setCallBack { province, city, code ->
             mBinding!!.tvCity.text = city
             viewModel.cityStr.value = city
