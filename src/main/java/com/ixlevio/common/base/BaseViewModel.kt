@@ -21,7 +21,8 @@ import kotlinx.coroutines.withContext
  * Base of every view model. A request runs in this view model's scope: the loading dialog is
  * shown (through [defUI], which the base screens observe), the call runs off the main thread,
  * a successful envelope hands its payload on, and a failure reaches the error callback (by
- * default a toast). A server answer with [LOGIN_OUT_CODE] means the session has expired and
+ * default a toast). When the call ends, the dialog is dismissed and the screen's pull-to-refresh
+ * and load-more are finished. A server answer with [LOGIN_OUT_CODE] means the session has expired and
  * posts the "login_out" event, which the main screen turns into a logout.
  */
 open class BaseViewModel : ViewModel(), LifecycleObserver {
@@ -50,6 +51,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         launchUI {
             handleException({ block() }, { error(it) }, {
                 defUI.dismissDialog.call()
+                defUI.dismissRefreshAndLoad.call()
                 complete()
             })
         }
@@ -82,6 +84,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 { error(it) },
                 {
                     defUI.dismissDialog.call()
+                    defUI.dismissRefreshAndLoad.call()
                     complete()
                 }
             )

@@ -14,6 +14,7 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.service.GetuiIntentService
 import com.ixlevio.lcyy_android.ui.service.MyHmsMessageService
 import com.ixlevio.lcyy_android.ui.goods.GoodsDetailsActivity
+import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.standin.ShopServer
 import com.zalrerex.cloudlive.lifelive.utils.LiveGoodsJumpUtils
@@ -69,6 +70,13 @@ class EntryJobsTest {
         host.run(0) { goods(host) != null }
         assertEquals("P001", goods(host)!!.intent.getStringExtra("pdCode"))
         assertEquals("SKU00101", goods(host)!!.intent.getStringExtra("proSku"))
+
+        // a later start from a push link whose data is not JSON opens the app as without a link
+        JobSteps.leave(host)
+        JobSteps.skipAd(host, JobSteps.open(host, link("pushscheme://push?data={broken")))
+        host.run(0) { host.top() is MainActivity }
+        assertTrue(host.top() is MainActivity)
+        assertTrue(goods(host) == null)
     }
 
     // row 114: the live room's links reach goods details and order creation through "/main/app"

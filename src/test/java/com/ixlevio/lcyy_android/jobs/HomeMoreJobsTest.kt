@@ -23,6 +23,7 @@ import com.ixlevio.lcyy_android.view.dialog.NotClaimedCouponDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.ixlevio.standin.ShopServer
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,9 +123,17 @@ class HomeMoreJobsTest {
         host.run(0) { HomeSteps.feedEntries(main).size == 12 }
         assertEquals(listOf("SonicFill 3 声波复合树脂", "X-Smart IQ 无线根管马达"), HomeSteps.feedEntries(main).drop(10))
         host.run(1000)
+        val pages = server.calls("lichidental-web/home/rm-pro-list")
         HomeSteps.pullUp(host, HomeSteps.home(main))
+        host.run(0) { server.calls("lichidental-web/home/rm-pro-list") > pages }
         host.run(500)
+        assertEquals(pages + 1, server.calls("lichidental-web/home/rm-pro-list"))
         assertEquals(12, HomeSteps.feedEntries(main).size)
+        // a pull to refresh starts the tab over from its first page
+        val refresh = HomeSteps.all(HomeSteps.home(main), SmartRefreshLayout::class.java).first()
+        host.run(0) { refresh.autoRefresh() }
+        host.run(0) { HomeSteps.feedEntries(main).size == 10 }
+        assertEquals(10, HomeSteps.feedEntries(main).size)
     }
 
     // row 39: Type tab in menu mode, a level-two type's 更多 opens its goods list, sorted by price

@@ -419,6 +419,8 @@ class StartActivity : BaseActivity<StartViewModel, ViewDataBinding>() {
 
     private fun initSchemeData() {
         val uri = intent.data
+        // The link is routed once: gotoNestActivity below opens the app as without a link.
+        intent.data = null
         //判断协议
         if (uri != null) {
             // A null scheme becomes the string "null" and falls through to the default branch.
@@ -440,8 +442,8 @@ class StartActivity : BaseActivity<StartViewModel, ViewDataBinding>() {
                     val s = uri.getQueryParameter("data")
                     LogUtils.aTag("华为推送", s)
                     try {
-                        // Malformed JSON throws here, so MainActivity is not started and the catch
-                        // falls back to gotoNestActivity.
+                        // Malformed JSON throws here, so MainActivity is not started here and the
+                        // catch opens the app as without a link.
                         val item = Gson().fromJson(s, PushMessageBean::class.java)
                         val pushHelper = PushHelper()
                         MainActivity.startActivity(mContext)

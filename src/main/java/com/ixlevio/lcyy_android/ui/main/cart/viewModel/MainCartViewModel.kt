@@ -88,7 +88,6 @@ class MainCartViewModel : BaseGoodsViewModel() {
         launchOnlyresult(
             { goodsRepository.shopCartList(map) },
             { data.value = it },
-            complete = { defUI.dismissRefreshAndLoad.call() },
             isShowDialog = isLoadShow
         )
         return data
@@ -229,7 +228,6 @@ class MainCartViewModel : BaseGoodsViewModel() {
         launchOnlyresult(
             { goodsRepository.getMyOftenBuyList(map) },
             { data.value = it },
-            complete = { defUI.dismissRefreshAndLoad.call() },
             isShowDialog = false
         )
         return data

@@ -23,8 +23,6 @@ class AfterOrderViewModel : BaseViewModel() {
         val data = MutableLiveData<ArrayList<AfterSaleOrderBean>?>()
         launchOnlyresult({ orderRepository.afterSaleOrderList(map) }, {
             data.value = it
-        }, complete = {
-            defUI.dismissRefreshAndLoad.call()
         }, isShowDialog = isLoadShow)
         return data
     }
