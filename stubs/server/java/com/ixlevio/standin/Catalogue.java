@@ -439,6 +439,11 @@ final class Catalogue {
         return "";
     }
 
+    /** The coupon's range as the app numbers useRange: 1 storewide, 2 goods, 3 brand. */
+    static int appRange(JsonObject coupon) {
+        return new int[]{1, 3, 2}[coupon.get("useRange").getAsInt()];
+    }
+
     /** The coupon in the shape of the app's NewCouponBean, as the user sees it. */
     Map<String, Object> couponBean(Store store, JsonObject coupon, Store.User user) {
         String id = coupon.get("id").getAsString();
@@ -497,7 +502,7 @@ final class Catalogue {
         bean.put("surplus", total < 0 ? "-1" : String.valueOf(Math.max(0, total - store.couponsIssued(id))));
         bean.put("title", coupon.get("title").getAsString());
         bean.put("useAmountExplain", "¥" + amountText(money));
-        bean.put("useRange", range);
+        bean.put("useRange", appRange(coupon));
         bean.put("useTimeExplain", day(coupon.get("startTime").getAsString()) + "-" + day(coupon.get("endTime").getAsString()));
         bean.put("createTime", millis(coupon.get("createTime").getAsString()));
         return bean;

@@ -1197,7 +1197,7 @@ final class OrderAreaRoutes {
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("title", c.get("title").getAsString());
                 info.put("reductionAmount", Catalogue.moneyText(c.get("money").getAsDouble()));
-                info.put("useRange", c.get("useRange").getAsInt() + 1);
+                info.put("useRange", Catalogue.appRange(c));
                 couponInfo.add(info);
             }
         }

@@ -218,6 +218,8 @@ class GoodsMoreJobsTest {
         goods.view<View>(R.id.tvGetCoupon).performClick()
         host.run(0) { host.dialog() != null && "3M品牌满500减50" in JobSteps.shown(host.dialog()!!.window!!.decorView) }
         val dialog = host.dialog()!!
+        // the 3M coupon is labelled a brand coupon
+        assertEquals("品牌券", CartSteps.row(host, dialog.window!!.decorView, "3M品牌满500减50", R.id.tvUseType).findViewById<TextView>(R.id.tvUseType).text.toString())
         CartSteps.row(host, dialog.window!!.decorView, "3M品牌满500减50", R.id.tvGet).findViewById<View>(R.id.tvGet).performClick()
         host.run(0) { CartSteps.heldCoupons(server).count { it == "C2" } == held + 1 && CartSteps.toast().any { it.startsWith("已领取") || it == "领取成功" } }
         assertEquals(held + 1, CartSteps.heldCoupons(server).count { it == "C2" })
