@@ -186,7 +186,6 @@ final class OrderAreaRoutes {
                 Map<String, Object> bean = catalogue.couponBean(store, coupon, user);
                 boolean reached = amount == null || amount >= coupon.get("fullAmount").getAsDouble();
                 bean.put("status", reached ? 1 : 0);
-                bean.put("enableUseMoney", coupon.get("fullAmount").getAsDouble());
                 list.add(bean);
             }
             return list;
@@ -408,7 +407,7 @@ final class OrderAreaRoutes {
         // ------------------------------------------------------------------ the user's orders
 
         // 订单详情 (OrderDetailsBean)
-        server.route("lichidental-web/order/detail", call -> details(catalogue, order(call.user(), call.param("orderId"))));
+        server.route("lichidental-web/order/detail", call -> details(catalogue, store.seed.getAsJsonObject("homeConfig"), order(call.user(), call.param("orderId"))));
 
         // 确认收货: only an order on its way (2) can be received
         server.route("lichidental-web/order/receive", call -> {
@@ -1140,8 +1139,8 @@ final class OrderAreaRoutes {
         refresh(order);
     }
 
-    /** The order in the shape of OrderDetailsBean. */
-    private static Map<String, Object> details(Catalogue catalogue, JsonObject order) {
+    /** The order in the shape of OrderDetailsBean (the shop's bank account from the config). */
+    private static Map<String, Object> details(Catalogue catalogue, JsonObject config, JsonObject order) {
         refresh(order);
         Map<String, Object> main = new LinkedHashMap<>();
         String state = order.get("state").getAsString();
@@ -1179,10 +1178,10 @@ final class OrderAreaRoutes {
         main.put("payStatus", Catalogue.str(order, "payStatus", "0"));
         main.put("payType", Catalogue.str(order, "payType", "1"));
         main.put("agentPayTag", Catalogue.str(order, "agentPayTag", "0"));
-        main.put("bankAccountName", "上海励齿示例医疗器械有限公司");
-        main.put("bankAccountNo", "121900000099999");
-        main.put("bankName", "招商银行上海分行");
-        main.put("bankNo", "308290003020");
+        main.put("bankAccountName", config.get("PAY_TYPE_COMPANY_ACCOUNT_NAME").getAsString());
+        main.put("bankAccountNo", config.get("PAY_TYPE_COMPANY_ACCOUNT").getAsString());
+        main.put("bankName", config.get("PAY_TYPE_COMPANY_BANK_NAME").getAsString());
+        main.put("bankNo", config.get("PAY_TYPE_COMPANY_BANK_NO").getAsString());
         main.put("recAddr", Catalogue.str(order, "recAddr", ""));
         main.put("recName", Catalogue.str(order, "recName", ""));
         main.put("recTel", Catalogue.str(order, "recTel", ""));

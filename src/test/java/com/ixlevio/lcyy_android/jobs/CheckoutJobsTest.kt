@@ -131,7 +131,11 @@ class CheckoutJobsTest {
     }
 
     @After
-    fun closeApp() = AppHost.closeAll()
+    fun closeApp() {
+        AppHost.closeAll()
+        // the lottery page after payment, as seeded (a test may have switched it off)
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
+    }
 
     @Before
     fun clearSdksAndFillTheCart() {
@@ -190,28 +194,24 @@ class CheckoutJobsTest {
     @Test
     fun thePaySuccessPageShowsTheOrderAndTheOfficialAccountOnce() {
         server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
-        try {
-            val host = AppHost(server)
-            val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "微信支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
-            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_OK, PaySuccessActivity::class.java)
-            val success = host.top()
-            val order = CheckoutSteps.newestOrder(server)
-            host.run(0) { CheckoutSteps.showing<PublicAccountDialog>() != null && success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
-            assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
-            CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById<View>(R.id.tvCancel).performClick()
-            // what the server now answers the user's next visit
-            fun offered() = (URL(server.url() + "lichidental-web/wx/user/officialAccount").openConnection() as HttpURLConnection)
-                .apply { setRequestProperty("USERID", server.store().userByMobile(JobSteps.MOBILE).userId) }
-                .inputStream.use { JsonParser.parseReader(it.reader()) }.asJsonObject.getAsJsonObject("body").get("show").asBoolean
-            host.run(0) { !offered() }
-            assertFalse(offered())
-        } finally {
-            server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
-        }
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        CheckoutSteps.choosePayType(host, checkout, "微信支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_OK, PaySuccessActivity::class.java)
+        val success = host.top()
+        val order = CheckoutSteps.newestOrder(server)
+        host.run(0) { CheckoutSteps.showing<PublicAccountDialog>() != null && success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
+        CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById<View>(R.id.tvCancel).performClick()
+        // what the server now answers the user's next visit
+        fun offered() = (URL(server.url() + "lichidental-web/wx/user/officialAccount").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("USERID", server.store().userByMobile(JobSteps.MOBILE).userId) }
+            .inputStream.use { JsonParser.parseReader(it.reader()) }.asJsonObject.getAsJsonObject("body").get("show").asBoolean
+        host.run(0) { !offered() }
+        assertFalse(offered())
     }
 
     // job 62: Alipay chosen; the SDK gets the server's order string; leaving the cashier unpaid opens the order
@@ -230,9 +230,10 @@ class CheckoutJobsTest {
     }
 
     // jobs 60 and 63: a remark and a coupon at checkout, paid by company transfer: the order is
-    // submitted unpaid with both and the order-submitted page opens
+    // submitted unpaid with both and the order-submitted page opens with the shop's bank account
     @Test
     fun aRemarkAndACouponGoWithABankTransferOrder() {
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
         val host = AppHost(server)
         val main = host.startToMain()
         val checkout = CheckoutSteps.openCheckout(host, main)
@@ -248,6 +249,8 @@ class CheckoutJobsTest {
         checkout.view<View>(R.id.llChoiceCoupon).performClick()
         host.run(0) { CheckoutSteps.showing<ChoiceCouponForOrderDialog>()?.let { "全场满199减20" in JobSteps.shown(it.window!!.decorView) } == true }
         val coupons = CheckoutSteps.showing<ChoiceCouponForOrderDialog>()!!
+        // the coupon's discount, not its threshold
+        assertEquals("20", CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.tvReductionAmount).findViewById<TextView>(R.id.tvReductionAmount).text.toString())
         CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()
         coupons.findViewById<View>(R.id.tvConfirm).performClick()
         host.run(0) { !coupons.isShowing }
@@ -262,6 +265,7 @@ class CheckoutJobsTest {
         assertEquals("周六上午送货", order.get("remark").asString)
         assertEquals("C1", order.getAsJsonArray("couponIds")[0].asString)
         assertTrue("top: ${host.top()} ${host.top().intent}", host.top().intent.toUri(0).contains(order.get("orderId").asString))
+        assertEquals("121900000099999", host.top().view<TextView>(R.id.tvAccount).text.toString())
     }
 
     // jobs 59 and 63: buy now from the goods' details, to be paid by someone else: the order is
