@@ -348,12 +348,16 @@ final class CartAreaRoutes {
         Map<String, Object> bean = CartRoutes.promotion(store, user, request);
         List<Line> goods = new ArrayList<>();
         List<Line> extras = new ArrayList<>();
+        Set<String> named = new LinkedHashSet<>();
         JsonArray details = request.has("detailList") ? request.getAsJsonArray("detailList") : new JsonArray();
         for (JsonElement e : details) {
             JsonObject detail = e.getAsJsonObject();
             Catalogue.Sku sku = catalogue.skus.get(Catalogue.str(detail, "productSku", ""));
             int type = detail.has("type") ? detail.get("type").getAsInt() : 0;
             int quantity = detail.has("quantity") ? detail.get("quantity").getAsInt() : 0;
+            if (type == 0) {
+                named.add(Catalogue.str(detail, "productSku", ""));
+            }
             if (sku == null || quantity <= 0 || !sku.onSale()) {
                 continue;
             }
@@ -362,6 +366,12 @@ final class CartAreaRoutes {
                 goods.add(line);
             } else if (type == 1 || type == 2) {
                 extras.add(line);
+            }
+        }
+        // goods of the cart alone are the lines ticked in it (a buy-now checkout names goods outside the cart)
+        if (user.cart.keySet().containsAll(named)) {
+            for (Store.CartLine line : user.cart.values()) {
+                line.checked = named.contains(line.productSku);
             }
         }
 

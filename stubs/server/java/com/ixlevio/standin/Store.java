@@ -65,7 +65,7 @@ public final class Store {
         }
     }
 
-    /** One SKU in a user's cart; checked is the selection the cart keeps for the user. */
+    /** One SKU in a user's cart; checked: ticked, as the cart's latest price calculation named it. */
     static final class CartLine {
         final String id;
         final String productSku;

@@ -280,6 +280,15 @@ class CartJobsTest {
                 row(host, cart(main), RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
                 host.run(0) { order.text.toString() == "下单(1)" }
                 assertEquals("下单(1)", order.text.toString())
+                // back on the tab, the points tip is for the goods still ticked (210.00 at the user's 1.2 points a yuan)
+                settle(host)
+                main.view<View>(R.id.llHome).performClick()
+                host.run(1000)
+                main.view<View>(R.id.llCart).performClick()
+                val tips = cart(main).findViewById<TextView>(R.id.tvTips)
+                host.run(0) { tips.text.toString() == "本单预计可得252积分" }
+                assertEquals("本单预计可得252积分", tips.text.toString())
+                assertEquals("下单(1)", order.text.toString())
                 row(host, cart(main), RESIN, R.id.tvFavorite).findViewById<View>(R.id.tvFavorite).performClick()
                 host.run(0) { "收藏成功" in toast() }
                 val favourites = (ask(server, "lichidental-web/favorite/list") as JsonArray).map { it.asJsonObject.get("productSku").asString }
