@@ -86,10 +86,8 @@ final class CartRoutes {
                     }
                 }
             }
-            JsonObject activity = store.seed.getAsJsonObject("integralActivity");
-            double multiply = Double.parseDouble(catalogue.level(user.empirical).get("multiply").getAsString());
-            int points = (int) Math.floor(amount * activity.get("pointsPerYuan").getAsDouble() * multiply);
-            return points > 0 ? activity.get("tips").getAsString().replace("{points}", String.valueOf(points)) : "";
+            int points = points(store, user, amount);
+            return points > 0 ? store.seed.getAsJsonObject("integralActivity").get("tips").getAsString().replace("{points}", String.valueOf(points)) : "";
         });
 
         // 常买配置 (OftenBuyConfigBean)
@@ -97,6 +95,12 @@ final class CartRoutes {
             call.user();
             return store.seed.get("oftenBuyConfig");
         });
+    }
+
+    /** The points the amount paid earns the user: the points activity's rate times the multiple of the user's level. */
+    static int points(Store store, Store.User user, double amount) {
+        double multiply = Double.parseDouble(store.catalogue.level(user.empirical).get("multiply").getAsString());
+        return (int) Math.floor(amount * store.seed.getAsJsonObject("integralActivity").get("pointsPerYuan").getAsDouble() * multiply);
     }
 
     /** The SKU codes sent: a JSON array, a JSON object holding one, or a comma list parameter. */

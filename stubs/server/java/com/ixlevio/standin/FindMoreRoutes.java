@@ -2,8 +2,8 @@
 // course routes. Seed key "findMoreDiamonds": more entries of the Find tab's menu (the repair
 // platform's operation activity). A course's details carry its detail pictures (seed key "courseDetailPictures", per
 // course id) as the JSON list of {"url"} the app reads from "content"; a course order awaiting payment
-// is paid through the same WeChat / Alipay calls as shop orders; WeChat's server tells the shop of a
-// paid pre-pay (courseWeChatPaid).
+// is paid through the same WeChat / Alipay calls as shop orders, and paid once the payment provider
+// reports it (ShopServer.providerPaid).
 package com.ixlevio.standin;
 
 import com.google.gson.JsonArray;
@@ -87,6 +87,21 @@ public final class FindMoreRoutes {
                     + order.get("totalPrice").getAsString() + "\",\"subject\":\"" + order.get("productName").getAsString() + "\"}");
             return bean;
         });
+
+        // paid as the payment provider reports (ShopServer.providerPaid): a course order awaiting payment
+        server.payee((number, payType) -> {
+            for (List<JsonObject> orders : server.courseOrders.values()) {
+                for (JsonObject order : orders) {
+                    if (number.equals(order.get("orderId").getAsString()) && "0".equals(order.get("orderStatus").getAsString())) {
+                        order.addProperty("orderStatus", "1");
+                        order.addProperty("payType", String.valueOf(payType));
+                        order.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
     }
 
     /**
@@ -103,30 +118,6 @@ public final class FindMoreRoutes {
             }
         }
         return null;
-    }
-
-    /**
-     * WeChat's server tells the shop the pre-pay was paid: the course order it was made for is paid
-     * by WeChat (payType "3") now. False when no course order awaiting payment has that pre-pay.
-     */
-    public static boolean courseWeChatPaid(ShopServer server, String prepayId) {
-        if (!prepayId.startsWith("wx")) {
-            return false;
-        }
-        synchronized (server.store) {
-            for (List<JsonObject> orders : server.courseOrders.values()) {
-                for (JsonObject order : orders) {
-                    if (("wx" + order.get("orderId").getAsString()).equals(prepayId)
-                            && "0".equals(order.get("orderStatus").getAsString())) {
-                        order.addProperty("orderStatus", "1");
-                        order.addProperty("payType", "3");
-                        order.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
-                        return true;
-                    }
-                }
-            }
-            return false;
-        }
     }
 
     /**

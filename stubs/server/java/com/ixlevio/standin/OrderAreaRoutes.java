@@ -380,6 +380,30 @@ final class OrderAreaRoutes {
             return weChatPrepay(order.get("orderId").getAsString());
         });
 
+        // paid as the payment provider reports (ShopServer.providerPaid): a shop order awaiting payment,
+        // or a recharge, whose coins (with its package's gift) and points are the user's then
+        server.payee((number, payType) -> {
+            for (Store.User user : store.users.values()) {
+                for (JsonObject order : user.orders) {
+                    if (number.equals(order.get("orderId").getAsString()) && "6".equals(order.get("state").getAsString())) {
+                        paid(order, String.valueOf(payType));
+                        return true;
+                    }
+                }
+                for (JsonObject special : specials(user)) {
+                    if (number.equals(special.get("orderId").getAsString()) && "0".equals(special.get("payStatus").getAsString())) {
+                        special.addProperty("payStatus", "1");
+                        special.addProperty("payType", payType);
+                        special.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
+                        user.currency = Catalogue.money(user.currency + special.get("amount").getAsDouble() + special.get("gift").getAsDouble());
+                        user.integral += special.get("points").getAsInt();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+
         // 小程序支付链接 (String): a URL scheme opening the mini-program's pay page for the order
         server.route("lichidental-web/wx-mini/get-scheme", call -> {
             String path = call.firstParam("path");
@@ -704,7 +728,9 @@ final class OrderAreaRoutes {
             special.addProperty("orderType", Catalogue.str(input, "orderType", "PAY"));
             special.addProperty("amount", Catalogue.moneyText(amount));
             special.addProperty("gift", gift);
-            special.addProperty("giftInfo", gift > 0 ? "赠送" + Catalogue.amountText(gift) + "励齿币" : "");
+            int points = CartRoutes.points(store, user, amount);
+            special.addProperty("points", points);
+            special.addProperty("giftInfo", points > 0 ? String.valueOf(points) : "");
             special.addProperty("orderInfo", Catalogue.amountText(amount + gift));
             special.addProperty("createTime", now.format(Catalogue.TIME));
             special.addProperty("expireTime", now.plusMinutes(30).format(Catalogue.TIME));

@@ -1,11 +1,11 @@
 // Part of the shop server stand-in (see ShopServer): what the payment jobs need beyond the order
 // routes. Repair work orders (orderType "EMO", seed key "maintainWorkOrders") are paid through the
 // same WeChat / Alipay / ShouQianBa cashier calls as shop orders (seed key "paymentWorkOrders": more of
-// them); WeChat's server tells the shop of a paid pre-pay (weChatPaid), the cashier of an order paid
-// there (cashierPaid). Seed key "paymentClinics": clinics new to the shop (qualification not yet filed)
-// with their coins, delivery address and invoice title, and whether they may order before they
-// are certified (hangzhouMedicineShoppingNotAuthSubmitOrder, Hangzhou's rule); "paymentSettings":
-// further fields of the settings objects the app fetches (by section).
+// them), and paid once the payment provider reports it (ShopServer.providerPaid). Seed key
+// "paymentClinics": clinics new to the shop (qualification not yet filed) with their coins, delivery
+// address and invoice title, and whether they may order before they are certified
+// (hangzhouMedicineShoppingNotAuthSubmitOrder, Hangzhou's rule); "paymentSettings": further fields
+// of the settings objects the app fetches (by section).
 package com.ixlevio.standin;
 
 import com.google.gson.JsonElement;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public final class PaymentJobRoutes {
+final class PaymentJobRoutes {
 
     private PaymentJobRoutes() {
     }
@@ -100,6 +100,19 @@ public final class PaymentJobRoutes {
                     + "&amount=" + work.get("amount").getAsString() + "&orderType=EMO");
             return bean;
         });
+
+        // paid as the payment provider reports (ShopServer.providerPaid): a repair work order not yet paid
+        server.payee((number, payType) -> {
+            for (JsonElement element : works(store)) {
+                JsonObject work = element.getAsJsonObject();
+                if (number.equals(Catalogue.str(work, "workOrderNo", "")) && Catalogue.str(work, "payTime", "").isEmpty()) {
+                    work.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
+                    work.addProperty("payType", payType);
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** A seeded clinic registered with its licence address as its default address. */
@@ -115,36 +128,6 @@ public final class PaymentJobRoutes {
         address.addProperty("licenseAddr", 1);
         user.addresses.add(address);
         return user;
-    }
-
-    /**
-     * The ShouQianBa cashier tells the shop the repair work order was paid there (by Alipay). False
-     * when it has no unpaid work order of that number.
-     */
-    public static boolean cashierPaid(ShopServer server, String workOrderNo) {
-        return paid(server, workOrderNo, 2);
-    }
-
-    /**
-     * WeChat's server tells the shop the pre-pay was paid: the repair work order it was made for
-     * is paid by WeChat now. False when no unpaid work order has that pre-pay.
-     */
-    public static boolean weChatPaid(ShopServer server, String prepayId) {
-        return prepayId.startsWith("wx") && paid(server, prepayId.substring(2), 3);
-    }
-
-    private static boolean paid(ShopServer server, String workOrderNo, int payType) {
-        synchronized (server.store) {
-            for (JsonElement element : works(server.store)) {
-                JsonObject work = element.getAsJsonObject();
-                if (workOrderNo.equals(Catalogue.str(work, "workOrderNo", "")) && Catalogue.str(work, "payTime", "").isEmpty()) {
-                    work.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
-                    work.addProperty("payType", payType);
-                    return true;
-                }
-            }
-            return false;
-        }
     }
 
     private static Iterable<JsonElement> works(Store store) {

@@ -31,6 +31,11 @@ public final class ShopServer {
         Object handle(Call call) throws Refusal;
     }
 
+    /** A kind of order the payment providers report paid: pays its unpaid order of that number, or answers false. */
+    interface Payee {
+        boolean paid(String number, int payType);
+    }
+
     /** A refused call: the envelope carries this code and message instead of "00". */
     public static final class Refusal extends Exception {
         final String code;
@@ -52,6 +57,7 @@ public final class ShopServer {
     /** Each user's course orders (HomeAreaRoutes, OrderCycleRoutes), by user id. */
     final Map<String, List<JsonObject>> courseOrders = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final List<Payee> payees = new java.util.ArrayList<>();
     /** The request headers of the latest call to each path. */
     private final Map<String, com.sun.net.httpserver.Headers> lastHeaders = new java.util.concurrent.ConcurrentHashMap<>();
     /** How many calls each path has had. */
@@ -129,6 +135,28 @@ public final class ShopServer {
     public String lastHeader(String path, String name) {
         com.sun.net.httpserver.Headers headers = lastHeaders.get(path);
         return headers == null ? null : headers.getFirst(name);
+    }
+
+    /**
+     * The payment provider's server tells the shop a trade was paid: WeChat (payType 3) names the
+     * pre-pay it was made for ("wx" + the order's number), Alipay and the ShouQianBa cashier (payType
+     * 2) the order's number. The unpaid order of that number, of whichever kind, is paid now; false
+     * when none awaits payment.
+     */
+    public boolean providerPaid(String trade, int payType) {
+        String number = payType == 3 && trade.startsWith("wx") ? trade.substring(2) : trade;
+        synchronized (store) {
+            for (Payee payee : payees) {
+                if (payee.paid(number, payType)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    void payee(Payee payee) {
+        payees.add(payee);
     }
 
     void route(String path, Handler handler) {

@@ -1,9 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the web page's payments beyond the shop's
 // orders. A machining order (seed key "machiningOrders", orderStatus "10" awaiting payment) is
-// paid through the same WeChat / Alipay / ShouQianBa cashier calls as shop orders; WeChat's server
-// tells the shop of a paid pre-pay (weChatPaid), the cashier of an order paid there (cashierPaid),
-// and the order is paid then (orderStatus "20"). The pictures the web pages upload are read back
-// by their path (picture).
+// paid through the same WeChat / Alipay / ShouQianBa cashier calls as shop orders, and paid
+// (orderStatus "20") once the payment provider reports it (ShopServer.providerPaid).
 package com.ixlevio.standin;
 
 import com.google.gson.JsonArray;
@@ -14,7 +12,7 @@ import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class WebMoreRoutes {
+final class WebMoreRoutes {
 
     private WebMoreRoutes() {
     }
@@ -62,39 +60,20 @@ public final class WebMoreRoutes {
                     + "&amount=" + order.get("orderAmount").getAsString() + "&orderType=JG");
             return bean;
         });
-    }
 
-    /**
-     * WeChat's server tells the shop the pre-pay was paid: the machining order it was made for is
-     * paid now. False when no machining order awaiting payment has that pre-pay.
-     */
-    public static boolean weChatPaid(ShopServer server, String prepayId) {
-        return prepayId.startsWith("wx") && paid(server, prepayId.substring(2), "3");
-    }
-
-    /** The ShouQianBa cashier tells the shop the machining order was paid there (by Alipay). */
-    public static boolean cashierPaid(ShopServer server, String orderId) {
-        return paid(server, orderId, "2");
-    }
-
-    /** The picture a web page uploaded, by the path the server answered; null when it has none. */
-    public static byte[] picture(String path) {
-        return OrderAreaRoutes.REPAIR_PICTURES.get(path);
-    }
-
-    private static boolean paid(ShopServer server, String orderId, String payType) {
-        synchronized (server.store) {
-            for (JsonElement element : machining(server.store)) {
+        // paid as the payment provider reports (ShopServer.providerPaid): a machining order awaiting payment
+        server.payee((number, payType) -> {
+            for (JsonElement element : machining(store)) {
                 JsonObject order = element.getAsJsonObject();
-                if (orderId.equals(Catalogue.str(order, "orderId", "")) && "10".equals(Catalogue.str(order, "orderStatus", ""))) {
+                if (number.equals(Catalogue.str(order, "orderId", "")) && "10".equals(Catalogue.str(order, "orderStatus", ""))) {
                     order.addProperty("orderStatus", "20");
-                    order.addProperty("payType", payType);
+                    order.addProperty("payType", String.valueOf(payType));
                     order.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
                     return true;
                 }
             }
             return false;
-        }
+        });
     }
 
     private static JsonArray machining(Store store) {

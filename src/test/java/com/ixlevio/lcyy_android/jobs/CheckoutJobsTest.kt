@@ -176,7 +176,8 @@ class CheckoutJobsTest {
         assertEquals(order.get("orderId").asString, details.intent.getStringExtra("orderId"))
         assertEquals(order.get("state").asString, CheckoutSteps.newestOrder(server).get("state").asString)
 
-        // jobs 64 and 65: paid again from the details; WeChat answers paid and the order's lottery page opens
+        // jobs 64 and 65: paid again from the details; once WeChat's server has reported it and WeChat
+        // answers paid, the order's lottery page opens; back on the details the order awaits shipping
         host.run(0) { details.view<View>(R.id.tvPayOrder).isShown }
         details.view<View>(R.id.tvPayOrder).performClick()
         host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
@@ -184,9 +185,14 @@ class CheckoutJobsTest {
         host.run(0) { WeChatAtTheSdk.sent.size == 2 }
         val again = WeChatAtTheSdk.sent[1] as PayReq
         assertEquals(req.prepayId, again.prepayId)
+        assertTrue(server.providerPaid(again.prepayId, 3))
         CheckoutSteps.answer(host, details, again, BaseResp.ErrCode.ERR_OK, WebActivity::class.java)
         assertTrue("top: ${host.top()}", host.top() is WebActivity)
         assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/pages/lottery/order?orderId=" + order.get("orderId").asString))
+        host.top().finish()
+        host.run(0) { host.top() === details && "待发货" in JobSteps.shown(details.window.decorView) }
+        assertTrue(JobSteps.shown(details.window.decorView).toString(), "待发货" in JobSteps.shown(details.window.decorView))
+        assertFalse(details.view<View>(R.id.tvPayOrder).isShown)
     }
 
     // job 65: paid by WeChat at checkout with no lottery page configured: the pay-success page shows

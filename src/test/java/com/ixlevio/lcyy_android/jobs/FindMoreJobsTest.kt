@@ -195,7 +195,7 @@ class FindMoreJobsTest {
         assertEquals("wx" + placed.get("orderId").asString, req.prepayId)
         assertEquals("pay_order", req.extData)
 
-        assertTrue(FindMoreRoutes.courseWeChatPaid(server, req.prepayId))
+        assertTrue(server.providerPaid(req.prepayId, 3))
         CheckoutSteps.answer(host, order, req, BaseResp.ErrCode.ERR_OK, CoursePaySuccessActivity::class.java)
         val success = host.top()
         host.run(0) { success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }

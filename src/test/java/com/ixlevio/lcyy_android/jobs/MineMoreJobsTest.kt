@@ -21,7 +21,6 @@ import com.ixlevio.lcyy_android.ui.main.mine.widget.HomeMineOrderWidget
 import com.ixlevio.lcyy_android.ui.recharge.RechargeActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargePayActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargePaySuccessActivity
-import com.ixlevio.standin.MineMoreRoutes
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import org.robolectric.annotation.Config
@@ -325,13 +324,15 @@ class MineMoreJobsTest {
         assertEquals("300.00", detail().get("amount").asString)
         assertEquals("0", detail().get("payStatus").asString)
 
-        assertTrue(MineMoreRoutes.weChatPaid(server, req.prepayId))
+        assertTrue(server.providerPaid(req.prepayId, 3))
         CheckoutSteps.answer(host, pay, req, BaseResp.ErrCode.ERR_OK, RechargePaySuccessActivity::class.java)
         val success = host.top()
         assertEquals(orderId, success.intent.getStringExtra("orderId"))
         MineMoreSteps.waitFor(host) { success.findViewById<TextView>(R.id.tvPayType).text.toString() == "支付方式：微信支付" }
         assertEquals("支付方式：微信支付", success.findViewById<TextView>(R.id.tvPayType).text.toString())
         assertEquals("+300", success.findViewById<TextView>(R.id.tvPrice).text.toString())
+        // the points the recharge earns at the user's level (1.2 a yuan)
+        assertEquals("获得积分：+360", success.findViewById<TextView>(R.id.tvOrderNo).text.toString())
         assertEquals("1", detail().get("payStatus").asString)
         assertEquals(coins + 300, MineMoreSteps.ask(server, "user-account").getAsJsonObject("body").get("currency").asDouble, 0.001)
         AppHost.closeAll()

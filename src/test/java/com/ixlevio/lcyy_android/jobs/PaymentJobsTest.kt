@@ -28,7 +28,6 @@ import com.ixlevio.lcyy_android.ui.register.AuthActivity
 import com.ixlevio.lcyy_android.ui.web.MyJavascriptInterface
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
-import com.ixlevio.standin.PaymentJobRoutes
 import com.ixlevio.standin.ShopServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -288,7 +287,7 @@ class PaymentJobsTest {
         assertEquals("pay_order", req.extData)
         assertEquals(false, PaymentSteps.workOrder(server, PaymentSteps.WORK_ORDER).get("payment").asBoolean)
 
-        assertTrue(PaymentJobRoutes.weChatPaid(server, req.prepayId))
+        assertTrue(server.providerPaid(req.prepayId, 3))
         CheckoutSteps.answer(host, pay, req, BaseResp.ErrCode.ERR_OK, MaintenancePaySuccessActivity::class.java)
         val success = host.top()
         assertTrue("top: $success", success is MaintenancePaySuccessActivity)
@@ -362,7 +361,7 @@ class PaymentJobsTest {
             Thread.sleep((tapped + 3100 - System.currentTimeMillis()).coerceAtLeast(0))
             pay.view<View>(R.id.tvPay).performClick()
             assertTrue(PaymentSteps.linkOpened() != null)
-            assertTrue(PaymentJobRoutes.cashierPaid(server, PaymentSteps.CASHIER_WORK_ORDER))
+            assertTrue(server.providerPaid(PaymentSteps.CASHIER_WORK_ORDER, 2))
             PaymentSteps.comeBack(pay)
             host.run(0) { host.top() is MaintenancePaySuccessActivity }
             val success = host.top()

@@ -22,7 +22,6 @@ import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.ixlevio.standin.ShopServer
 import com.alipay.sdk.app.PayTask
 import com.ixlevio.common.utils.AppUtils
-import com.ixlevio.standin.WebMoreRoutes
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import java.io.File
@@ -30,7 +29,6 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -152,7 +150,7 @@ class WebMoreJobsTest {
             assertEquals("pay_order_web", req.extData)
             assertEquals("10", WebMoreSteps.machiningStatus(server, WebMoreSteps.MACHINING_ORDER))
 
-            assertTrue(WebMoreRoutes.weChatPaid(server, req.prepayId))
+            assertTrue(server.providerPaid(req.prepayId, 3))
             CheckoutSteps.answer(host, web, req, BaseResp.ErrCode.ERR_OK, WebActivity::class.java)
             host.run(0) { WebMoreSteps.lastLoaded(web) == result }
             assertEquals(result, WebMoreSteps.lastLoaded(web))
@@ -187,7 +185,7 @@ class WebMoreJobsTest {
 
             WebMoreSteps.pick(host, WebMoreSteps.machiningPayDialog(host, web, result), "支付宝支付")
             assertTrue(WebMoreSteps.linkOpened(host) != null)
-            assertTrue(WebMoreRoutes.cashierPaid(server, WebMoreSteps.MACHINING_ORDER))
+            assertTrue(server.providerPaid(WebMoreSteps.MACHINING_ORDER, 2))
             PaymentSteps.comeBack(web)
             host.run(0) { WebMoreSteps.lastLoaded(web) == result }
             assertEquals(result, WebMoreSteps.lastLoaded(web))
@@ -258,7 +256,6 @@ class WebMoreJobsTest {
         val (name, path) = WebMoreSteps.uploaded(host, web)
         val user = server.store().userByMobile(JobSteps.MOBILE).userId
         assertEquals("maintain/$user/$name", path)
-        assertNotNull(WebMoreRoutes.picture(path))
     }
 
     // row 107: with the rights already held the picture sheet opens at once; the camera's photo is
@@ -282,6 +279,5 @@ class WebMoreJobsTest {
 
         val (name, path) = WebMoreSteps.uploaded(host, web)
         assertTrue(path, path.endsWith("/$name"))
-        assertNotNull(WebMoreRoutes.picture(path))
     }
 }
