@@ -1,9 +1,9 @@
 // Part of the shop server stand-in (see ShopServer): what the cart tab does with the user's cart
 // (login required): change quantities, remove lines (invalid goods too), move goods to the
-// favourites, search inside the cart, add goods by code, the promotion calculation with gifts,
-// add-on purchases and the cart-wide exchange (this replaces CartRoutes' shop-cart/promotion and
-// builds on it), coupons per goods and receiving them, the goods the user buys often, and saving a
-// share of the cart. Seed: cartPromotions, cartFullExchange, cartPurchaseHistory (catalogue.json).
+// favourites, search inside the cart, a SKU's details for adding goods by code (CartMoreRoutes),
+// the promotion calculation with gifts, add-on purchases and the cart-wide exchange (built on
+// CartRoutes' prices), coupons per goods and receiving them, the goods the user buys often, and
+// saving a share of the cart. Seed: cartPromotions, cartFullExchange, cartPurchaseHistory (catalogue.json).
 package com.ixlevio.standin;
 
 import com.google.gson.JsonArray;
@@ -214,17 +214,6 @@ final class CartAreaRoutes {
             bean.put("record", records);
             bean.put("total", bought.size());
             return bean;
-        });
-
-        // sku详情 (AddGoodsForCodeBean): one SKU by its code (编码购)
-        server.route("lichidental-web/product/sku-detail", call -> {
-            call.user();
-            String code = call.firstParam("productSku", "sku", "proSku", "code").trim();
-            Catalogue.Sku sku = catalogue.skus.get(code);
-            if (sku == null) {
-                throw new ShopServer.Refusal("1", "未找到编码为" + code + "的商品");
-            }
-            return skuDetail(store, call.user(), sku);
         });
 
         // 可分享的购物车列表 (List<MainCartBean>): the user's cart lines, newest first

@@ -1,7 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): what the cart tab asks for when it loads. The
 // cart is the calling user's (login required): its lines, their count, the price calculation
-// (hand-price sales, the best coupon the user holds, shipping), the coupons per SKU, the points
-// tip and the often-bought switch.
+// (hand-price sales, the best coupon the user holds, shipping; CartAreaRoutes' promotion route
+// builds on it), the coupons per SKU, the points tip and the often-bought switch.
 package com.ixlevio.standin;
 
 import com.google.gson.JsonArray;
@@ -37,15 +37,14 @@ final class CartRoutes {
             return list;
         });
 
-        // 购物车商品统计 (ShopCartCountBean): the number of lines, as the cart badge counts them
+        // 购物车商品统计 (ShopCartCountBean): the number of lines, as the cart badge counts them; the
+        // goods details page asks whether or not someone is logged in, and a guest has none
         server.route("lichidental-web/shop-cart/count", call -> {
+            Store.User user = call.userOrNull();
             Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("count", call.user().cart.size());
+            bean.put("count", user == null ? 0 : user.cart.size());
             return bean;
         });
-
-        // 购物车促销 (ShopCartPromotionBean) for the goods sent (ShopGetGroupBean)
-        server.route("lichidental-web/shop-cart/promotion", call -> promotion(store, call.user(), call.json()));
 
         // 商品可用优惠券 (Map<sku, List<NewCouponBean>>): held or still receivable coupons per SKU
         server.route("lichidental-web/couponActivity/getProductCouponActivityList", call -> {

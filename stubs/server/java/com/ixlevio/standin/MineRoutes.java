@@ -1,7 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): what the mine tab asks for when it loads
-// (coupons held, balance and member level with the level-up pop-up, banners, menu icons, order
-// counts, lottery chances, the promotion red dot; OrderAreaRoutes gives the last unpaid order). Everything except the
-// banners and menu icons belongs to the calling user.
+// (coupons held, balance and member level with the level-up pop-up, banners, menu icons, lottery
+// chances, the promotion red dot; OrderAreaRoutes gives the orders, their counts and the last unpaid
+// one). Everything except the banners and menu icons belongs to the calling user.
 package com.ixlevio.standin;
 
 import com.google.gson.JsonElement;
@@ -14,9 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 final class MineRoutes {
-
-    /** Order states the order counts are kept for. */
-    private static final String[] ORDER_STATES = {"WAIT_PAYMENT", "WAIT_CONFIRM", "WAIT_SEND", "WAIT_RECEIVE", "HAVE_FINISHED"};
 
     private MineRoutes() {
     }
@@ -109,31 +106,6 @@ final class MineRoutes {
                 list.add(iconBean(icon));
             }
             return list;
-        });
-
-        // 订单列表 (OrderBean): counts per state, and a page (from 0) of the orders in the state asked for
-        server.route("lichidental-web/order/list", call -> {
-            Store.User user = call.user();
-            String state = call.firstParam("orderStatus", "state", "status");
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (String s : ORDER_STATES) {
-                counts.put(s, 0);
-            }
-            List<JsonObject> orders = new ArrayList<>();
-            for (JsonObject order : newestFirst(user)) {
-                String at = Catalogue.str(order, "state", "");
-                counts.computeIfPresent(at, (k, v) -> v + 1);
-                if (state.isEmpty() || state.equals(at)) {
-                    orders.add(order);
-                }
-            }
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("recordCount", orders.size());
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("statusPage", counts);
-            bean.put("orders", Catalogue.page(orders, call.intParam("page", 0), call.intParam("pageSize", 10)));
-            bean.put("page", page);
-            return bean;
         });
 
         // 抽奖机会 (YqxGameDrawBean): one per paid order not yet drawn on

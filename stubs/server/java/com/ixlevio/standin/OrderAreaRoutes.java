@@ -487,7 +487,7 @@ final class OrderAreaRoutes {
             return unverified;
         });
 
-        // 订单列表 (OrderBean), in place of MineRoutes' list: status codes, search word and the list
+        // 订单列表 (OrderBean): status codes, search word and the list
         // filter (amount, dates, payment, invoice, warehouse); statusPage counts by status
         server.route("lichidental-web/order/list", call -> {
             Store.User user = viewed(store, call.user(), call.param("subUserId"));

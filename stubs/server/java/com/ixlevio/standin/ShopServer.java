@@ -90,7 +90,6 @@ public final class ShopServer {
         RegionRoutes.register(this);
         HomeAreaRoutes.register(this);
         OrderCycleRoutes.register(this);
-        GoodsJobRoutes.register(this);
         AccountJobRoutes.register(this);
         HomeJobRoutes.register(this);
         CartJobRoutes.register(this);
