@@ -17,7 +17,7 @@ import com.ixlevio.lcyy_android.ui.goods.FilterGoodsListActivity
 import com.ixlevio.lcyy_android.ui.main.type.bean.MyBrandBean
 import com.ixlevio.lcyy_android.view.dialog.CartInputGoodsNumDialog
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
-import com.ixlevio.standin.GoodsRulesRoutes
+import com.ixlevio.standin.MoreBrands
 import com.ixlevio.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,7 +85,7 @@ class GoodsRulesJobsTest {
     fun aBrandPickedOnTheAllBrandsScreenNarrowsTheSearchResults() {
         val own = ShopServer.start()
         try {
-            GoodsRulesRoutes.stockMoreBrands(own)
+            MoreBrands.stock(own)
             val host = AppHost(own)
             val main = host.startToMain()
             val results = GoodsMoreSteps.searchResults(host, main, "口罩", "1860 医用防护口罩")

@@ -23,7 +23,7 @@ import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.main.MainActivity
 import com.ixlevio.standin.ShopServer
-import com.ixlevio.standin.UpdateJobRoutes
+import java.security.MessageDigest
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,9 +63,23 @@ class UpdateJobsTest {
         AppHost.closeAll()
         ToastUtils.cancel()
         System.clearProperty("robolectric.bindRealServices")
-        UpdateJobRoutes.publish(server, "1.0.0", "1", false, APK)
-        UpdateJobRoutes.switchTracking(server, true)
+        publish("1.0.0", "1", false)
+        switchTracking(true)
     }
+
+    /** The MD5 of the served package, lower-case hex. */
+    private fun packageMd5(): String =
+        MessageDigest.getInstance("MD5").digest(javaClass.getResourceAsStream("/standin/apk/$APK")!!.readBytes()).joinToString("") { "%02x".format(it) }
+
+    /** The back office publishes the package as the release of the version, recording the MD5 given (by default the package's). */
+    private fun publish(version: String, updateType: String, silentDownload: Boolean, md5: String = packageMd5()) {
+        mapOf("id" to "V" + version.replace(".", ""), "updateVersion" to version, "updatePkgLink" to "{server}apk/$APK",
+            "updateDescribe" to "版本 $version 更新说明", "appMd5Hex" to md5, "updateType" to updateType, "appSilentDown" to silentDownload)
+            .forEach { (key, value) -> server.store().setSetting("appRelease", key, JSON.toJSONString(value)) }
+    }
+
+    /** The back office switches the tracking events (BURIED_POINT_RECORD_ANDROID) on or off. */
+    private fun switchTracking(on: Boolean) = server.store().setSetting("homeConfig", "BURIED_POINT_RECORD_ANDROID", "$on")
 
     private fun onWifi() {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -109,7 +123,7 @@ class UpdateJobsTest {
     // server and hands the system's installer the file
     @Test
     fun homeOffersAForcedUpdateWhoseDownloadEndsInTheInstaller() {
-        UpdateJobRoutes.publish(server, "1.1.0", "2", false, APK)
+        publish("1.1.0", "2", false)
         val host = AppHost(server)
         val main = host.startToMain()
         host.await { updateDialog(main) != null }
@@ -121,7 +135,7 @@ class UpdateJobsTest {
         update.performClick()
         var install: Intent? = null
         host.await { install != null || installIntent(main)?.also { install = it } != null }
-        assertEquals(UpdateJobRoutes.packageMd5(APK), downloadedMd5())
+        assertEquals(packageMd5(), downloadedMd5())
         assertEquals("com.ixlevio.lcyy_android.fileprovider", install!!.data!!.authority)
         assertTrue(events().toString(), events().contains("version_update_show"))
     }
@@ -129,14 +143,14 @@ class UpdateJobsTest {
     // row 13: a package whose MD5 is not the one the release gives is downloaded but not installed
     @Test
     fun aDownloadWithAnotherMd5IsNotInstalled() {
-        UpdateJobRoutes.publish(server, "1.1.0", "2", false, APK, "0123456789abcdef0123456789abcdef")
+        publish("1.1.0", "2", false, "0123456789abcdef0123456789abcdef")
         val host = AppHost(server)
         val main = host.startToMain()
         host.await { updateDialog(main) != null }
         val update = updateDialog(main)!!.findViewById<TextView>(R.id.tvUpdate)!!
         update.performClick()
         host.await { FileUtils.getApkFile().exists() && update.visibility == View.VISIBLE }
-        assertEquals(UpdateJobRoutes.packageMd5(APK), downloadedMd5())
+        assertEquals(packageMd5(), downloadedMd5())
         assertEquals(View.VISIBLE, update.visibility)
         assertNull(installIntent(main))
     }
@@ -144,7 +158,7 @@ class UpdateJobsTest {
     // row 13: an optional update is offered on at most three starts (one earlier start offered it)
     @Test
     fun anOptionalUpdateIsOfferedOnAtMostThreeStarts() {
-        UpdateJobRoutes.publish(server, "1.1.0", "1", false, APK)
+        publish("1.1.0", "1", false)
         AsShardPreUtils.getInstant().setIntPreference("as_update_count_1.1.0_V110", 1)
         val host = AppHost(server)
         val main = host.startToMain()
@@ -165,7 +179,7 @@ class UpdateJobsTest {
     // row 13: Mine → Settings → 检查更新 offers the latest version; it can be closed
     @Test
     fun settingsCheckForUpdatesOffersTheLatestVersion() {
-        UpdateJobRoutes.publish(server, "1.1.0", "1", false, APK)
+        publish("1.1.0", "1", false)
         val host = AppHost(server)
         val main = host.startToMain()
         host.await { updateDialog(main) != null }
@@ -188,11 +202,11 @@ class UpdateJobsTest {
     // which fetches the package in the background; then the install prompt offers 立即安装
     @Test
     fun onWifiTheServiceDownloadsThePackageAndTheAppOffersToInstallIt() {
-        UpdateJobRoutes.publish(server, "1.1.0", "1", true, APK)
+        publish("1.1.0", "1", true)
         onWifi()
         val host = AppHost(server)
         val main = host.startToMain()
-        val md5 = UpdateJobRoutes.packageMd5(APK)
+        val md5 = packageMd5()
         host.await { FileUtils.getApkFile().exists() && downloadedMd5() == md5 }
         assertEquals(md5, downloadedMd5())
         if (updateDialog(main) == null) {
@@ -211,7 +225,7 @@ class UpdateJobsTest {
     // row 14: off Wi-Fi nothing is downloaded in the background; the update is offered instead
     @Test
     fun offWifiTheSilentUpdateIsOfferedWithoutDownloading() {
-        UpdateJobRoutes.publish(server, "1.1.0", "1", true, APK)
+        publish("1.1.0", "1", true)
         val host = AppHost(server)
         val main = host.startToMain()
         host.await { updateDialog(main) != null }
@@ -241,8 +255,8 @@ class UpdateJobsTest {
     // log still goes
     @Test
     fun withTrackingOffNoEventIsSent() {
-        UpdateJobRoutes.switchTracking(server, false)
-        UpdateJobRoutes.publish(server, "1.1.0", "2", false, APK)
+        switchTracking(false)
+        publish("1.1.0", "2", false)
         val before = events().size
         val logs = phoneLogs()
         val host = AppHost(server)
