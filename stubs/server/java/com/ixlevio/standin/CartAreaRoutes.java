@@ -383,7 +383,7 @@ final class CartAreaRoutes {
             double threshold = activity.get("threshold").getAsDouble();
             boolean met = base > 0 && base >= threshold;
             double balance = Catalogue.money(Math.max(0, threshold - base));
-            Map<String, Object> summary = allPromotion(activity, met, balance);
+            Map<String, Object> summary = allPromotion(catalogue, activity, met, balance);
             allPromotion.add(summary);
             if (met) {
                 int times = activity.get("stack").getAsBoolean() ? (int) Math.floor(base / threshold) : 1;
@@ -509,10 +509,12 @@ final class CartAreaRoutes {
     }
 
     /** An activity in the shape of AllPromotion (also nextPromotion). */
-    private static Map<String, Object> allPromotion(JsonObject activity, boolean met, double balance) {
+    private static Map<String, Object> allPromotion(Catalogue catalogue, JsonObject activity, boolean met, double balance) {
         List<String> range = new ArrayList<>();
         for (JsonElement e : activity.getAsJsonArray("range")) {
-            range.add(e.getAsString());
+            // a brand range is listed by the brands' names, as the app opens the brand's goods by name
+            range.add(activity.get("useRange").getAsInt() == 1
+                    ? catalogue.brands.get(e.getAsString()).get("brandName").getAsString() : e.getAsString());
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("balanceMoney", Catalogue.amountText(balance));
@@ -524,7 +526,7 @@ final class CartAreaRoutes {
         bean.put("status", met ? 1 : 0);
         bean.put("title", activity.get("title").getAsString());
         bean.put("type", activity.get("type").getAsString());
-        bean.put("activityRange", String.valueOf(activity.get("useRange").getAsInt()));
+        bean.put("activityRange", String.valueOf(Catalogue.appRange(activity)));
         bean.put("rangeList", range);
         return bean;
     }

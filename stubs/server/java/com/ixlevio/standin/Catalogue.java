@@ -439,7 +439,7 @@ final class Catalogue {
         return "";
     }
 
-    /** The coupon's range as the app numbers useRange: 1 storewide, 2 goods, 3 brand. */
+    /** A coupon's or promotion's range as the app numbers it: 1 storewide, 2 goods, 3 brand. */
     static int appRange(JsonObject coupon) {
         return new int[]{1, 3, 2}[coupon.get("useRange").getAsInt()];
     }
