@@ -5,7 +5,7 @@ import com.example.module_core.utils.AppConfigUtils;
 /**
  * Addresses of the in-app web (H5) pages opened in WebActivity. Each is a path on the shop's web
  * host (AppConfigUtils' baseWebUrl) named after its constant, "<base>/pages/<area>/<name>".
- * The real page paths are not known; these are placeholders a stand-in server can serve.
+ * The paths are placeholders; put the real page paths here for a release build.
  * <p>
  * How callers extend them: ALL_ORDERS, ORDER_DETAILS, ORDER_REFUND, REQUEST_AFTERSALE,
  * SERVICE_ORDER_DETAILS, MSG_DETAILS, COINS and FAVOURABLE_ACTIVITY get "/" + segments appended;

@@ -24,9 +24,8 @@ public class AppConfigUtils {
     }
 
     /**
-     * The setting that points every host below at one server (the stand-in server's address, e.g.
-     * "http://127.0.0.1:8080/", written by the tests and the start command). When it is not set,
-     * the built-in placeholder hosts are used.
+     * The setting that points every host below at one server (its address, e.g.
+     * "http://127.0.0.1:8080/"). When it is not set, the built-in placeholder hosts are used.
      */
     public static final String SERVER_URL_KEY = "as_server_url";
 

@@ -268,7 +268,6 @@ class MainCartFragment :
     }
 
 
-    // ---- moved from MainCartFragment.2.kt ----
     override fun initListeners() {
         mBinding.ivScrollTop.setOnClickFastListener {
             scrollToTop()
@@ -792,7 +791,6 @@ class MainCartFragment :
 
     }
 
-    // ---- moved from MainCartFragment.3.kt ----
     /**
      * Leaving the visible state hides the title icons and restarts the often-buy list at page 1,
      * ordered by count.
@@ -1037,7 +1035,6 @@ class MainCartFragment :
         }
     }
 
-    // ---- moved from MainCartFragment.4.kt ----
     private fun cartGoodsZhDialog(checkData: MainCartBean) {
         val zhGoodsDetailsBean = ZhGoodsDetailsDialog.ZhGoodsDetailsBean(
             checkData.composeList,
@@ -1315,7 +1312,6 @@ class MainCartFragment :
         }
     }
 
-    // ---- moved from MainCartFragment.5.kt ----
 	    // 打开扫码得到的商品详情，有图片时带上第一张图片
 	    private fun openGoodsForCode(bean: AddGoodsForCodeBean) {
 	        // The non-empty check ensures index 0 exists.
@@ -1566,7 +1562,6 @@ class MainCartFragment :
 	        }
 	    }
 
-    // ---- moved from MainCartFragment.6.kt ----
     /**
      * 去往确认订单页
      */
@@ -1744,7 +1739,6 @@ class MainCartFragment :
         }
     }
 
-    // ---- moved from MainCartFragment.7.kt ----
     private fun clearData() {
         goodsList.clear()
 
@@ -1977,7 +1971,6 @@ class MainCartFragment :
         }
     }
 
-    // ---- moved from MainCartFragment.8.kt ----
     /** 处理购物车促销数据 */
     private fun applyShopCartPromotion(
         loadCoupons: Boolean,
@@ -2420,7 +2413,6 @@ class MainCartFragment :
         }
     }
 
-    // ---- moved from MainCartFragment.9.kt ----
     companion object {
         private fun applyShopCartPromotion(
             fragment: MainCartFragment,
@@ -2625,8 +2617,6 @@ class MainCartFragment :
         }
     }
 
-    // ---- moved from MainCartFragment.10.kt ----
-
     private fun onPromotionUpdated(it: Any?) {
         val promotion: Promotion? = it as? Promotion
         // Entries are matched by activity id. Both this list and the adapter's nested lists are
@@ -2742,8 +2732,6 @@ class MainCartFragment :
         get() {
         return 4000L
     }
-
-    // ---- members the moved code calls that none of the ten files declared ----
 
     /** Reloads the cart after an event that changes what it holds (login, sub-account, warehouse, gift choice). */
     private fun refresh() {
