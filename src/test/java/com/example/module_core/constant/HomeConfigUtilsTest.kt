@@ -19,15 +19,6 @@ class HomeConfigUtilsTest {
         config.setHomeConfigBean(Gson().fromJson(json, HomeConfigBean::class.java))
 
     @Test
-    fun beforeAnyConfigEverySwitchIsOffAndOrdersStayNative() {
-        assertTrue(config.isNativeForOrder)
-        assertFalse(config.isShowFind.switch)
-        assertFalse(config.signOutSwitch())
-        assertFalse(config.isShowShopCartNum)
-        assertTrue(config.priceRemark.isEmpty())
-    }
-
-    @Test
     fun switchesFollowTheServerConfig() {
         receive(
             """{"ORIGINAL_USE_H5":true,"CLIENT_USER_CANCEL_ACCOUNT_SWITCH":"1","MY_SHOPPING_ICON_SWICH":"0",

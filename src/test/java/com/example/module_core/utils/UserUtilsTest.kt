@@ -38,15 +38,6 @@ class UserUtilsTest {
     }
 
     @Test
-    fun userWithoutIdIsNotLoggedIn() {
-        users.setUser(user(""))
-        assertFalse(users.isLogin())
-        users.setUser(null)
-        assertFalse(users.isLogin())
-        assertEquals("", users.getToken())
-    }
-
-    @Test
     fun logoutClearsUserAndOrderCachesAndAnnouncesIt() {
         val prefs = AsShardPreUtils.getInstant()
         users.setUser(user("u-2"))

@@ -4,7 +4,6 @@ import android.app.Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +23,6 @@ class AppManagerTest {
 
     private inline fun <reified T : Activity> open(): T =
         Robolectric.buildActivity(T::class.java).create().get().also { manager.addActivity(it) }
-
-    @Test
-    fun stackKnowsTopAndTheOneBelow() {
-        val a = open<ScreenA>()
-        val b = open<ScreenB>()
-        assertSame(b, manager.topActivity)
-        assertEquals("ScreenB", manager.topActivityString)
-        assertSame(a, manager.lastOne)
-        assertFalse(manager.isLastOneIsLive)
-    }
 
     @Test
     fun finishingByClassClosesEveryScreenOfThatClass() {

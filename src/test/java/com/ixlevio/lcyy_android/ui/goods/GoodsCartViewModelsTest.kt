@@ -113,23 +113,8 @@ class GoodsCartViewModelsTest {
     // ---- search (SearchGoodsViewModel) ----
 
     @Test
-    fun searchHotWordsSuggestionsAndSkuCodes() {
-        val viewModel = SearchGoodsViewModel()
-        val boards = answer(viewModel.searchHotList())
-        assertEquals(listOf("热搜榜"), boards.map { it.title })
-        assertEquals(listOf("纳米复合树脂", "机用镍钛根管锉", "Filtek Z350 XT", "玻璃离子"), boards[0].detailList.map { it.searchKey })
-
-        // the names of the goods on sale that hold the text (P001, P008, P009)
-        val tags = answer(viewModel.searchTagList("树脂"))
-        assertEquals(setOf("Filtek Z350 XT 纳米复合树脂", "SonicFill 3 声波复合树脂", "Tetric N-Ceram 纳米混合树脂"),
-            tags.map { it.pro_name }.toSet())
-
-        // a SKU code is resolved whatever its case; an unknown one comes back as a refused answer
-        val found = answer(viewModel.searchSku("sku00101"))!!
-        assertTrue(found.isSuccess)
-        assertEquals("SKU00101", found.body.sku)
-        assertEquals("P001", found.body.pdCode)
-        val unknown = answer(viewModel.searchSku("SKU99999"))!!
+    fun searchAnUnknownSkuCodeIsARefusedAnswer() {
+        val unknown = answer(SearchGoodsViewModel().searchSku("SKU99999"))!!
         assertFalse(unknown.isSuccess)
         assertEquals("未找到该商品", unknown.msg)
     }

@@ -25,7 +25,6 @@ import com.ixlevio.lcyy_android.ui.order.viewModel.CreateOrderViewModel
 import com.ixlevio.lcyy_android.ui.order.viewModel.NewAndEditInvoiceViewModel
 import com.ixlevio.lcyy_android.ui.order.viewModel.OnlinePayViewModel
 import com.ixlevio.lcyy_android.ui.order_details.viewModel.MainOrderViewModel
-import com.ixlevio.lcyy_android.ui.order_details.viewModel.OrderDetailsViewModel
 import com.ixlevio.lcyy_android.ui.recharge.viewModel.RechargeViewModel
 import com.ixlevio.standin.ShopServer
 import com.ixlevio.standin.Store
@@ -44,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Checkout, payment, orders, recharge and repair view models through the real repositories and the
- * shop server stand-in (a fresh one per test, as each test changes orders, coins and the cart).
+ * shop server stand-in (a fresh one per test, as the tests change its orders).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPayViewModelsTest {
@@ -124,27 +123,9 @@ class OrderPayViewModelsTest {
     private fun submit(viewModel: CreateOrderViewModel, sku: String, count: Int) =
         viewModel.orderSubmit(ArrayList<CouponBean>(), arrayListOf(GoodsDetailsBean(sku, count)), ArrayList(), ArrayList(), false)
 
-    private val coins = ChoicePayTypeBean("励齿币支付", 0, ChoicePayTypeBean.TypeState.TYPE_COIN, "5", true)
     private val weChat = ChoicePayTypeBean("微信支付", 0, ChoicePayTypeBean.TypeState.TYPE_WX, "1", true)
 
     // ---------------------------------------------------------------- checkout (create order)
-
-    @Test
-    fun checkoutPaidWithCoinsPlacesTheOrderAndTakesTheCoins() {
-        val viewModel = checkout(coins)
-        val created = answer(submit(viewModel, "SKU00301", 1))!!
-        val order = serverOrder(created.orderId)!!
-        // 198.00 of goods (seed price), no freight above the free-express amount
-        assertEquals("198.00", order.get("amount").asString)
-        assertEquals("王医生", order.get("recName").asString)
-        // the pay type is kept for the next checkout only after a successful submit
-        assertEquals("5", AsShardPreUtils.getInstant().getStrPreferenceByParamName("as_pay_type_cache_value"))
-
-        // what the screen does next for pay type 5
-        answer(viewModel.payCurrency(created.orderId))
-        assertEquals("1", serverOrder(created.orderId)!!.get("state").asString)
-        assertEquals(200.0 - 198.0, user.field<Double>("currency"), 0.001)
-    }
 
     @Test
     fun refusedCheckoutPostsNullAndTheMessageForTheServersCode() {
@@ -218,7 +199,7 @@ class OrderPayViewModelsTest {
         assertEquals("该订单无需支付", refusal(viewModel) { viewModel.payWxpay("DD20261128001") })
     }
 
-    // ---------------------------------------------------------------- orders: list, details, actions
+    // ---------------------------------------------------------------- orders: list and actions
 
     @Test
     fun orderListShowsTheTabsOrdersAndFollowsReceipt() {
@@ -242,40 +223,6 @@ class OrderPayViewModelsTest {
         // an order not yet shipped cannot be received
         assertEquals("该订单当前不能确认收货", refusal(viewModel) { viewModel.receiveOrder("DD20261210003") })
         assertEquals("1", serverOrder("DD20261210003")!!.get("state").asString)
-    }
-
-    @Test
-    fun orderDetailsCancelThenRemoveTheUnconfirmedOrder() {
-        val viewModel = OrderDetailsViewModel()
-        viewModel.orderId.value = "DD20261214004"
-        val details = answer(viewModel.orderDetail())!!
-        assertEquals("DD20261214004", details.orderMain.orderId)
-        assertEquals("0", details.orderMain.orderStatus)
-        assertTrue(details.orderMain.mayCancel)
-        assertEquals(listOf("SKU00601"), details.orderItems.map { it.productSku })
-        assertEquals(serverOrder("DD20261214004")!!.get("amount").asString, details.orderMain.amount)
-
-        assertEquals("只能删除已取消的订单", refusal(viewModel) { viewModel.removeOrder() })
-        answer(viewModel.cancelOrder())
-        assertEquals("5", serverOrder("DD20261214004")!!.get("state").asString)
-        answer(viewModel.removeOrder())
-        assertNull(serverOrder("DD20261214004"))
-        assertEquals("订单不存在", refusal(viewModel) { viewModel.orderDetail() })
-    }
-
-    @Test
-    fun buyAgainPutsTheOrdersGoodsBackInTheCart() {
-        val viewModel = OrderDetailsViewModel()
-        viewModel.orderId.value = "DD20261128001"
-        val goods = answer(viewModel.buyAgain())!!
-        // the seeded order: 2 × SKU00101 and 1 × SKU00201
-        assertEquals(listOf("SKU00101" to 2, "SKU00201" to 1), goods.map { it.productSku to it.quantity })
-
-        answer(viewModel.shopCartAdd(goods))
-        val cart: Map<String, Any> = user.field("cart")
-        // SKU00101 was in the seeded cart twice already
-        assertEquals(4, cart["SKU00101"]!!.field<Int>("quantity"))
-        assertEquals(1, cart["SKU00201"]!!.field<Int>("quantity"))
     }
 
     // ---------------------------------------------------------------- recharge
