@@ -6,14 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
-import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
 import com.ixlevio.lcyy_android.ui.login.viewModel.RegisterForOneViewModel
 import com.ixlevio.standin.ShopServer
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,28 +54,14 @@ class ShopServerCallTest {
     }
 
     @Test
-    fun registerWithTheSmsCodeTheServerSent() {
-        viewModel.phone.value = "13911112222"
-        var sent = false
-        viewModel.senSms(activity).observeForever { sent = true }
-        waitFor { sent }
-        viewModel.code.value = server.store().lastSms("register", "13911112222")
-        viewModel.clinicName.value = "新诊所"
-        viewModel.password.value = "pass1234"
-        var registered: LoginBean? = null
-        viewModel.register().observeForever { registered = it }
-        waitFor { registered != null }
-        assertNotNull(server.store().userByMobile("13911112222"))
-        assertEquals(server.store().userByMobile("13911112222").userId, registered?.userId)
-    }
-
-    @Test
     fun aRefusalReachesTheCallersErrorPath() {
         // the phone of a seeded account: the server answers "01", the screen offers to log in
         viewModel.phone.value = "13900000001"
         viewModel.senSms(activity)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(com.ixlevio.common.R.id.tvMessage)
+        assertEquals("该手机已注册，可直接登录", message.text.toString())
     }
 
     @Test

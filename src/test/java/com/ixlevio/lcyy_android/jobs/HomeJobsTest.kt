@@ -55,8 +55,12 @@ class HomeJobsTest {
         val main = host.startToMain()
         JobSteps.openTab(host, main, JobSteps.TYPE_TAB)
         val type = { JobSteps.texts(host, main, "MainTypeGoodsFragment") }
-        host.run(0) { "器械设备" in type() }
+        // the first type's page lists the goods of its first sub-type, 复合树脂 (P001, P008, P009)
+        val resins = setOf("Filtek Z350 XT 纳米复合树脂", "SonicFill 3 声波复合树脂", "Tetric N-Ceram 纳米混合树脂")
+        val goods = { runCatching { HomeMoreJobsTest.HomeSteps.names(HomeMoreJobsTest.HomeSteps.typePage(main).findViewById(R.id.recyclerViewGoods)) }.getOrDefault(emptyList()) }
+        host.run(0) { "器械设备" in type() && goods().toSet() == resins }
         assertTrue(type().toString(), listOf("口腔材料", "器械设备", "诊所耗材").all { it in type() })
+        assertEquals(resins, goods().toSet())
     }
 
     @Test

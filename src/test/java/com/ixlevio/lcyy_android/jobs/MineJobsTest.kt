@@ -2,14 +2,10 @@ package com.ixlevio.lcyy_android.jobs
 
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.example.module_core.utils.UserUtils
+import com.google.gson.JsonParser
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
 import com.ixlevio.standin.ShopServer
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -33,13 +29,11 @@ class MineJobsTest {
         ToastUtils.cancel()
     }
 
-    /** How many usable coupons the stand-in holds for the logged-in user. */
-    private fun usableCoupons(): Int {
-        val request = Request.Builder().url(server.url() + "lichidental-web/couponActivity/user/coupon/list")
-            .header("USERID", UserUtils.getInstance().getToken())
-            .post("{\"status\":1}".toRequestBody("application/json".toMediaType())).build()
-        val json = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return Regex("\"canUse\"").findAll(json).count()
+    /** The seed's coupons of the user: those it holds and the automatically issued ones, which Home claims after the login. */
+    private fun seededCoupons(): Int {
+        val seed = ShopServer::class.java.getResourceAsStream("/standin/catalogue.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        return seed.getAsJsonArray("userCoupons").count { it.asJsonObject.get("mobile").asString == JobSteps.MOBILE } +
+            seed.getAsJsonArray("coupons").count { it.asJsonObject.get("mode").asString == "AUTO" }
     }
 
     @Test
@@ -48,7 +42,7 @@ class MineJobsTest {
         val main = host.startToMain()
         JobSteps.logIn(host, main)
         JobSteps.openMine(host, main)
-        val coupons = usableCoupons()
+        val coupons = seededCoupons()
         host.run(0) { main.findViewById<TextView>(R.id.tvCouponNum).text.toString() == coupons.toString() }
         assertEquals("示例口腔诊所", main.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals(coupons.toString(), main.findViewById<TextView>(R.id.tvCouponNum).text.toString())
