@@ -74,6 +74,22 @@ object AfterSaleSteps {
         return details
     }
 
+    /** The cart's goods checked out with Alipay and left unpaid at its cashier: the new order's details, and its id. */
+    fun unpaidOrder(host: AppHost, main: Activity, server: ShopServer): Pair<OrderDetailsActivity, String> {
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { host.top() is OrderDetailsActivity }
+        return host.top() as OrderDetailsActivity to CheckoutSteps.newestOrder(server).get("orderId").asString
+    }
+
+    /** The order details' foot (the invoice, the remark) scrolled into view. */
+    fun footShown(details: OrderDetailsActivity, view: View): Boolean {
+        val list = details.findViewById<RecyclerView>(R.id.recyclerview)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        return view.isShown
+    }
+
     /** The showing confirm dialog (the home's coupon reminder may show too). */
     fun confirm(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it is ConfirmDialog && it.isShowing }
 
@@ -249,14 +265,9 @@ class AfterSaleJobsTest {
         try {
             val host = AppHost(fresh)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { host.top() is OrderDetailsActivity }
-            val details = host.top() as OrderDetailsActivity
+            val (details, orderId) = AfterSaleSteps.unpaidOrder(host, main, fresh)
             val foot = details.mFootViewBinding
             host.run(0) { foot.ivBeizhuMore.visibility == View.VISIBLE }
-            val orderId = CheckoutSteps.newestOrder(fresh).get("orderId").asString
             assertEquals(orderId, details.orderDetailBean!!.orderMain.orderId)
             foot.llBiezhu.performClick()
             host.run(0) { CheckoutSteps.showing<CreateMessageDialog>() != null }

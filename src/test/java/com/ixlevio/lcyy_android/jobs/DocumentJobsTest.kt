@@ -158,15 +158,10 @@ class DocumentJobsTest {
         try {
             val host = AppHost(fresh)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { host.top() is OrderDetailsActivity }
-            val details = host.top() as OrderDetailsActivity
-            val orderId = CheckoutSteps.newestOrder(fresh).get("orderId").asString
+            val (details, orderId) = AfterSaleSteps.unpaidOrder(host, main, fresh)
             assertEquals("ELECTRONIC_INVOICE", AfterSaleSteps.order(fresh, orderId)!!.get("invoiceType").asString)
             val show = details.mFootViewBinding.tvShowInvoice
-            host.run(0) { show.isShown }
+            host.run(0) { AfterSaleSteps.footShown(details, show) }
             show.performClick()
             host.run(0) { host.top() is InvoiceDetailsActivity }
             val invoice = host.top()
@@ -258,7 +253,7 @@ class DocumentJobsTest {
             val main = host.startToMain()
             val details = AfterSaleSteps.openDetails(host, main, "DD20261128001")
             val foot = details.mFootViewBinding
-            host.run(0) { foot.tvShowInvoice.isShown }
+            host.run(0) { AfterSaleSteps.footShown(details, foot.tvShowInvoice) }
             assertEquals("电子增值税普通发票", foot.tvFapiao.text.toString())
             assertEquals("上海示例口腔门诊部有限公司", foot.tvFapiaoGongs.text.toString())
             foot.tvShowInvoice.performClick()
@@ -301,12 +296,7 @@ class DocumentJobsTest {
         try {
             val host = AppHost(fresh)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { host.top() is OrderDetailsActivity }
-            val details = host.top() as OrderDetailsActivity
-            val orderId = CheckoutSteps.newestOrder(fresh).get("orderId").asString
+            val (details, orderId) = AfterSaleSteps.unpaidOrder(host, main, fresh)
             val change = details.findViewById<View>(R.id.tvChangeAddress)
             host.run(0) { change.isShown && details.medicineAuditStatus == 2 }
             change.performClick()
@@ -339,11 +329,7 @@ class DocumentJobsTest {
         try {
             val host = AppHost(fresh)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { host.top() is OrderDetailsActivity }
-            val orderId = CheckoutSteps.newestOrder(fresh).get("orderId").asString
+            val orderId = AfterSaleSteps.unpaidOrder(host, main, fresh).second
             host.top().finish()
             host.run(0) { host.top() === main }
             JobSteps.openMine(host, main)

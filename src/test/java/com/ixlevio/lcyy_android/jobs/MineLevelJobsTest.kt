@@ -5,11 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
-import com.ixlevio.lcyy_android.jobs.JobSteps.view
-import com.ixlevio.lcyy_android.ui.order.NewCreateOrderActivity
 import com.ixlevio.lcyy_android.ui.order.PaySuccessActivity
 import com.ixlevio.lcyy_android.ui.web.WebActivity
-import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 import com.ixlevio.lcyy_android.view.dialog.VipUpDialog
 import com.ixlevio.standin.ShopServer
 import org.junit.After
@@ -35,16 +32,7 @@ object MineLevelSteps {
 
     /** Logged in as the clinic, one piece of the SKU bought now and paid with coins: the page after payment (the lottery page the config names). */
     fun buyWithCoins(host: AppHost, main: Activity, sku: String): Activity {
-        val goods = PaymentSteps.openGoods(host, main, sku, CLINIC)
-        host.run(0) { goods.view<View>(R.id.tvBuyNow).isShown }
-        goods.view<View>(R.id.tvBuyNow).performClick()
-        host.run(0) { CheckoutSteps.showing<GoodsSkuChoiceDialog>() != null }
-        CheckoutSteps.showing<GoodsSkuChoiceDialog>()!!.findViewById<View>(R.id.tvBuyNow).performClick()
-        host.run(0) { host.top() is NewCreateOrderActivity }
-        val checkout = host.top() as NewCreateOrderActivity
-        host.run(0) { checkout.getViewModel().addressData.value?.id?.isNotEmpty() == true }
-        if (checkout.getViewModel().invoiceBean.value?.id.isNullOrEmpty()) PaymentSteps.chooseInvoice(host, checkout, TITLE)
-        host.run(1500)
+        val checkout = PaymentSteps.buyNow(host, main, sku, CLINIC)
         CheckoutSteps.choosePayType(host, checkout, "励齿币支付")
         CheckoutSteps.submit(host, checkout)
         host.run(0) { host.top() is WebActivity || host.top() is PaySuccessActivity }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlevio.lcyy_android.AppHost
 import com.ixlevio.lcyy_android.R
-import com.ixlevio.lcyy_android.ui.order_details.MainOrderActivity
 import com.ixlevio.standin.ShopServer
 import com.ixlevio.lcyy_android.ui.mine.send_document.SendDocumentActivity
 import com.ixlevio.lcyy_android.ui.mine.send_document.SendInvoiceActivity
@@ -54,14 +53,7 @@ class OrderJobsTest {
     @Test
     fun ordersListedByStatusTab() {
         val host = AppHost(server)
-        val main = host.startToMain()
-        OrderSteps.loginToMine(host, main)
-        main.findViewById<View>(R.id.llAllOrder).performClick()
-        host.run(0) { host.top() is MainOrderActivity }
-        val orders = host.top() as MainOrderActivity
-        val list = orders.supportFragmentManager.fragments.first { it.isVisible && it.userVisibleHint }
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        host.run(300) { list.childCount > 0 }
+        val list = AfterSaleSteps.openOrders(host, host.startToMain())
         val shown = OrderSteps.rows(list)
         assertTrue(shown.toString(), "订单号：DD20261214004" in shown)
         assertTrue(shown.toString(), "订单号：DD20261203002" in shown)

@@ -94,7 +94,7 @@ object PaymentSteps {
         return checkout
     }
 
-    private val TITLES = mapOf(JobSteps.MOBILE to "上海示例口腔门诊部有限公司", NEW_CLINIC to "杭州新开口腔门诊部有限公司")
+    private val TITLES = mapOf(JobSteps.MOBILE to "上海示例口腔门诊部有限公司", NEW_CLINIC to "杭州新开口腔门诊部有限公司", MineLevelSteps.CLINIC to MineLevelSteps.TITLE)
 
     /** The invoice row → the choice screen: the electronic type and the clinic's invoice title, confirmed. */
     fun chooseInvoice(host: AppHost, checkout: Activity, title: String) {
