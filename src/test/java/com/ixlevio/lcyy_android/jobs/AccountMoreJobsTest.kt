@@ -112,7 +112,8 @@ object AccountSteps {
             state = req.state
         }
         from.startActivity(Intent(from, WXEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) }))
-        host.run(0) { host.top() === from }
+        // back on the screen that asked, or that screen closed (a bound account is logged straight in)
+        host.run(0) { host.top() === from || from.isFinishing }
     }
 
     /** Taps an image slot and answers the gallery the app opens with a picture the user chose. */

@@ -107,13 +107,30 @@ object CartSteps {
         host.run(0) { host.top() === main }
     }
 
-    /** Logs in from the Cart tab, taps it again and waits for the cart's goods. */
+    /** Logs in from the Cart tab, taps it again and waits for the cart's goods, the cart settled. */
     fun openCart(host: AppHost, main: Activity) {
         logInFromCart(host, main)
         // the tab ignores a second tap within its anti-shake interval
         host.run(1000)
         main.view<View>(R.id.llCart).performClick()
-        host.run(0) { RESIN in JobSteps.shown(cart(main)) }
+        // the resin's line in the cart's list (the promotions' rows may push it below the screen)
+        host.run(0) { (cart(main).findViewById<RecyclerView>(R.id.recycleViewGoods).adapter as com.ixlevio.lcyy_android.ui.main.cart.adapter.CartGoodsAdapter).data.any { it.productName == RESIN } }
+        settle(host)
+    }
+
+    /**
+     * Waits until the cart has settled: no call of the app's API client in flight and nothing queued
+     * on the main looper, over a few checks in a row (the cart loads its list twice after the login,
+     * and a line tapped between the two answers belongs to the list the second one replaces).
+     */
+    fun settle(host: AppHost) {
+        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as retrofit2.Retrofit
+        val client = retrofit.callFactory() as okhttp3.OkHttpClient
+        var quiet = 0
+        host.run(0) {
+            quiet = if (client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            quiet >= 3
+        }
     }
 
     /** The text of the newest toast, set on it or on its own view. */
@@ -198,21 +215,6 @@ class CartJobsTest {
     private fun cartToTop(host: AppHost, main: Activity) {
         CartSteps.cart(main).findViewById<RecyclerView>(R.id.recycleViewGoods).scrollToPosition(0)
         host.run(100)
-    }
-
-    /**
-     * Waits until the cart has settled: no call of the app's API client in flight and nothing queued
-     * on the main looper, over a few checks in a row (the cart loads its list twice after the login,
-     * and a line tapped between the two answers belongs to the list the second one replaces).
-     */
-    private fun settle(host: AppHost) {
-        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as retrofit2.Retrofit
-        val client = retrofit.callFactory() as okhttp3.OkHttpClient
-        var quiet = 0
-        host.run(0) {
-            quiet = if (client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            quiet >= 3
-        }
     }
 
     /**

@@ -81,7 +81,8 @@ object FindMoreSteps {
     fun openCourses(host: AppHost, main: Activity, login: Boolean = true): Activity {
         openFind(host, main, login)
         tapMenu(host, main, "线下课程")
-        host.run(0) { host.top() is FindCourseActivity && IMPLANT_COURSE in JobSteps.shown(host.top().window.decorView) }
+        // the course in the catalogue's list (the newest courses come first, it may be below the screen)
+        host.run(0) { host.top() is FindCourseActivity && (host.top().view<RecyclerView>(R.id.recyclerView).adapter as com.ixlevio.lcyy_android.ui.find.adapter.CourseProductAdapter).data.any { it.productName == IMPLANT_COURSE } }
         return host.top()
     }
 
