@@ -1,9 +1,9 @@
 // Part of the shop server stand-in (see ShopServer): what the cart tab does with the user's cart
 // (login required): change quantities, remove lines (invalid goods too), move goods to the
-// favourites, search inside the cart, add goods by code, the promotion calculation with gifts,
-// add-on purchases and the cart-wide exchange (this replaces CartRoutes' shop-cart/promotion and
-// builds on it), coupons per goods and receiving them, the goods the user buys often, and saving a
-// share of the cart. Seed: cartPromotions, cartFullExchange, cartPurchaseHistory (catalogue.json).
+// favourites, search inside the cart, a SKU's details for adding goods by code (CartMoreRoutes),
+// the promotion calculation with gifts, add-on purchases and the cart-wide exchange (built on
+// CartRoutes' prices), coupons per goods and receiving them, the goods the user buys often, and
+// saving a share of the cart. Seed: cartPromotions, cartFullExchange, cartPurchaseHistory (catalogue.json).
 package com.ixlevio.standin;
 
 import com.google.gson.JsonArray;
@@ -216,17 +216,6 @@ final class CartAreaRoutes {
             return bean;
         });
 
-        // sku详情 (AddGoodsForCodeBean): one SKU by its code (编码购)
-        server.route("lichidental-web/product/sku-detail", call -> {
-            call.user();
-            String code = call.firstParam("productSku", "sku", "proSku", "code").trim();
-            Catalogue.Sku sku = catalogue.skus.get(code);
-            if (sku == null) {
-                throw new ShopServer.Refusal("1", "未找到编码为" + code + "的商品");
-            }
-            return skuDetail(store, call.user(), sku);
-        });
-
         // 可分享的购物车列表 (List<MainCartBean>): the user's cart lines, newest first
         server.route("lichidental-web/shop/cart/share/be/able/list", call -> {
             Store.User user = call.user();
@@ -348,12 +337,16 @@ final class CartAreaRoutes {
         Map<String, Object> bean = CartRoutes.promotion(store, user, request);
         List<Line> goods = new ArrayList<>();
         List<Line> extras = new ArrayList<>();
+        Set<String> named = new LinkedHashSet<>();
         JsonArray details = request.has("detailList") ? request.getAsJsonArray("detailList") : new JsonArray();
         for (JsonElement e : details) {
             JsonObject detail = e.getAsJsonObject();
             Catalogue.Sku sku = catalogue.skus.get(Catalogue.str(detail, "productSku", ""));
             int type = detail.has("type") ? detail.get("type").getAsInt() : 0;
             int quantity = detail.has("quantity") ? detail.get("quantity").getAsInt() : 0;
+            if (type == 0) {
+                named.add(Catalogue.str(detail, "productSku", ""));
+            }
             if (sku == null || quantity <= 0 || !sku.onSale()) {
                 continue;
             }
@@ -362,6 +355,12 @@ final class CartAreaRoutes {
                 goods.add(line);
             } else if (type == 1 || type == 2) {
                 extras.add(line);
+            }
+        }
+        // goods of the cart alone are the lines ticked in it (a buy-now checkout names goods outside the cart)
+        if (user.cart.keySet().containsAll(named)) {
+            for (Store.CartLine line : user.cart.values()) {
+                line.checked = named.contains(line.productSku);
             }
         }
 
@@ -384,7 +383,7 @@ final class CartAreaRoutes {
             double threshold = activity.get("threshold").getAsDouble();
             boolean met = base > 0 && base >= threshold;
             double balance = Catalogue.money(Math.max(0, threshold - base));
-            Map<String, Object> summary = allPromotion(activity, met, balance);
+            Map<String, Object> summary = allPromotion(catalogue, activity, met, balance);
             allPromotion.add(summary);
             if (met) {
                 int times = activity.get("stack").getAsBoolean() ? (int) Math.floor(base / threshold) : 1;
@@ -510,10 +509,12 @@ final class CartAreaRoutes {
     }
 
     /** An activity in the shape of AllPromotion (also nextPromotion). */
-    private static Map<String, Object> allPromotion(JsonObject activity, boolean met, double balance) {
+    private static Map<String, Object> allPromotion(Catalogue catalogue, JsonObject activity, boolean met, double balance) {
         List<String> range = new ArrayList<>();
         for (JsonElement e : activity.getAsJsonArray("range")) {
-            range.add(e.getAsString());
+            // a brand range is listed by the brands' names, as the app opens the brand's goods by name
+            range.add(activity.get("useRange").getAsInt() == 1
+                    ? catalogue.brands.get(e.getAsString()).get("brandName").getAsString() : e.getAsString());
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("balanceMoney", Catalogue.amountText(balance));
@@ -525,7 +526,7 @@ final class CartAreaRoutes {
         bean.put("status", met ? 1 : 0);
         bean.put("title", activity.get("title").getAsString());
         bean.put("type", activity.get("type").getAsString());
-        bean.put("activityRange", String.valueOf(activity.get("useRange").getAsInt()));
+        bean.put("activityRange", String.valueOf(Catalogue.appRange(activity)));
         bean.put("rangeList", range);
         return bean;
     }

@@ -186,7 +186,6 @@ final class OrderAreaRoutes {
                 Map<String, Object> bean = catalogue.couponBean(store, coupon, user);
                 boolean reached = amount == null || amount >= coupon.get("fullAmount").getAsDouble();
                 bean.put("status", reached ? 1 : 0);
-                bean.put("enableUseMoney", coupon.get("fullAmount").getAsDouble());
                 list.add(bean);
             }
             return list;
@@ -381,6 +380,30 @@ final class OrderAreaRoutes {
             return weChatPrepay(order.get("orderId").getAsString());
         });
 
+        // paid as the payment provider reports (ShopServer.providerPaid): a shop order awaiting payment,
+        // or a recharge, whose coins (with its package's gift) and points are the user's then
+        server.payee((number, payType) -> {
+            for (Store.User user : store.users.values()) {
+                for (JsonObject order : user.orders) {
+                    if (number.equals(order.get("orderId").getAsString()) && "6".equals(order.get("state").getAsString())) {
+                        paid(order, String.valueOf(payType));
+                        return true;
+                    }
+                }
+                for (JsonObject special : specials(user)) {
+                    if (number.equals(special.get("orderId").getAsString()) && "0".equals(special.get("payStatus").getAsString())) {
+                        special.addProperty("payStatus", "1");
+                        special.addProperty("payType", payType);
+                        special.addProperty("payTime", LocalDateTime.now().format(Catalogue.TIME));
+                        user.currency = Catalogue.money(user.currency + special.get("amount").getAsDouble() + special.get("gift").getAsDouble());
+                        user.integral += special.get("points").getAsInt();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+
         // 小程序支付链接 (String): a URL scheme opening the mini-program's pay page for the order
         server.route("lichidental-web/wx-mini/get-scheme", call -> {
             String path = call.firstParam("path");
@@ -408,7 +431,7 @@ final class OrderAreaRoutes {
         // ------------------------------------------------------------------ the user's orders
 
         // 订单详情 (OrderDetailsBean)
-        server.route("lichidental-web/order/detail", call -> details(catalogue, order(call.user(), call.param("orderId"))));
+        server.route("lichidental-web/order/detail", call -> details(catalogue, store.seed.getAsJsonObject("homeConfig"), order(call.user(), call.param("orderId"))));
 
         // 确认收货: only an order on its way (2) can be received
         server.route("lichidental-web/order/receive", call -> {
@@ -464,7 +487,7 @@ final class OrderAreaRoutes {
             return unverified;
         });
 
-        // 订单列表 (OrderBean), in place of MineRoutes' list: status codes, search word and the list
+        // 订单列表 (OrderBean): status codes, search word and the list
         // filter (amount, dates, payment, invoice, warehouse); statusPage counts by status
         server.route("lichidental-web/order/list", call -> {
             Store.User user = viewed(store, call.user(), call.param("subUserId"));
@@ -705,7 +728,9 @@ final class OrderAreaRoutes {
             special.addProperty("orderType", Catalogue.str(input, "orderType", "PAY"));
             special.addProperty("amount", Catalogue.moneyText(amount));
             special.addProperty("gift", gift);
-            special.addProperty("giftInfo", gift > 0 ? "赠送" + Catalogue.amountText(gift) + "励齿币" : "");
+            int points = CartRoutes.points(store, user, amount);
+            special.addProperty("points", points);
+            special.addProperty("giftInfo", points > 0 ? String.valueOf(points) : "");
             special.addProperty("orderInfo", Catalogue.amountText(amount + gift));
             special.addProperty("createTime", now.format(Catalogue.TIME));
             special.addProperty("expireTime", now.plusMinutes(30).format(Catalogue.TIME));
@@ -1140,8 +1165,8 @@ final class OrderAreaRoutes {
         refresh(order);
     }
 
-    /** The order in the shape of OrderDetailsBean. */
-    private static Map<String, Object> details(Catalogue catalogue, JsonObject order) {
+    /** The order in the shape of OrderDetailsBean (the shop's bank account from the config). */
+    private static Map<String, Object> details(Catalogue catalogue, JsonObject config, JsonObject order) {
         refresh(order);
         Map<String, Object> main = new LinkedHashMap<>();
         String state = order.get("state").getAsString();
@@ -1179,10 +1204,10 @@ final class OrderAreaRoutes {
         main.put("payStatus", Catalogue.str(order, "payStatus", "0"));
         main.put("payType", Catalogue.str(order, "payType", "1"));
         main.put("agentPayTag", Catalogue.str(order, "agentPayTag", "0"));
-        main.put("bankAccountName", "上海励齿示例医疗器械有限公司");
-        main.put("bankAccountNo", "121900000099999");
-        main.put("bankName", "招商银行上海分行");
-        main.put("bankNo", "308290003020");
+        main.put("bankAccountName", config.get("PAY_TYPE_COMPANY_ACCOUNT_NAME").getAsString());
+        main.put("bankAccountNo", config.get("PAY_TYPE_COMPANY_ACCOUNT").getAsString());
+        main.put("bankName", config.get("PAY_TYPE_COMPANY_BANK_NAME").getAsString());
+        main.put("bankNo", config.get("PAY_TYPE_COMPANY_BANK_NO").getAsString());
         main.put("recAddr", Catalogue.str(order, "recAddr", ""));
         main.put("recName", Catalogue.str(order, "recName", ""));
         main.put("recTel", Catalogue.str(order, "recTel", ""));
@@ -1197,7 +1222,7 @@ final class OrderAreaRoutes {
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("title", c.get("title").getAsString());
                 info.put("reductionAmount", Catalogue.moneyText(c.get("money").getAsDouble()));
-                info.put("useRange", c.get("useRange").getAsInt() + 1);
+                info.put("useRange", Catalogue.appRange(c));
                 couponInfo.add(info);
             }
         }

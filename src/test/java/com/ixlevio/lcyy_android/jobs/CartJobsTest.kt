@@ -107,13 +107,30 @@ object CartSteps {
         host.run(0) { host.top() === main }
     }
 
-    /** Logs in from the Cart tab, taps it again and waits for the cart's goods. */
+    /** Logs in from the Cart tab, taps it again and waits for the cart's goods, the cart settled. */
     fun openCart(host: AppHost, main: Activity) {
         logInFromCart(host, main)
         // the tab ignores a second tap within its anti-shake interval
         host.run(1000)
         main.view<View>(R.id.llCart).performClick()
-        host.run(0) { RESIN in JobSteps.shown(cart(main)) }
+        // the resin's line in the cart's list (the promotions' rows may push it below the screen)
+        host.run(0) { (cart(main).findViewById<RecyclerView>(R.id.recycleViewGoods).adapter as com.ixlevio.lcyy_android.ui.main.cart.adapter.CartGoodsAdapter).data.any { it.productName == RESIN } }
+        settle(host)
+    }
+
+    /**
+     * Waits until the cart has settled: no call of the app's API client in flight and nothing queued
+     * on the main looper, over a few checks in a row (the cart loads its list twice after the login,
+     * and a line tapped between the two answers belongs to the list the second one replaces).
+     */
+    fun settle(host: AppHost) {
+        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as retrofit2.Retrofit
+        val client = retrofit.callFactory() as okhttp3.OkHttpClient
+        var quiet = 0
+        host.run(0) {
+            quiet = if (client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            quiet >= 3
+        }
     }
 
     /** The text of the newest toast, set on it or on its own view. */
@@ -201,21 +218,6 @@ class CartJobsTest {
     }
 
     /**
-     * Waits until the cart has settled: no call of the app's API client in flight and nothing queued
-     * on the main looper, over a few checks in a row (the cart loads its list twice after the login,
-     * and a line tapped between the two answers belongs to the list the second one replaces).
-     */
-    private fun settle(host: AppHost) {
-        val retrofit = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as retrofit2.Retrofit
-        val client = retrofit.callFactory() as okhttp3.OkHttpClient
-        var quiet = 0
-        host.run(0) {
-            quiet = if (client.dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
-            quiet >= 3
-        }
-    }
-
-    /**
      * Taps + on the resin line once the cart's promotions are back (the order button counts the lines)
      * and waits for the server and the line to hold one more; the list is then scrolled back to its top.
      */
@@ -279,6 +281,15 @@ class CartJobsTest {
                 settle(host)
                 row(host, cart(main), RESIN, R.id.ivCheck).findViewById<View>(R.id.ivCheck).performClick()
                 host.run(0) { order.text.toString() == "下单(1)" }
+                assertEquals("下单(1)", order.text.toString())
+                // back on the tab, the points tip is for the goods still ticked (210.00 at the user's 1.2 points a yuan)
+                settle(host)
+                main.view<View>(R.id.llHome).performClick()
+                host.run(1000)
+                main.view<View>(R.id.llCart).performClick()
+                val tips = cart(main).findViewById<TextView>(R.id.tvTips)
+                host.run(0) { tips.text.toString() == "本单预计可得252积分" }
+                assertEquals("本单预计可得252积分", tips.text.toString())
                 assertEquals("下单(1)", order.text.toString())
                 row(host, cart(main), RESIN, R.id.tvFavorite).findViewById<View>(R.id.tvFavorite).performClick()
                 host.run(0) { "收藏成功" in toast() }

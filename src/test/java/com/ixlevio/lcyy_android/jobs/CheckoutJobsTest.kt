@@ -131,7 +131,11 @@ class CheckoutJobsTest {
     }
 
     @After
-    fun closeApp() = AppHost.closeAll()
+    fun closeApp() {
+        AppHost.closeAll()
+        // the lottery page after payment, as seeded (a test may have switched it off)
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
+    }
 
     @Before
     fun clearSdksAndFillTheCart() {
@@ -172,7 +176,8 @@ class CheckoutJobsTest {
         assertEquals(order.get("orderId").asString, details.intent.getStringExtra("orderId"))
         assertEquals(order.get("state").asString, CheckoutSteps.newestOrder(server).get("state").asString)
 
-        // jobs 64 and 65: paid again from the details; WeChat answers paid and the order's lottery page opens
+        // jobs 64 and 65: paid again from the details; once WeChat's server has reported it and WeChat
+        // answers paid, the order's lottery page opens; back on the details the order awaits shipping
         host.run(0) { details.view<View>(R.id.tvPayOrder).isShown }
         details.view<View>(R.id.tvPayOrder).performClick()
         host.run(0) { CheckoutSteps.showing<ChoicePayTypeForWebDialog>() != null }
@@ -180,9 +185,14 @@ class CheckoutJobsTest {
         host.run(0) { WeChatAtTheSdk.sent.size == 2 }
         val again = WeChatAtTheSdk.sent[1] as PayReq
         assertEquals(req.prepayId, again.prepayId)
+        assertTrue(server.providerPaid(again.prepayId, 3))
         CheckoutSteps.answer(host, details, again, BaseResp.ErrCode.ERR_OK, WebActivity::class.java)
         assertTrue("top: ${host.top()}", host.top() is WebActivity)
         assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/pages/lottery/order?orderId=" + order.get("orderId").asString))
+        host.top().finish()
+        host.run(0) { host.top() === details && "待发货" in JobSteps.shown(details.window.decorView) }
+        assertTrue(JobSteps.shown(details.window.decorView).toString(), "待发货" in JobSteps.shown(details.window.decorView))
+        assertFalse(details.view<View>(R.id.tvPayOrder).isShown)
     }
 
     // job 65: paid by WeChat at checkout with no lottery page configured: the pay-success page shows
@@ -190,28 +200,24 @@ class CheckoutJobsTest {
     @Test
     fun thePaySuccessPageShowsTheOrderAndTheOfficialAccountOnce() {
         server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
-        try {
-            val host = AppHost(server)
-            val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
-            CheckoutSteps.choosePayType(host, checkout, "微信支付")
-            CheckoutSteps.submit(host, checkout)
-            host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
-            CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_OK, PaySuccessActivity::class.java)
-            val success = host.top()
-            val order = CheckoutSteps.newestOrder(server)
-            host.run(0) { CheckoutSteps.showing<PublicAccountDialog>() != null && success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
-            assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
-            CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById<View>(R.id.tvCancel).performClick()
-            // what the server now answers the user's next visit
-            fun offered() = (URL(server.url() + "lichidental-web/wx/user/officialAccount").openConnection() as HttpURLConnection)
-                .apply { setRequestProperty("USERID", server.store().userByMobile(JobSteps.MOBILE).userId) }
-                .inputStream.use { JsonParser.parseReader(it.reader()) }.asJsonObject.getAsJsonObject("body").get("show").asBoolean
-            host.run(0) { !offered() }
-            assertFalse(offered())
-        } finally {
-            server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "\"/pages/lottery/order?orderId=\"")
-        }
+        val host = AppHost(server)
+        val main = host.startToMain()
+        val checkout = CheckoutSteps.openCheckout(host, main)
+        CheckoutSteps.choosePayType(host, checkout, "微信支付")
+        CheckoutSteps.submit(host, checkout)
+        host.run(0) { WeChatAtTheSdk.sent.isNotEmpty() }
+        CheckoutSteps.answer(host, checkout, WeChatAtTheSdk.sent.single() as PayReq, BaseResp.ErrCode.ERR_OK, PaySuccessActivity::class.java)
+        val success = host.top()
+        val order = CheckoutSteps.newestOrder(server)
+        host.run(0) { CheckoutSteps.showing<PublicAccountDialog>() != null && success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
+        CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById<View>(R.id.tvCancel).performClick()
+        // what the server now answers the user's next visit
+        fun offered() = (URL(server.url() + "lichidental-web/wx/user/officialAccount").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("USERID", server.store().userByMobile(JobSteps.MOBILE).userId) }
+            .inputStream.use { JsonParser.parseReader(it.reader()) }.asJsonObject.getAsJsonObject("body").get("show").asBoolean
+        host.run(0) { !offered() }
+        assertFalse(offered())
     }
 
     // job 62: Alipay chosen; the SDK gets the server's order string; leaving the cashier unpaid opens the order
@@ -230,9 +236,10 @@ class CheckoutJobsTest {
     }
 
     // jobs 60 and 63: a remark and a coupon at checkout, paid by company transfer: the order is
-    // submitted unpaid with both and the order-submitted page opens
+    // submitted unpaid with both and the order-submitted page opens with the shop's bank account
     @Test
     fun aRemarkAndACouponGoWithABankTransferOrder() {
+        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
         val host = AppHost(server)
         val main = host.startToMain()
         val checkout = CheckoutSteps.openCheckout(host, main)
@@ -248,6 +255,8 @@ class CheckoutJobsTest {
         checkout.view<View>(R.id.llChoiceCoupon).performClick()
         host.run(0) { CheckoutSteps.showing<ChoiceCouponForOrderDialog>()?.let { "全场满199减20" in JobSteps.shown(it.window!!.decorView) } == true }
         val coupons = CheckoutSteps.showing<ChoiceCouponForOrderDialog>()!!
+        // the coupon's discount, not its threshold
+        assertEquals("20", CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.tvReductionAmount).findViewById<TextView>(R.id.tvReductionAmount).text.toString())
         CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()
         coupons.findViewById<View>(R.id.tvConfirm).performClick()
         host.run(0) { !coupons.isShowing }
@@ -262,6 +271,7 @@ class CheckoutJobsTest {
         assertEquals("周六上午送货", order.get("remark").asString)
         assertEquals("C1", order.getAsJsonArray("couponIds")[0].asString)
         assertTrue("top: ${host.top()} ${host.top().intent}", host.top().intent.toUri(0).contains(order.get("orderId").asString))
+        assertEquals("121900000099999", host.top().view<TextView>(R.id.tvAccount).text.toString())
     }
 
     // jobs 59 and 63: buy now from the goods' details, to be paid by someone else: the order is

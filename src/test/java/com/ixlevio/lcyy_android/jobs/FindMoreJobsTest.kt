@@ -81,7 +81,8 @@ object FindMoreSteps {
     fun openCourses(host: AppHost, main: Activity, login: Boolean = true): Activity {
         openFind(host, main, login)
         tapMenu(host, main, "线下课程")
-        host.run(0) { host.top() is FindCourseActivity && IMPLANT_COURSE in JobSteps.shown(host.top().window.decorView) }
+        // the course in the catalogue's list (the newest courses come first, it may be below the screen)
+        host.run(0) { host.top() is FindCourseActivity && (host.top().view<RecyclerView>(R.id.recyclerView).adapter as com.ixlevio.lcyy_android.ui.find.adapter.CourseProductAdapter).data.any { it.productName == IMPLANT_COURSE } }
         return host.top()
     }
 
@@ -195,7 +196,7 @@ class FindMoreJobsTest {
         assertEquals("wx" + placed.get("orderId").asString, req.prepayId)
         assertEquals("pay_order", req.extData)
 
-        assertTrue(FindMoreRoutes.courseWeChatPaid(server, req.prepayId))
+        assertTrue(server.providerPaid(req.prepayId, 3))
         CheckoutSteps.answer(host, order, req, BaseResp.ErrCode.ERR_OK, CoursePaySuccessActivity::class.java)
         val success = host.top()
         host.run(0) { success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
