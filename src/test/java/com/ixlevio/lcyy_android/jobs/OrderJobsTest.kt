@@ -54,7 +54,13 @@ class OrderJobsTest {
     fun ordersListedByStatusTab() {
         val host = AppHost(server)
         val list = AfterSaleSteps.openOrders(host, host.startToMain())
-        val shown = OrderSteps.rows(list)
+        // the rows the user sees scrolling down the list
+        val shown = ArrayList(OrderSteps.rows(list))
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            host.run(0) { true }
+            shown += OrderSteps.rows(list)
+        }
         assertTrue(shown.toString(), "订单号：DD20261214004" in shown)
         assertTrue(shown.toString(), "订单号：DD20261203002" in shown)
     }
