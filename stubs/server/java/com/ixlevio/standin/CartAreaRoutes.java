@@ -365,7 +365,8 @@ final class CartAreaRoutes {
         }
 
         // the promotions met and the nearest one not met
-        List<Map<String, Object>> promotions = new ArrayList<>();
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> promotions = (List<Map<String, Object>>) bean.get("promotions");
         List<Map<String, Object>> allPromotion = new ArrayList<>();
         Map<String, JsonObject> metActivities = new HashMap<>();
         Map<String, Integer> metTimes = new HashMap<>();
@@ -398,7 +399,6 @@ final class CartAreaRoutes {
 
         // gifts and add-ons the user chose: add-ons are charged at their add-on price
         double addOnPay = 0;
-        double addOnOriginal = 0;
         List<String> addOnSkus = new ArrayList<>();
         List<String> giftShort = new ArrayList<>();
         for (Line line : extras) {
@@ -416,7 +416,6 @@ final class CartAreaRoutes {
                 int quantity = Math.min(line.quantity, purchase.get("purchaseQuantity").getAsInt()
                         * activity.get("purchaseCount").getAsInt() * times);
                 addOnPay += purchase.get("promotionPrice").getAsDouble() * quantity;
-                addOnOriginal += line.sku.price() * quantity;
                 addOnSkus.add(line.sku.code());
             }
         }
@@ -437,8 +436,9 @@ final class CartAreaRoutes {
         double expressFee = orderTotal > 0 && orderTotal < freeFrom ? config.get("EXPRESS_FEE").getAsDouble() : 0;
         bean.put("amount", Catalogue.moneyText(orderTotal));
         bean.put("orderTotal", Catalogue.moneyText(orderTotal));
-        bean.put("originalTotal", Catalogue.moneyText(originalTotal + addOnOriginal));
-        bean.put("discountAmount", Catalogue.money(originalTotal + addOnOriginal - orderTotal));
+        // add-ons count in the goods' total at the price they are charged
+        bean.put("originalTotal", Catalogue.moneyText(originalTotal + addOnPay));
+        bean.put("discountAmount", Catalogue.money(originalTotal + addOnPay - orderTotal));
         bean.put("expressFee", expressFee);
         bean.put("total", Catalogue.moneyText(orderTotal + expressFee));
         bean.put("promotionRemark", expressFee > 0 ? "再买¥" + Catalogue.moneyText(freeFrom - orderTotal) + "免运费" : "");

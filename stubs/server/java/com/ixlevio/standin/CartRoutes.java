@@ -236,6 +236,8 @@ final class CartRoutes {
         String namedCoupon = "";
         double originalTotal = 0;
         List<Map<String, Object>> skuPromotion = new ArrayList<>();
+        Map<String, JsonObject> sales = new LinkedHashMap<>();
+        Map<String, Double> saleSaved = new LinkedHashMap<>();
         JsonArray details = request.has("detailList") ? request.getAsJsonArray("detailList") : new JsonArray();
         for (JsonElement e : details) {
             JsonObject detail = e.getAsJsonObject();
@@ -258,6 +260,8 @@ final class CartRoutes {
                 pay = sku.handPrice() * atHandPrice + sku.price() * (quantity - atHandPrice);
                 Map<String, Object> promotion = skuPromotion(Catalogue.money(pay), sku.code(), "", sale.get("slogan").getAsString(), "HAND_PRICE", "限时秒杀", false);
                 skuPromotion.add(promotion);
+                sales.put(sale.get("id").getAsString(), sale);
+                saleSaved.merge(sale.get("id").getAsString(), sku.price() * quantity - pay, Double::sum);
             }
             originalTotal += sku.price() * quantity;
             skus.add(sku);
@@ -325,7 +329,21 @@ final class CartRoutes {
         bean.put("productCouponPrice", Catalogue.moneyText(couponOff));
         bean.put("orderTotal", Catalogue.moneyText(orderTotal));
         bean.put("originalTotal", Catalogue.moneyText(originalTotal));
-        bean.put("promotions", new ArrayList<>());
+        // each sale's saving as the special-price (到手价) promotion the order screen counts among its discounts
+        List<Map<String, Object>> promotions = new ArrayList<>();
+        for (JsonObject sale : sales.values()) {
+            Map<String, Object> activity = new LinkedHashMap<>();
+            activity.put("hide", 0);
+            activity.put("id", sale.get("id").getAsString());
+            activity.put("rule", sale.get("limitDescribe").getAsString());
+            activity.put("title", sale.get("slogan").getAsString());
+            activity.put("type", "PRODUCT_HAND_PRICE");
+            Map<String, Object> promotion = new LinkedHashMap<>();
+            promotion.put("activity", activity);
+            promotion.put("fullReductiton", Catalogue.moneyText(saleSaved.get(sale.get("id").getAsString())));
+            promotions.add(promotion);
+        }
+        bean.put("promotions", promotions);
         bean.put("specialSaveSum", Catalogue.moneyText(originalTotal - afterSale));
         bean.put("total", Catalogue.moneyText(orderTotal + expressFee));
         bean.put("promotionRemark", expressFee > 0 ? "再买¥" + Catalogue.moneyText(freeFrom - orderTotal) + "免运费" : "");

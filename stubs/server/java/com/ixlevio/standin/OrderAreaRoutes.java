@@ -11,6 +11,7 @@ package com.ixlevio.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -321,10 +322,44 @@ final class OrderAreaRoutes {
             if (!invoiceId.isEmpty()) {
                 setInvoice(order, invoiceTitle(user, invoiceId), invoiceType);
             }
-            double goods = order.get("total").getAsDouble();
+            // the goods priced as the order screen's promotion answer priced them (sales, the goods
+            // coupon each line names, the add-ons chosen); the order's coupons and points then come
+            // off that as coupon/pick takes them
+            JsonArray promotionLines = new JsonArray();
+            for (JsonElement e : array(input, "detailList")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("productSku", Catalogue.str(e.getAsJsonObject(), "productSku", ""));
+                line.add("quantity", e.getAsJsonObject().get("count"));
+                line.addProperty("couponCode", Catalogue.str(e.getAsJsonObject(), "couponId", ""));
+                promotionLines.add(line);
+            }
+            for (JsonElement e : array(input, "activityDetailList")) {
+                for (JsonElement p : array(e.getAsJsonObject(), "purchaseDetailList")) {
+                    String id = Catalogue.str(p.getAsJsonObject(), "id", "");
+                    JsonObject line = new JsonObject();
+                    line.addProperty("productSku", id.substring(id.indexOf(':') + 1));
+                    line.add("quantity", p.getAsJsonObject().get("quantity"));
+                    line.addProperty("type", 2);
+                    line.addProperty("activityId", Catalogue.str(e.getAsJsonObject(), "activityId", ""));
+                    promotionLines.add(line);
+                }
+            }
+            JsonObject promotionQuery = new JsonObject();
+            promotionQuery.add("detailList", promotionLines);
+            promotionQuery.addProperty("useMaxCoupon", false);
+            Map<String, Object> priced = CartAreaRoutes.promotion(store, user, promotionQuery);
+            double goods = Double.parseDouble((String) priced.get("orderTotal"));
+            double goodsCoupon = Double.parseDouble((String) priced.get("productCouponPrice"));
+            order.addProperty("total", Catalogue.money(goods + goodsCoupon));
             int points = (int) amountOr(Catalogue.str(input, "useIntegral", "0"), 0);
             Price price = price(catalogue, user, rules, goods, array(input, "couponList"), points);
-            order.addProperty("couponMoney", Catalogue.moneyText(price.coupon));
+            for (Object o : (List<?>) priced.get("skuCoupon")) {
+                JsonElement id = new JsonPrimitive((String) ((Map<?, ?>) o).get("couponId"));
+                if (!price.couponIds.contains(id)) {
+                    price.couponIds.add(id);
+                }
+            }
+            order.addProperty("couponMoney", Catalogue.moneyText(goodsCoupon + price.coupon));
             order.addProperty("integralMoney", Catalogue.moneyText(price.integral));
             order.addProperty("orderIntegral", String.valueOf(price.points));
             order.addProperty("expressFee", Catalogue.moneyText(price.express));

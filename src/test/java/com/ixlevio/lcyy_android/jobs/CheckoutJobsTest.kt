@@ -114,6 +114,9 @@ object CheckoutSteps {
         host.run(0) { then.isInstance(host.top()) }
     }
 
+    /** The amount a text of the order screen shows ("¥636.00", "-¥110.00"), without its sign. */
+    fun money(checkout: Activity, id: Int): Double = checkout.view<TextView>(id).text.toString().replace(Regex("[^0-9.]"), "").toDouble()
+
     /** The user's newest order, as the stand-in now holds it. */
     fun newestOrder(server: ShopServer): JsonObject =
         CartSteps.ask(server, "lichidental-web/order/list").asJsonObject.getAsJsonArray("orders")[0].asJsonObject
@@ -220,16 +223,21 @@ class CheckoutJobsTest {
         assertFalse(offered())
     }
 
-    // job 62: Alipay chosen; the SDK gets the server's order string; leaving the cashier unpaid opens the order
+    // job 62: Alipay chosen; the SDK gets the server's order string; leaving the cashier unpaid opens the order.
+    // The cart holds a line on sale: the goods' total less the discounts (the sale's and the
+    // coupon's) is the total shown, and the order charges that total
     @Test
     fun alipayIsStartedWithTheServersOrderStringAndAnUnpaidReturnOpensTheOrder() {
         val host = AppHost(server)
         val main = host.startToMain()
         val checkout = CheckoutSteps.openCheckout(host, main)
+        val total = CheckoutSteps.money(checkout, R.id.tvPrice)
+        assertEquals(CheckoutSteps.money(checkout, R.id.tvAllPrice) - CheckoutSteps.money(checkout, R.id.tvSalePrice), total, 0.001)
         CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
         CheckoutSteps.submit(host, checkout)
         host.run(0) { host.top() is OrderDetailsActivity }
         val order = CheckoutSteps.newestOrder(server)
+        assertEquals(total, order.get("amount").asDouble, 0.001)
         assertTrue(PayTask.orders.single()!!.contains("\"out_trade_no\":\"" + order.get("orderId").asString + "\""))
         assertTrue("top: ${host.top()}", host.top() is OrderDetailsActivity)
         assertTrue(WeChatAtTheSdk.sent.isEmpty())
@@ -239,39 +247,46 @@ class CheckoutJobsTest {
     // submitted unpaid with both and the order-submitted page opens with the shop's bank account
     @Test
     fun aRemarkAndACouponGoWithABankTransferOrder() {
-        server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
-        val host = AppHost(server)
-        val main = host.startToMain()
-        val checkout = CheckoutSteps.openCheckout(host, main)
-        val ordersBefore = CheckoutSteps.orderCount(server)
+        // a server of its own: the orders of the other tests spend the coupons the user holds
+        val server = ShopServer.start()
+        try {
+            server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
+            val host = AppHost(server)
+            val main = host.startToMain()
+            val checkout = CheckoutSteps.openCheckout(host, main)
+            val ordersBefore = CheckoutSteps.orderCount(server)
 
-        checkout.view<View>(R.id.llMessage).performClick()
-        host.run(0) { CheckoutSteps.showing<CreateMessageDialog>() != null }
-        val message = CheckoutSteps.showing<CreateMessageDialog>()!!
-        message.findViewById<EditText>(R.id.etMessage).setText("周六上午送货")
-        message.findViewById<View>(R.id.tvConfirm).performClick()
-        host.run(0) { !message.isShowing }
+            checkout.view<View>(R.id.llMessage).performClick()
+            host.run(0) { CheckoutSteps.showing<CreateMessageDialog>() != null }
+            val message = CheckoutSteps.showing<CreateMessageDialog>()!!
+            message.findViewById<EditText>(R.id.etMessage).setText("周六上午送货")
+            message.findViewById<View>(R.id.tvConfirm).performClick()
+            host.run(0) { !message.isShowing }
 
-        checkout.view<View>(R.id.llChoiceCoupon).performClick()
-        host.run(0) { CheckoutSteps.showing<ChoiceCouponForOrderDialog>()?.let { "全场满199减20" in JobSteps.shown(it.window!!.decorView) } == true }
-        val coupons = CheckoutSteps.showing<ChoiceCouponForOrderDialog>()!!
-        // the coupon's discount, not its threshold
-        assertEquals("20", CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.tvReductionAmount).findViewById<TextView>(R.id.tvReductionAmount).text.toString())
-        CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()
-        coupons.findViewById<View>(R.id.tvConfirm).performClick()
-        host.run(0) { !coupons.isShowing }
-        host.run(1000)
+            checkout.view<View>(R.id.llChoiceCoupon).performClick()
+            host.run(0) { CheckoutSteps.showing<ChoiceCouponForOrderDialog>()?.let { "全场满199减20" in JobSteps.shown(it.window!!.decorView) } == true }
+            val coupons = CheckoutSteps.showing<ChoiceCouponForOrderDialog>()!!
+            // the coupon's discount, not its threshold
+            assertEquals("20", CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.tvReductionAmount).findViewById<TextView>(R.id.tvReductionAmount).text.toString())
+            CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()
+            coupons.findViewById<View>(R.id.tvConfirm).performClick()
+            host.run(0) { !coupons.isShowing }
+            host.run(1000)
 
-        CheckoutSteps.choosePayType(host, checkout, "公司转账")
-        CheckoutSteps.submit(host, checkout)
-        host.run(0) { checkout.isFinishing }
-        assertEquals(ordersBefore + 1, CheckoutSteps.orderCount(server))
-        val order = CheckoutSteps.newestOrder(server)
-        assertEquals("0", order.get("payType").asString)
-        assertEquals("周六上午送货", order.get("remark").asString)
-        assertEquals("C1", order.getAsJsonArray("couponIds")[0].asString)
-        assertTrue("top: ${host.top()} ${host.top().intent}", host.top().intent.toUri(0).contains(order.get("orderId").asString))
-        assertEquals("121900000099999", host.top().view<TextView>(R.id.tvAccount).text.toString())
+            CheckoutSteps.choosePayType(host, checkout, "公司转账")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { checkout.isFinishing }
+            assertEquals(ordersBefore + 1, CheckoutSteps.orderCount(server))
+            val order = CheckoutSteps.newestOrder(server)
+            assertEquals("0", order.get("payType").asString)
+            assertEquals("周六上午送货", order.get("remark").asString)
+            assertEquals("C1", order.getAsJsonArray("couponIds")[0].asString)
+            assertTrue("top: ${host.top()} ${host.top().intent}", host.top().intent.toUri(0).contains(order.get("orderId").asString))
+            assertEquals("121900000099999", host.top().view<TextView>(R.id.tvAccount).text.toString())
+        } finally {
+            AppHost.closeAll()
+            server.stop()
+        }
     }
 
     // jobs 59 and 63: buy now from the goods' details, to be paid by someone else: the order is
@@ -292,6 +307,7 @@ class CheckoutJobsTest {
         host.run(0) { checkout.getViewModel().addressData.value?.id?.isNotEmpty() == true }
         if (checkout.getViewModel().invoiceBean.value?.id.isNullOrEmpty()) CheckoutSteps.chooseInvoice(host, checkout)
         val ordersBefore = CheckoutSteps.orderCount(server)
+        host.run(0) { checkout.view<View>(R.id.llSalePrice).isShown }
 
         CheckoutSteps.choosePayType(host, checkout, "他人代付")
         CheckoutSteps.submit(host, checkout)
@@ -300,6 +316,8 @@ class CheckoutJobsTest {
         val order = CheckoutSteps.newestOrder(server)
         // the goods' first specification, added in the specification dialog
         assertTrue(order.getAsJsonArray("items").any { it.asJsonObject.get("productSku").asString == "SKU00501" })
+        // the goods coupon the screen took off is taken off the order
+        assertEquals(CheckoutSteps.money(checkout, R.id.tvPrice), order.get("amount").asDouble, 0.001)
         assertEquals(2, CartSteps.cartQuantity(server, "SKU00101"))
         assertTrue(host.top().intent.getStringExtra("url")!!.endsWith("/order/other-pay?orderId=" + order.get("orderId").asString))
     }

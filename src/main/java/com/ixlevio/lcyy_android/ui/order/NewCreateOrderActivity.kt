@@ -1726,7 +1726,7 @@ class NewCreateOrderActivity :
         val list = arrayListOf<CouponInputGoodsData>()
         orderGoodsAllList.forEach { item ->
             if (StringUtils.isEmpty(item.isDefault)){
-                var price=paymentPriceList[item.productSku]
+                var price=paymentPriceListCopy[item.productSku]
                 list.add(CouponInputGoodsData(item.productSku, price.toString()))
             }else{
                 // Items of this kind with an empty price are left out of the request.
