@@ -506,7 +506,11 @@ class CartJobsTest {
             with(CartSteps) {
                 openCart(host, main)
                 val before = cartQuantity(server, "SKU01001") ?: 0
-                cart(main).findViewById<View>(R.id.viewOftenBuyClick).performClick()
+                // the tab has room in the title bar beside 购物车
+                val tab = cart(main).findViewById<View>(R.id.viewOftenBuyClick)
+                assertTrue("tab ${tab.width}, title ${cart(main).findViewById<View>(R.id.tvOftenBuy).width}",
+                    tab.width > 0 && cart(main).findViewById<View>(R.id.tvOftenBuy).width > 0)
+                tab.performClick()
                 val often = cart(main).findViewById<View>(R.id.widgetOftenBuy)
                 host.run(500) { "1860 医用防护口罩" in JobSteps.shown(often) }
                 row(host, often, "1860 医用防护口罩", R.id.rlAddGoods).findViewById<View>(R.id.rlAddGoods).performClick()

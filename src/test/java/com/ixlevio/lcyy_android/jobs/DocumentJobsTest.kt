@@ -169,6 +169,8 @@ class DocumentJobsTest {
             // the status comes with the server's answer, which may follow the buttons
             host.run(0) { change.isShown && invoice.findViewById<TextView>(R.id.tvStatus).text.isNotEmpty() }
             assertEquals("待提交", invoice.findViewById<TextView>(R.id.tvStatus).text.toString())
+            // the progress row leaves room for the status and the buttons
+            assertTrue(invoice.findViewById<View>(R.id.tvStatus).height > 0 && change.height > 0)
             assertEquals("电子增值税普通发票", invoice.findViewById<TextView>(R.id.tvInvoiceName).text.toString())
             change.performClick()
             host.run(0) { host.top() is ChoiceInvoiceActivity }
