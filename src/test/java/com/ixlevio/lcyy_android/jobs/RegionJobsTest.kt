@@ -223,6 +223,8 @@ class RegionJobsTest {
         JobSteps.logIn(host, main)
         val label = main.findViewById<TextView>(R.id.tvWareHouse)
         host.run(0) { label.isShown && label.text.toString() == "上海仓" }
+        // the home's loads after the login answer first, so none of them lands after the change
+        CartSteps.settle(host)
         label.performClick()
         val choose = { ShadowDialog.getShownDialogs().lastOrNull { it is ChoiceWareHouseDialog && it.isShowing } }
         host.run(0) { choose() != null }
