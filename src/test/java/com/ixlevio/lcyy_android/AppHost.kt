@@ -159,8 +159,9 @@ class AppHost(val server: ShopServer) {
     }
 
     /**
-     * Runs the looper for `millis` of app time while the server answers on its own threads, then on
-     * until `until` holds; with no `until`, for two seconds of real time.
+     * Runs the looper for `millis` of app time (however long that takes on a busy machine) while the
+     * server answers on its own threads, then on until `until` holds; with no `until`, for two
+     * seconds of real time.
      */
     fun run(millis: Long, until: (() -> Boolean)? = null) {
         val start = System.currentTimeMillis()
@@ -174,8 +175,8 @@ class AppHost(val server: ShopServer) {
             }
             openStarted()
             closeFinished()
-        } while (System.currentTimeMillis() < start + 15000 &&
-            (left > 0 || if (until == null) System.currentTimeMillis() < start + 2000 else !until()))
+        } while (left > 0 || System.currentTimeMillis() < start + 15000 &&
+            if (until == null) System.currentTimeMillis() < start + 2000 else !until())
     }
 
     /** Starts every activity the running ones asked for, in the order they asked, as the system would. */
