@@ -74,6 +74,8 @@ object AfterSaleSteps {
         host.run(0) { host.top() is OrderDetailsActivity }
         val details = host.top() as OrderDetailsActivity
         host.run(0) { details.orderDetailBean != null && JobSteps.find(details.window.decorView, "订单号：$orderId") != null }
+        // the goods rows stand once the list has laid out the lines it was handed
+        host.run(0) { JobSteps.find(details.window.decorView, details.orderDetailBean!!.orderItems[0].productName!!.trim()) != null }
         return details
     }
 

@@ -301,6 +301,8 @@ class DocumentJobsTest {
             val (details, orderId) = AfterSaleSteps.unpaidOrder(host, main, fresh)
             val change = details.findViewById<View>(R.id.tvChangeAddress)
             host.run(0) { change.isShown && details.medicineAuditStatus == 2 }
+            // the details' loads from before (a reload on coming back from the cashier) answer first
+            CartSteps.settle(host)
             change.performClick()
             host.run(0) { host.top() is WebActivity }
             val page = host.top()
