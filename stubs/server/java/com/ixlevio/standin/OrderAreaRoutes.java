@@ -327,20 +327,23 @@ final class OrderAreaRoutes {
             // off that as coupon/pick takes them
             JsonArray promotionLines = new JsonArray();
             for (JsonElement e : array(input, "detailList")) {
+                JsonObject detail = e.getAsJsonObject();
                 JsonObject line = new JsonObject();
-                line.addProperty("productSku", Catalogue.str(e.getAsJsonObject(), "productSku", ""));
-                line.add("quantity", e.getAsJsonObject().get("count"));
-                line.addProperty("couponCode", Catalogue.str(e.getAsJsonObject(), "couponId", ""));
+                line.addProperty("productSku", Catalogue.str(detail, "productSku", ""));
+                line.add("quantity", detail.get("count"));
+                line.addProperty("couponCode", Catalogue.str(detail, "couponId", ""));
                 promotionLines.add(line);
             }
             for (JsonElement e : array(input, "activityDetailList")) {
-                for (JsonElement p : array(e.getAsJsonObject(), "purchaseDetailList")) {
-                    String id = Catalogue.str(p.getAsJsonObject(), "id", "");
+                JsonObject activity = e.getAsJsonObject();
+                for (JsonElement p : array(activity, "purchaseDetailList")) {
+                    JsonObject purchase = p.getAsJsonObject();
+                    String id = Catalogue.str(purchase, "id", "");
                     JsonObject line = new JsonObject();
                     line.addProperty("productSku", id.substring(id.indexOf(':') + 1));
-                    line.add("quantity", p.getAsJsonObject().get("quantity"));
+                    line.add("quantity", purchase.get("quantity"));
                     line.addProperty("type", 2);
-                    line.addProperty("activityId", Catalogue.str(e.getAsJsonObject(), "activityId", ""));
+                    line.addProperty("activityId", Catalogue.str(activity, "activityId", ""));
                     promotionLines.add(line);
                 }
             }

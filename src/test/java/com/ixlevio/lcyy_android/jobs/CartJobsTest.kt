@@ -508,8 +508,8 @@ class CartJobsTest {
                 val before = cartQuantity(server, "SKU01001") ?: 0
                 // the tab has room in the title bar beside 购物车
                 val tab = cart(main).findViewById<View>(R.id.viewOftenBuyClick)
-                assertTrue("tab ${tab.width}, title ${cart(main).findViewById<View>(R.id.tvOftenBuy).width}",
-                    tab.width > 0 && cart(main).findViewById<View>(R.id.tvOftenBuy).width > 0)
+                val title = cart(main).findViewById<View>(R.id.tvOftenBuy)
+                assertTrue("tab ${tab.width}, title ${title.width}", tab.width > 0 && title.width > 0)
                 tab.performClick()
                 val often = cart(main).findViewById<View>(R.id.widgetOftenBuy)
                 host.run(500) { "1860 医用防护口罩" in JobSteps.shown(often) }
