@@ -68,7 +68,7 @@ object AddressSteps {
 
     /** A row's ⋯ menu, then its entry (编辑 / 删除). */
     fun rowMenu(host: AppHost, list: Activity, name: String, entry: Int) {
-        CartSteps.row(host, list.findViewById(R.id.recyclerView), name, R.id.ivMore).findViewById<View>(R.id.ivMore).performClick()
+        JobSteps.tap(CartSteps.row(host, list.findViewById(R.id.recyclerView), name, R.id.ivMore).findViewById(R.id.ivMore))
         MineMoreSteps.waitFor(host) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(entry).performClick()
     }

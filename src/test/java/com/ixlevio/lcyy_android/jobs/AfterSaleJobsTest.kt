@@ -171,7 +171,7 @@ class AfterSaleJobsTest {
         val address = details.findViewById<TextView>(R.id.tv_yunshu_person)
         host.run(0) { address.text.isNotEmpty() }
         assertEquals(orderMain.get("recName").asString, address.text.toString())
-        details.findViewById<View>(R.id.tvKefuYwc).performClick()
+        JobSteps.tap(details.findViewById(R.id.tvKefuYwc))
         assertEquals("订单咨询", Unicorn.lastOpened()!!.title)
         assertEquals("", Unicorn.lastOpened()!!.uri)
     }

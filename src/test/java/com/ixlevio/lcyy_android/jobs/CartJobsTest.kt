@@ -398,7 +398,7 @@ class CartJobsTest {
             page.view<View>(R.id.llFind).performClick()
             host.run(0) { "1860 医用防护口罩" in JobSteps.shown(page.window.decorView) }
             val line = { row(host, page.window.decorView, "1860 医用防护口罩", R.id.iv_plus) }
-            line().findViewById<View>(R.id.iv_plus).performClick()
+            JobSteps.tap(line().findViewById(R.id.iv_plus))
             host.run(0) { line().findViewById<TextView>(R.id.tvCheckNum).text == "2" }
             val chosen = line().findViewById<TextView>(R.id.tvCheckNum).text.toString().toInt()
             // the rows hold a tvAdd too: the bottom bar's

@@ -214,7 +214,7 @@ class CheckoutJobsTest {
         val order = CheckoutSteps.newestOrder(server)
         host.run(0) { CheckoutSteps.showing<PublicAccountDialog>() != null && success.view<TextView>(R.id.tvPrice).text.isNotEmpty() }
         assertEquals("￥ " + order.get("amount").asString, success.view<TextView>(R.id.tvPrice).text.toString())
-        CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById<View>(R.id.tvCancel).performClick()
+        JobSteps.tap(CheckoutSteps.showing<PublicAccountDialog>()!!.findViewById(R.id.tvCancel))
         // what the server now answers the user's next visit
         fun offered() = (URL(server.url() + "lichidental-web/wx/user/officialAccount").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("USERID", server.store().userByMobile(JobSteps.MOBILE).userId) }

@@ -245,7 +245,7 @@ class GoodsMoreJobsTest {
         JobSteps.logIn(host, main)
         val results = GoodsMoreSteps.searchResults(host, main, "树脂", GoodsMoreSteps.RESIN)
         host.run(1100) { results.view<View>(R.id.ivQhdj).isShown }
-        results.view<View>(R.id.ivQhdj).performClick()
+        JobSteps.tap(results.view(R.id.ivQhdj))
         host.run(0) { host.top() is StockRegistrationActivity }
         val form = host.top()
         shadowOf(RuntimeEnvironment.getApplication())

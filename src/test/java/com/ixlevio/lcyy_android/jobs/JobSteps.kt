@@ -14,6 +14,7 @@ import com.ixlevio.lcyy_android.R
 import com.ixlevio.lcyy_android.ui.login.LoginActivity
 import com.ixlevio.lcyy_android.ui.main.StartActivity
 import com.ixlevio.lcyy_android.ui.mine.setting.SettingActivity
+import org.junit.Assert.assertTrue
 
 /**
  * Steps the job tests share: logging in through the app's login screen, opening tabs and screens,
@@ -109,6 +110,13 @@ object JobSteps {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps a control the way a finger would: it is shown, with a width and a height to tap. */
+    fun tap(view: View) {
+        assertTrue("${view.resources.getResourceEntryName(view.id)} is not shown with a size: ${view.width}x${view.height}",
+            view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
     }
 
     /** Taps the view showing `text` the way a finger would: the nearest clickable view around it. */

@@ -90,7 +90,7 @@ class MineFavouritesJobsTest {
             val before = held()
             MineMoreSteps.waitFor(host) { list.adapter?.itemCount == before.size }
             assertEquals(before.size, list.adapter?.itemCount)
-            screen.findViewById<View>(R.id.tvEdit).performClick()
+            JobSteps.tap(screen.findViewById(R.id.tvEdit))
             MineMoreSteps.waitFor(host) { list.getChildAt(0)?.findViewById<View>(R.id.ivCheck)?.isShown == true }
             row(host, list, 0).findViewById<View>(R.id.ivImage).performClick()
             host.run(100)

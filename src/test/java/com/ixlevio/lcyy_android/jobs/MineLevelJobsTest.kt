@@ -83,7 +83,7 @@ class MineLevelJobsTest {
         assertEquals(R.mipmap.img_me_djpop_hj, shadowOf(dialog.findViewById<ImageView>(R.id.ivVip)!!.drawable).createdFromResId)
 
         val shown = server.calls("lichidental-web/user-account/pop-up")
-        dialog.findViewById<View>(R.id.ivClose)!!.performClick()
+        JobSteps.tap(dialog.findViewById(R.id.ivClose)!!)
         host.run(0) { server.calls("lichidental-web/user-account/pop-up") > shown }
         assertTrue(!dialog.isShowing)
         assertNull(account(server).get("upgrade")?.takeUnless { it.isJsonNull })

@@ -202,7 +202,7 @@ class ShellJobsTest {
         host.run(0) { host.started.any { it is MainActivity } }
         val again = host.started.first { it is MainActivity }
         host.run(0) { again.findViewById<View>(R.id.ivKefu).isShown && UserUtils.getInstance().getSaleUrl().isNotEmpty() }
-        again.findViewById<View>(R.id.ivKefu).performClick()
+        JobSteps.tap(again.findViewById(R.id.ivKefu))
         host.run(0) { host.top() is WebActivity }
         val page = host.top().intent
         assertEquals("客服", page.getStringExtra("title"))
