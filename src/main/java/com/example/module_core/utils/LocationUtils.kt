@@ -26,8 +26,10 @@ class LocationUtils(var mContext: Context) {
      * Each call builds a new client that keeps reporting until stopLocation runs.
      */
     fun location() {
+        mLocationClient?.onDestroy()
+        count = 0
         mLocationClient = AMapLocationClient(MyApp.getInstance())
-        // count is checked after incrementing, so the tenth callback on this instance stops the
+        // count is checked after incrementing, so the tenth callback in this session stops the
         // client and is not processed.
         mLocationClient!!.setLocationListener { aMapLocation ->
             count++
@@ -109,6 +111,8 @@ class LocationUtils(var mContext: Context) {
 
     fun release() {
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
     fun setCallBack(listener: CallBack?) {
@@ -125,8 +129,7 @@ class LocationUtils(var mContext: Context) {
     }
 
     /**
-     * location() does not reset this, so it counts callbacks across every session on this
-     * instance.
+     * location() resets this, so it counts callbacks in the current session only.
      */
     var count: Int = 0
 
