@@ -42,8 +42,7 @@ abstract class LazyBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Imme
 
     private var dialog: LoadingDialog? = null
     /**
-     * onViewCreated never calls lazyLoad, so a visible hint that arrives before the view exists
-     * loads nothing until a later visible hint.
+     * A visible hint that arrives before the view exists is applied once onViewCreated runs.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -121,7 +120,7 @@ abstract class LazyBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Imme
             mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
             mBinding.apply {
                 // Lets LiveData bound in layout expressions update the views.
-                this?.setLifecycleOwner(this@LazyBaseFragment)
+                this?.setLifecycleOwner(viewLifecycleOwner)
             }
             mBinding?.root
         } else {
@@ -152,6 +151,7 @@ abstract class LazyBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Imme
         initBus()
         // Set only after every init hook has run.
         isViewCreated = true
+        lazyLoad()
     }
 
     /**
@@ -218,7 +218,9 @@ abstract class LazyBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Imme
     }
 
     override fun onDestroyView() {
+        dismissLoading()
         super.onDestroyView()
+        mBinding = null
         // Forces the next load check to wait for a fresh onViewCreated.
         isViewCreated = false
         isUIVisible = false
