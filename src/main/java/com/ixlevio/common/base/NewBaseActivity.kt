@@ -169,13 +169,13 @@ abstract class NewBaseActivity<DB : ViewBinding> : AppCompatActivity() {
      * 复原字体倍数为1
      */
     override fun getResources(): Resources {
-        // setToDefaults resets every configuration field, not only fontScale. For example, a
+        // Only fontScale is reset; other configuration fields are kept. For example, a
         // system font scale of 1.3 is reset to 1, so text ignores the user's font size.
         val resources = super.getResources()
         val configuration = resources.configuration
         if (configuration.fontScale != 1f) {
-            val newConfig = Configuration()
-            newConfig.setToDefaults()
+            val newConfig = Configuration(configuration)
+            newConfig.fontScale = 1f
             resources.updateConfiguration(newConfig, resources.displayMetrics)
         }
         return resources
