@@ -53,7 +53,7 @@ abstract class NewLazyBaseFragment<VM : BaseViewModel, VB : ViewBinding> : NewBa
      * 懒加载
      */
     private fun lazyLoad() {
-        // Loads only when setUserVisibleHint(true) arrives after onViewCreated. Both flags are
+        // Loads once onViewCreated has run and setUserVisibleHint(true) has arrived, in either order. Both flags are
         // then cleared, so later visibility changes do nothing until the view is recreated.
         LogUtils.i("hththt","isViewCreated->"+isViewCreated,"isUIVisible->"+isUIVisible)
         // 视图已创建且对用户可见时，只加载一次数据
@@ -78,6 +78,7 @@ abstract class NewLazyBaseFragment<VM : BaseViewModel, VB : ViewBinding> : NewBa
         registorDefUIChange()
         super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
+        lazyLoad()
     }
 
     /**
