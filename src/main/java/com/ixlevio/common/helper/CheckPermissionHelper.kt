@@ -369,8 +369,7 @@ class CheckPermissionHelper(var mContext: Context) {
                 AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(),
                 context.packageName
             )
-            result = mode == AppOpsManager.MODE_ALLOWED || mode ==
-                    AppOpsManager.MODE_IGNORED
+            result = mode == AppOpsManager.MODE_ALLOWED
         } else {
             // Before API 26 this relies on Settings.canDrawOverlays.
             result = Settings.canDrawOverlays(context)
