@@ -16,14 +16,14 @@ class ViewPagerSlide : ViewPager {
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         return if (isSlide) {
-            true
+            super.onTouchEvent(ev)
         } else {
             false
         }
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return if (isSlide) true else false
+        return if (isSlide) super.onInterceptTouchEvent(ev) else false
     }
 
     override fun setCurrentItem(item: Int) {
