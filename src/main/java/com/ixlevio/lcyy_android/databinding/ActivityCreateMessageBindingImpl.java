@@ -124,8 +124,8 @@ public class ActivityCreateMessageBindingImpl extends ActivityCreateMessageBindi
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemark = null;
         java.lang.String viewModelRemarkGetValue = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-            if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.remark
                         viewModelRemark = viewModel.getRemark();
@@ -136,7 +136,7 @@ public class ActivityCreateMessageBindingImpl extends ActivityCreateMessageBindi
                     }
             }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMessage, viewModelRemarkGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
