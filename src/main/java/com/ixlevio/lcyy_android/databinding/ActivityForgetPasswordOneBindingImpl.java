@@ -154,7 +154,7 @@ public class ActivityForgetPasswordOneBindingImpl extends ActivityForgetPassword
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
         java.lang.String viewModelCodeGetValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phone
                     viewModelPhone = viewModel.getPhone();
@@ -164,7 +164,7 @@ public class ActivityForgetPasswordOneBindingImpl extends ActivityForgetPassword
                     viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.code
                     viewModelCode = viewModel.getCode();
@@ -174,10 +174,10 @@ public class ActivityForgetPasswordOneBindingImpl extends ActivityForgetPassword
                     viewModelCodeGetValue = viewModelCode.getValue();
                 }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNormalPhone, viewModelPhoneGetValue);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
