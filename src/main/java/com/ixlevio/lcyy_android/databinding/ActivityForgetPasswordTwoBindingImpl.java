@@ -156,7 +156,7 @@ public class ActivityForgetPasswordTwoBindingImpl extends ActivityForgetPassword
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModel2PasswordAgain = null;
         java.lang.String viewModel2PasswordAgainGetValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel2 != null) {
                     // read viewModel2.password
                     viewModel2Password = viewModel2.getPassword();
@@ -166,7 +166,7 @@ public class ActivityForgetPasswordTwoBindingImpl extends ActivityForgetPassword
                     viewModel2PasswordGetValue = viewModel2Password.getValue();
                 }
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel2 != null) {
                     // read viewModel2.passwordAgain
                     viewModel2PasswordAgain = viewModel2.getPasswordAgain();
@@ -176,10 +176,10 @@ public class ActivityForgetPasswordTwoBindingImpl extends ActivityForgetPassword
                     viewModel2PasswordAgainGetValue = viewModel2PasswordAgain.getValue();
                 }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModel2PasswordGetValue);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPasswordAgain, viewModel2PasswordAgainGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
