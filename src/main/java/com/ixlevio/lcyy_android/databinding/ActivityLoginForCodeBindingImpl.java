@@ -174,7 +174,7 @@ public class ActivityLoginForCodeBindingImpl extends ActivityLoginForCodeBinding
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
         java.lang.String viewModelCodeGetValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phone
                     viewModelPhone = viewModel.getPhone();
@@ -184,7 +184,7 @@ public class ActivityLoginForCodeBindingImpl extends ActivityLoginForCodeBinding
                     viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.code
                     viewModelCode = viewModel.getCode();
@@ -194,10 +194,10 @@ public class ActivityLoginForCodeBindingImpl extends ActivityLoginForCodeBinding
                     viewModelCodeGetValue = viewModelCode.getValue();
                 }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
