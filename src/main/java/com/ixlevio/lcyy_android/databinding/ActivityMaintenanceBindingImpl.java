@@ -381,8 +381,8 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEstimatedWeight = null;
         java.lang.String viewModelEstimatedWeightGetValue = null;
 
-        if ((dirtyFlags & 0x3ffL) != 0) {
-            if ((dirtyFlags & 0x201L) != 0) {
+        if ((dirtyFlags & 0x7ffL) != 0) {
+            if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.userName
                         viewModelUserName = viewModel.getUserName();
@@ -392,7 +392,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelUserNameGetValue = viewModelUserName.getValue();
                     }
             }
-            if ((dirtyFlags & 0x202L) != 0) {
+            if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mobile
                         viewModelMobile = viewModel.getMobile();
@@ -402,7 +402,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelMobileGetValue = viewModelMobile.getValue();
                     }
             }
-            if ((dirtyFlags & 0x204L) != 0) {
+            if ((dirtyFlags & 0x604L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.address
                         viewModelAddress = viewModel.getAddress();
@@ -412,7 +412,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelAddressGetValue = viewModelAddress.getValue();
                     }
             }
-            if ((dirtyFlags & 0x208L) != 0) {
+            if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.addressDetail
                         viewModelAddressDetail = viewModel.getAddressDetail();
@@ -422,7 +422,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelAddressDetailGetValue = viewModelAddressDetail.getValue();
                     }
             }
-            if ((dirtyFlags & 0x210L) != 0) {
+            if ((dirtyFlags & 0x610L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.productName
                         viewModelProductName = viewModel.getProductName();
@@ -436,7 +436,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelProductNameText = viewModelProductNameGetValue.getProductName();
                     }
             }
-            if ((dirtyFlags & 0x220L) != 0) {
+            if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.quantity
                         viewModelQuantity = viewModel.getQuantity();
@@ -446,7 +446,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelQuantityGetValue = viewModelQuantity.getValue();
                     }
             }
-            if ((dirtyFlags & 0x240L) != 0) {
+            if ((dirtyFlags & 0x640L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.snNO
                         viewModelSnNO = viewModel.getSnNO();
@@ -456,7 +456,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelSnNOGetValue = viewModelSnNO.getValue();
                     }
             }
-            if ((dirtyFlags & 0x280L) != 0) {
+            if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.makeTime
                         viewModelMakeTime = viewModel.getMakeTime();
@@ -466,7 +466,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                         viewModelMakeTimeGetValue = viewModelMakeTime.getValue();
                     }
             }
-            if ((dirtyFlags & 0x300L) != 0) {
+            if ((dirtyFlags & 0x700L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.estimatedWeight
                         viewModelEstimatedWeight = viewModel.getEstimatedWeight();
@@ -477,31 +477,31 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                     }
             }
         }
-        if ((dirtyFlags & 0x201L) != 0) {
+        if ((dirtyFlags & 0x601L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUserName, viewModelUserNameGetValue);
         }
-        if ((dirtyFlags & 0x202L) != 0) {
+        if ((dirtyFlags & 0x602L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobile, viewModelMobileGetValue);
         }
-        if ((dirtyFlags & 0x204L) != 0) {
+        if ((dirtyFlags & 0x604L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressGetValue);
         }
-        if ((dirtyFlags & 0x208L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddressDetail, viewModelAddressDetailGetValue);
         }
-        if ((dirtyFlags & 0x210L) != 0) {
+        if ((dirtyFlags & 0x610L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelProductNameText);
         }
-        if ((dirtyFlags & 0x220L) != 0) {
+        if ((dirtyFlags & 0x620L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etQuantity, viewModelQuantityGetValue);
         }
-        if ((dirtyFlags & 0x240L) != 0) {
+        if ((dirtyFlags & 0x640L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSnNo, viewModelSnNOGetValue);
         }
-        if ((dirtyFlags & 0x280L) != 0) {
+        if ((dirtyFlags & 0x680L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMakeTime, viewModelMakeTimeGetValue);
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x700L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEstimatedWeight, viewModelEstimatedWeightGetValue);
         }
         if ((dirtyFlags & 0x400L) != 0) {
