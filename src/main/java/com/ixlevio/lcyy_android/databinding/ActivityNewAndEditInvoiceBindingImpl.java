@@ -279,8 +279,8 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankAccount = null;
         java.lang.String viewModelBankAccountGetValue = null;
 
-        if ((dirtyFlags & 0x7fL) != 0) {
-            if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0xffL) != 0) {
+            if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.companyName
                         viewModelCompanyName = viewModel.getCompanyName();
@@ -290,7 +290,7 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
                         viewModelCompanyNameGetValue = viewModelCompanyName.getValue();
                     }
             }
-            if ((dirtyFlags & 0x42L) != 0) {
+            if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.taxNumber
                         viewModelTaxNumber = viewModel.getTaxNumber();
@@ -300,7 +300,7 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
                         viewModelTaxNumberGetValue = viewModelTaxNumber.getValue();
                     }
             }
-            if ((dirtyFlags & 0x44L) != 0) {
+            if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.address
                         viewModelAddress = viewModel.getAddress();
@@ -310,7 +310,7 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
                         viewModelAddressGetValue = viewModelAddress.getValue();
                     }
             }
-            if ((dirtyFlags & 0x48L) != 0) {
+            if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.phone
                         viewModelPhone = viewModel.getPhone();
@@ -320,7 +320,7 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
                         viewModelPhoneGetValue = viewModelPhone.getValue();
                     }
             }
-            if ((dirtyFlags & 0x50L) != 0) {
+            if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.openingBank
                         viewModelOpeningBank = viewModel.getOpeningBank();
@@ -330,7 +330,7 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
                         viewModelOpeningBankGetValue = viewModelOpeningBank.getValue();
                     }
             }
-            if ((dirtyFlags & 0x60L) != 0) {
+            if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bankAccount
                         viewModelBankAccount = viewModel.getBankAccount();
@@ -341,22 +341,22 @@ public class ActivityNewAndEditInvoiceBindingImpl extends ActivityNewAndEditInvo
                     }
             }
         }
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCompany, viewModelCompanyNameGetValue);
         }
-        if ((dirtyFlags & 0x42L) != 0) {
+        if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTaxNumber, viewModelTaxNumberGetValue);
         }
-        if ((dirtyFlags & 0x44L) != 0) {
+        if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, viewModelAddressGetValue);
         }
-        if ((dirtyFlags & 0x48L) != 0) {
+        if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
-        if ((dirtyFlags & 0x50L) != 0) {
+        if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etOpeningBank, viewModelOpeningBankGetValue);
         }
-        if ((dirtyFlags & 0x60L) != 0) {
+        if ((dirtyFlags & 0xe0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBankAccount, viewModelBankAccountGetValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
