@@ -140,8 +140,8 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputPayPrice = null;
         java.lang.String viewModelInputPayPriceGetValue = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-            if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.inputPayPrice
                         viewModelInputPayPrice = viewModel.getInputPayPrice();
@@ -152,7 +152,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
                     }
             }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etOtherPrice, viewModelInputPayPriceGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
