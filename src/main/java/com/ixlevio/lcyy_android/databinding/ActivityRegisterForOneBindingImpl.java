@@ -224,7 +224,7 @@ public class ActivityRegisterForOneBindingImpl extends ActivityRegisterForOneBin
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
         java.lang.String viewModelPasswordGetValue = null;
 
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phone
                     viewModelPhone = viewModel.getPhone();
@@ -234,7 +234,7 @@ public class ActivityRegisterForOneBindingImpl extends ActivityRegisterForOneBin
                     viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.code
                     viewModelCode = viewModel.getCode();
@@ -244,7 +244,7 @@ public class ActivityRegisterForOneBindingImpl extends ActivityRegisterForOneBin
                     viewModelCodeGetValue = viewModelCode.getValue();
                 }
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.clinicName
                     viewModelClinicName = viewModel.getClinicName();
@@ -254,7 +254,7 @@ public class ActivityRegisterForOneBindingImpl extends ActivityRegisterForOneBin
                     viewModelClinicNameGetValue = viewModelClinicName.getValue();
                 }
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.password
                     viewModelPassword = viewModel.getPassword();
@@ -264,16 +264,16 @@ public class ActivityRegisterForOneBindingImpl extends ActivityRegisterForOneBin
                     viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
         }
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNormalPhone, viewModelPhoneGetValue);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etClinicName, viewModelClinicNameGetValue);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
