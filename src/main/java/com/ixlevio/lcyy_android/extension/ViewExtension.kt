@@ -219,8 +219,8 @@ fun ViewPager2.bindFragmentLimit(
 }
 
 /**
- * Assignment replaces the whole paint flag set with strike-through alone.
+ * Adds strike-through to the existing paint flags, keeping the others.
  */
 fun TextView.addMiddleLine(){
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
