@@ -424,12 +424,12 @@ class GlobalJumpClickManger {
             // Both activity types share the PromotionsBean format and are routed by clickJump on
             // activityPage.
             PROMOTION_ACTIVITY, OPERATION_ACTIVITY -> {
-                val promotionsBean: PromotionsBean = Gson().fromJson(
+                val promotionsBean: PromotionsBean? = Gson().fromJson(
                     bean.goContent,
                     PromotionsBean::class.java
                 )
 
-                clickJump(mContext, promotionsBean)
+                promotionsBean?.let { clickJump(mContext, it) }
             }
             //杭州医药商城小程序
             "HANGZHOU_MEDICINE_SHOPPING" -> {
