@@ -235,14 +235,14 @@ class GoodsDetailsHelper(var mContext: Context) {
             val newList = ArrayList<NewCouponBean>()
             // The true key holds coupons with fullAmount 0.0, and that group goes first.
             val lists = skuCouponList.groupBy { it.fullAmount == 0.0 }
-            // enableUseMoney is truncated to Int, so 5.8 and 5.2 compare equal. The stable sort
-            // then keeps their input order.
+            // enableUseMoney is compared in full, so 5.8 sorts ahead of 5.2. The stable sort
+            // keeps the input order of equal amounts.
             val list = lists.get(true)?.sortedWith { o1, o2 ->
-                o2.enableUseMoney.toInt() - o1.enableUseMoney.toInt()
+                o2.enableUseMoney.compareTo(o1.enableUseMoney)
             }
             list?.let { newList.addAll(it) }
             val list2 = lists.get(false)?.sortedWith { o1, o2 ->
-                o2.enableUseMoney.toInt() - o1.enableUseMoney.toInt()
+                o2.enableUseMoney.compareTo(o1.enableUseMoney)
             }
             list2?.let { newList.addAll(it) }
             return newList
