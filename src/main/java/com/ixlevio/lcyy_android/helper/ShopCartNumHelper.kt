@@ -17,8 +17,12 @@ class ShopCartNumHelper private constructor() {
             setCarNum(value)
         }
 
+    private var latestNum = 0
+
+    @Synchronized
     fun setCarNum(num: Int?) {
         val count = if ((num ?: 0) < 0) 0 else (num ?: 0)
+        latestNum = count
         if (Looper.myLooper() == Looper.getMainLooper()) {
             shopCarNum.value = count
         } else {
@@ -26,12 +30,14 @@ class ShopCartNumHelper private constructor() {
         }
     }
 
+    @Synchronized
     fun addNum(num: Int) {
-        setCarNum((shopCarNum.value ?: 0) + num)
+        setCarNum(latestNum + num)
     }
 
+    @Synchronized
     fun reduceNum(num: Int) {
-        setCarNum((shopCarNum.value ?: 0) - num)
+        setCarNum(latestNum - num)
     }
 
     companion object {
