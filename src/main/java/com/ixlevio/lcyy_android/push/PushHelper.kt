@@ -82,12 +82,10 @@ class PushHelper {
                             // notify, so whatever it attaches is part of what gets posted. Every
                             // branch keeps this order of build, badge, notify.
                             setBadge(notification)
-                            // The notification id is drawn fresh for each post and runs from 0 to
-                            // 99: Math.random() is in [0, 1), and times 100 then truncated gives
-                            // 0..99. It has no tie to requestCode or the push id. Every branch
-                            // below uses the same pattern.
+                            // The notification id is the requestCode, so each push id keeps its
+                            // own notification. Every branch below uses the same pattern.
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -109,7 +107,7 @@ class PushHelper {
                             val notification = builder.build()
                             setBadge(notification)
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -127,7 +125,7 @@ class PushHelper {
                             val notification = builder.build()
                             setBadge(notification)
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -150,7 +148,7 @@ class PushHelper {
                             val notification = builder.build()
                             setBadge(notification)
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -174,7 +172,7 @@ class PushHelper {
                             val notification = builder.build()
                             setBadge(notification)
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -195,7 +193,7 @@ class PushHelper {
                             val notification = builder.build()
                             setBadge(notification)
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -226,7 +224,7 @@ class PushHelper {
                             val notification = builder.build()
                             setBadge(notification)
                             notificationUtils.manager.notify(
-                                (Math.random() * 100).toInt(),
+                                requestCode,
                                 notification
                             )
                         }
@@ -249,7 +247,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             } catch (e: Exception) {
@@ -291,7 +289,7 @@ class PushHelper {
                                     val notification = builder.build()
                                     setBadge(notification)
                                     notificationUtils.manager.notify(
-                                        (Math.random() * 100).toInt(),
+                                        requestCode,
                                         notification
                                     )
                                 } else {
@@ -310,7 +308,7 @@ class PushHelper {
                                     val notification = builder.build()
                                     setBadge(notification)
                                     notificationUtils.manager.notify(
-                                        (Math.random() * 100).toInt(),
+                                        requestCode,
                                         notification
                                     )
                                 }
@@ -332,7 +330,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -357,7 +355,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -387,7 +385,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -408,7 +406,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -430,7 +428,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -450,14 +448,14 @@ class PushHelper {
                                     PendingIntent.getActivity(
                                         MyApp.getInstance(),
                                         requestCode,
-                                        intent,
+                                        intent ?: MainActivity.getIntent(MyApp.getInstance(), 0),
                                         getFlag()
                                     )
                                 )
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -477,7 +475,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -498,7 +496,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -519,7 +517,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -541,7 +539,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -563,7 +561,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -585,7 +583,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -611,7 +609,7 @@ class PushHelper {
                                     val notification = builder.build()
                                     setBadge(notification)
                                     notificationUtils.manager.notify(
-                                        (Math.random() * 100).toInt(),
+                                        requestCode,
                                         notification
                                     )
                                 } else {
@@ -634,7 +632,7 @@ class PushHelper {
                                     val notification = builder.build()
                                     setBadge(notification)
                                     notificationUtils.manager.notify(
-                                        (Math.random() * 100).toInt(),
+                                        requestCode,
                                         notification
                                     )
                                 }
@@ -657,7 +655,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -677,14 +675,14 @@ class PushHelper {
                                     PendingIntent.getActivity(
                                         MyApp.getInstance(),
                                         requestCode,
-                                        intent,
+                                        intent ?: MainActivity.getIntent(MyApp.getInstance(), 0),
                                         getFlag()
                                     )
                                 )
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -711,7 +709,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -741,7 +739,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -764,7 +762,7 @@ class PushHelper {
                                 val notification = builder.build()
                                 setBadge(notification)
                                 notificationUtils.manager.notify(
-                                    (Math.random() * 100).toInt(),
+                                    requestCode,
                                     notification
                                 )
                             }
@@ -794,7 +792,7 @@ class PushHelper {
                                     val notification = builder.build()
                                     setBadge(notification)
                                     notificationUtils.manager.notify(
-                                        (Math.random() * 100).toInt(),
+                                        requestCode,
                                         notification
                                     )
                                 }
@@ -821,7 +819,7 @@ class PushHelper {
                         val notification = builder.build()
                         setBadge(notification)
                         notificationUtils.manager.notify(
-                            (Math.random() * 100).toInt(),
+                            requestCode,
                             notification
                         )
                     }
@@ -886,7 +884,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -905,7 +903,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -915,11 +913,11 @@ class PushHelper {
                 val intents = WebActivity.getIntent(
                     MyApp.getInstance(), "",
                     EncodeUtils.urlDecode(
-                        WebUrlString.getInstance().ACTIVITY + checkData.homeZoneId
+                        WebUrlString.getInstance().ACTIVITY + homeZoneId
                     )
                 )
                 // The URL built above joins ACTIVITY and homeZoneId with no separator, and it
-                // reads homeZoneId from checkData rather than from the field set at the start.
+                // reads homeZoneId from the field set at the start.
                 builder.setContentIntent(
                     PendingIntent.getActivity(
                         MyApp.getInstance(),
@@ -931,7 +929,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -955,7 +953,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -978,7 +976,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -999,7 +997,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -1020,7 +1018,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -1041,7 +1039,7 @@ class PushHelper {
                 val notification = builder.build()
                 setBadge(notification)
                 notificationUtils.manager.notify(
-                    (Math.random() * 100).toInt(),
+                    requestCode,
                     notification
                 )
             }
@@ -1117,11 +1115,11 @@ class PushHelper {
     fun getFlag(): Int {
         // From API 31 (Build.VERSION_CODES.S) every PendingIntent must carry FLAG_MUTABLE or
         // FLAG_IMMUTABLE, or creating it throws, so this branch is required on those devices.
-        // Below API 31, FLAG_UPDATE_CURRENT makes a PendingIntent that matches an earlier one
+        // On every version, FLAG_UPDATE_CURRENT makes a PendingIntent that matches an earlier one
         // (same request code and equal intent) take the new extras. Every PendingIntent in this
         // class gets its flags from here.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }

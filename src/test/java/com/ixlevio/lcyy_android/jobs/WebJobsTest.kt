@@ -515,6 +515,8 @@ class WebJobsTest {
         page("FAQ").let { assertEquals(web.PROBLEM, it.getStringExtra("url")) }
         page("MY_CURRENCY").let { assertEquals(web.COINS + "/0", it.getStringExtra("url")) }
         page("LINK", Uri.encode(server.url() + "pages/act?x=1")).let { assertEquals(server.url() + "pages/act?x=1", it.getStringExtra("url")) }
+        // a link push without its link opens Home
+        page("LINK").let { assertEquals(0, it.getIntExtra("page", -1)) }
         page("", skipType = 2, link = Uri.encode(server.url() + "pages/news")).let { assertEquals(server.url() + "pages/news", it.getStringExtra("url")) }
 
         JobSteps.logIn(host, main)
