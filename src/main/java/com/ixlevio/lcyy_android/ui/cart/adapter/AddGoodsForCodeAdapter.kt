@@ -21,6 +21,7 @@ class AddGoodsForCodeAdapter : BaseQuickAdapter<AddGoodsForCodeBean, BaseViewHol
         helper.setImageResource(R.id.ivCheck, if (item.isCheck) R.mipmap.icon_shopcart_choose_s  else R.mipmap.icon_shopcart_choose_n )
 
 
+        if (item.imgPaths.isNullOrEmpty()) mgv.displayImage("")
         item.imgPaths?.let {
             if (it.isNotEmpty()){
                 mgv.options.setMaxSize(1080, 1080)
