@@ -247,6 +247,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
                 }
                 // 按钮
                 mBinding.tvFapiao.hide()
+                mBinding.tvFapiaoIng.hide()
                 mBinding.tvFapiaoRequest.hide()
                 mBinding.tvCancelOrder.hide()
                 mBinding.tvShouhou.hide()
