@@ -92,7 +92,7 @@ class FindVideoPlayActivity :
                     // Reaching the last page loads the next one. page is advanced before the
                     // request is made.
                     if (position == videoPlayList.size - 1) {
-                        if (hasMore) {
+                        if (hasMore && !viewModel.isRequestMore) {
                             page++
                             getMoreVideo(page)
                         }
