@@ -43,9 +43,9 @@ class CourseProductAdapter :
         tvGo.text =
             if (item.stockLimit == 1 && item.stockAvailable <= 0) "已售罄" else "去报名"
 
-        // The grey background is used only when stockAvailable is exactly 0.
+        // The grey background is used whenever the item is sold out.
         tvGo.setBackgroundResource(
-            if (item.stockLimit == 1 && item.stockAvailable == 0)
+            if (item.stockLimit == 1 && item.stockAvailable <= 0)
                 R.drawable.shape_g_cccccc_32 else R.drawable.shape_g_ff3433_ff7919_45
         )
 
