@@ -264,7 +264,7 @@ class ChoiceFullExchangeActivity :
                         setBackgroundResource(R.drawable.shape_g_ffffff_40)
                     }
                     val layoutParams =
-                        recyclerView.layoutParams as LinearLayout.LayoutParams
+                        this.layoutParams as LinearLayout.LayoutParams
                     // Only the first step chip gets the extra leading margin, so the row is inset
                     // at its start.
                     if (holder.layoutPosition == 0) {
