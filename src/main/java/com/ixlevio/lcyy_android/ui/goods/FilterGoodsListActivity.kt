@@ -366,7 +366,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
         // 跳转缺货登记
         ivQhdj.setOnClickFastListener {
             if (!UserUtils.getInstance().isLogin()) {
-                CartActivity.startActivity(mContext)
+                LoginActivity.startActivity(mContext)
             } else
                 StockRegistrationActivity.startActivity(mContext)
         }
@@ -411,19 +411,18 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
             if (viewModel.isGrid.value == true) {
                 val rlit = staggeredManager.findLastVisibleItemPositions(null)
                 if (rlit != null && rlit.isNotEmpty())
-                    lastPos = rlit[0]
+                    lastPos = rlit.reduce { a, b -> maxOf(a, b) }
             } else {
                 lastPos = linearLayoutManager.findLastVisibleItemPosition()
             }
-            // Both positions being 0 is treated as nothing to report. The loop below would be
-            // empty in that case anyway.
-            if (firstPos == 0 && lastPos == 0) return@post
+            // No laid-out position yet leaves nothing to report.
+            if (firstPos < 0 || lastPos < 0) return@post
             LogUtils.i("hththt", "firstPos->$firstPos  lastPos->$lastPos  ")
             // 记录当前停留页
             stayPage = (listAdapter.data[firstPos] as Product).page
             sensorList.clear()
             // 从第一个可见位置 - 要显示的最后一个
-            for (index in firstPos until lastPos) {
+            for (index in firstPos..minOf(lastPos, listAdapter.data.size - 1)) {
                 val bean = listAdapter.data[index] as Product
                 bean.index = index
                 if (!tagList.contains(bean.proSku)) {
