@@ -367,11 +367,13 @@ class FilterTypeGoodsListActivity :
         viewModel.brandStrList.clear()
         viewModel.brandCacheList.clear()
         viewModel.allBrandList.clear()
-        // typeInfo and typeCache are cleared only when a product type list had been loaded.
-        // Otherwise typeInfo survives, including the value a chip click has just set.
+        // typeInfo and typeCache return to the checked chip (or the only entry, else "") only when
+        // a product type list had been loaded. Otherwise typeInfo survives, including the value a
+        // chip click has just set.
         if (viewModel.allProductTypeList.size > 0) {
-            viewModel.typeInfo = ""
-            viewModel.typeCache = ""
+            viewModel.typeInfo = filterList.firstOrNull { it.isCheck }?.typeInfo
+                ?: filterList.firstOrNull()?.typeInfo ?: ""
+            viewModel.typeCache = viewModel.typeInfo
         }
         viewModel.allProductTypeList.clear()
         viewModel.goodNum.value = ""
@@ -461,6 +463,9 @@ class FilterTypeGoodsListActivity :
     }
 
     private fun getProductData() {   //商品分类数据
+        // One observer is kept; the new one is handed the loaded list at once, which refills
+        // allProductTypeList after resetDrawerData cleared it.
+        viewModel.productList.removeObservers(mContext as LifecycleOwner)
         viewModel.productList.observe(mContext as LifecycleOwner) {
             it?.let {
                 // Only the first emission is taken while the list is empty, so repeated emissions
