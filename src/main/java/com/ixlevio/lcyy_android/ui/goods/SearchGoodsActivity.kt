@@ -171,11 +171,13 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
             override fun afterTextChanged(s: Editable?) {
                 when {
                     !TextUtils.isEmpty(s.toString().trim()) -> {
-                        viewModel.searchTagList(s.toString()).observe(mContext) { result ->
+                        val text = s.toString()
+                        viewModel.searchTagList(text).observe(mContext) { result ->
+                            if (TextUtils.isEmpty(mBinding.etSearch.text.toString().trim())) return@observe
                             if (result != null) {
                                 for (data in result) {
                                     // Each suggestion records the full text that produced it.
-                                    data.searchText = s.toString()
+                                    data.searchText = text
                                 }
                             }
                             LogUtils.i("hththt", "获取搜索关联词的个数->${result?.size}")
@@ -186,13 +188,13 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
                                 )
                             }
                             searchTagList.clear()
-                            searchTagList.addAll(result!!)
+                            result?.let { searchTagList.addAll(it) }
                             // Any non-blank input swaps the history panel for the suggestion list;
                             // blank input, handled below, swaps them back.
                             mBinding.svHis.visibility = View.GONE
                             mBinding.svList.visibility = View.VISIBLE
                             searchGoodsTextAdapter.setList(searchTagList)
-                            mBinding.tvSearchText.text = "在规格型号中搜索\"$s\""
+                            mBinding.tvSearchText.text = "在规格型号中搜索\"$text\""
                         }
                         // Look up a direct SKU match only when the trimmed text is 4, 6 or 8
                         // characters and purely letters and digits. For example, "AB12" qualifies,
