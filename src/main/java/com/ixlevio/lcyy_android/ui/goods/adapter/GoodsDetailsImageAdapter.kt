@@ -24,6 +24,7 @@ class GoodsDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: Img) {
         val image:SketchImageView = holder.getView(R.id.image)
         val videoplayer:JzvdStd = holder.getView(R.id.videoplayer)
+        videoplayer.tag = item
         // A non-empty imgPath wins over video. An item with neither an image nor both thumbUrl and
         // videoUrl leaves both views as the recycled holder had them.
         if (!StringUtils.isEmpty(item?.imgPath)) {
@@ -56,6 +57,7 @@ class GoodsDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout.
                     Thread {
                         val bitmap = videoLink.getVideoThumbnail()
                         ThreadUtils.runOnUiThread {
+                            if (videoplayer.tag !== item) return@runOnUiThread
                             if (bitmap != null) {
                                 // Keeps the frame's aspect ratio at full width. For example, a
                                 // 1080 px screen with a 1280×720 frame gives 1080 * 720 / 1280 =
