@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlevio.common.utils.AppUtils
 import com.ixlevio.lcyy_android.R
@@ -16,7 +17,7 @@ import com.ixlevio.lcyy_android.ui.goods.bean.GroupListBean
 class JoinGroupAdapter : BaseQuickAdapter<GroupListBean?, BaseViewHolder>(R.layout.item_join_group) {
 
     /**
-     * One countdown per row position, so a later bind of the same row can stop the timer it left
+     * One countdown per row view, so a later bind of the same view can stop the timer it left
      * running.
      */
     private val timerList by lazy { SparseArray<CountDownTimer>() }
@@ -35,7 +36,7 @@ class JoinGroupAdapter : BaseQuickAdapter<GroupListBean?, BaseViewHolder>(R.layo
 
         // Cancel before starting; otherwise two timers would keep writing into the same recycled
         // TextView.
-        timerList.get(helper.layoutPosition)?.cancel()
+        timerList.get(System.identityHashCode(tvCountDown))?.cancel()
         val timer = object : CountDownTimer(countTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds only: 90500 ms left passes 90.
@@ -47,6 +48,14 @@ class JoinGroupAdapter : BaseQuickAdapter<GroupListBean?, BaseViewHolder>(R.layo
             }
         }
         timer.start()
-        timerList.put(helper.adapterPosition, timer)
+        timerList.put(System.identityHashCode(tvCountDown), timer)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        for (i in 0 until timerList.size()) {
+            timerList.valueAt(i)?.cancel()
+        }
+        timerList.clear()
     }
 }
