@@ -32,9 +32,9 @@ class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.l
         val countTime =
             if (endTime < System.currentTimeMillis()) 0 else endTime - System.currentTimeMillis()
 
-        // Stop the earlier timer for this position first, so only one countdown updates the reused
+        // Stop the earlier timer bound to this view first, so only one countdown updates the reused
         // view.
-        timerList.get(holder.layoutPosition)?.cancel()
+        (tvCountDown.tag as? CountDownTimer)?.cancel()
         val timer = object : CountDownTimer(countTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the part-second: 59999 ms left shows as 59 seconds.
@@ -46,6 +46,7 @@ class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.l
             }
         }
         timer.start()
+        tvCountDown.tag = timer
         timerList.put(holder.adapterPosition, timer)
     }
 }
