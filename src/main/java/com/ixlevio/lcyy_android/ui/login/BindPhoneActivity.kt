@@ -230,6 +230,11 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
         hideSoftInputView()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The hardware Back key goes through finishActivity so the timer and keyboard are handled
         // the same way as the title-bar back button.
