@@ -299,6 +299,9 @@ class AccountMoreJobsTest {
         AccountSteps.type(one, R.id.etNormalPhone, JobSteps.MOBILE)
         AccountSteps.emptyCodeRefused(host, one, R.id.tvNest, "验证码错误", server, "lichidental-web/forget/confirm-sms-code")
         val code = AccountSteps.sendCode(host, one, server, "forget", JobSteps.MOBILE)
+        // the sent code starts the button's countdown
+        host.run(0) { one.findViewById<TextView>(R.id.tvSendCode).text.startsWith("已发送(") }
+        assertTrue(one.findViewById<TextView>(R.id.tvSendCode).text.startsWith("已发送("))
         AccountSteps.type(one, R.id.etCode, code)
         one.findViewById<View>(R.id.tvNest).performClick()
         host.run(0) { host.top() is ForgetPasswordTwoActivity }

@@ -49,10 +49,9 @@ class ForgetPasswordOneActivity : BaseActivity<ForgetPasswordOneViewModel, Activ
             }
             //获取忘记密码验证码
             viewModel.getForgetCode(this).observe(mContext) {
-                it?.toString() == "01"
                 ToastUtils.showShort("验证码发送成功")
-                // The countdown starts only when the request's observer fires, not when the button
-                // is pressed.
+                // The countdown starts only when the request's observer fires, on success, not when
+                // the button is pressed.
                 timer.start()
             }
         }
@@ -132,6 +131,11 @@ class ForgetPasswordOneActivity : BaseActivity<ForgetPasswordOneViewModel, Activ
             finishActivity()
             true
         } else super.onKeyDown(keyCode, event)
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     override fun initData(isLoadShow: Boolean) {
