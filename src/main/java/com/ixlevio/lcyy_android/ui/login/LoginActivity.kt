@@ -307,15 +307,23 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         httpClient.newCall(Request.Builder().url(url).header("Accept", "text/plain").build())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    LogUtils.e(TAG, e)
+                    ToastUtils.showShort("微信登录失败")
 
                 }
                 override fun onResponse(call: Call, response: Response) {
                     if (response.body != null) {
                         val gson = Gson()
-                        val wechatAuthBean: WechatAuthBean = gson.fromJson(
-                            response.body?.string(),
-                            WechatAuthBean::class.java
-                        )
+                        val wechatAuthBean: WechatAuthBean = try {
+                            gson.fromJson(
+                                response.body?.string(),
+                                WechatAuthBean::class.java
+                            )
+                        } catch (e: Exception) {
+                            LogUtils.e(TAG, e)
+                            ToastUtils.showShort("微信登录失败")
+                            return
+                        }
                         if (!TextUtils.isEmpty(wechatAuthBean.unionid)) {
                             GlobalScope.launch(Dispatchers.Main) {
                                 viewModel.wechatLogin(wechatAuthBean.unionid)
@@ -380,6 +388,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun onDestroy() {
         lbm.unregisterReceiver(wxEntryReceiver)
+        timer.cancel()
         super.onDestroy()
     }
 
