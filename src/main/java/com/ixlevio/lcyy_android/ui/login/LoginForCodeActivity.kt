@@ -252,13 +252,22 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
         val request: Request = Request.Builder().url(url).header("Accept", "text/plain").build()
         val call = client.newCall(request)
         call.enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                Log.d("luck", "wechat access token request fail: " + e.message)
+                ToastUtils.showShort("微信登录失败")
+            }
             override fun onResponse(call: Call, response: Response) {
                 if (response.body != null) {
-                    val bean = Gson().fromJson(
-                        response.body?.string(),
-                        WechatAuthBean::class.java
-                    )
+                    val bean = try {
+                        Gson().fromJson(
+                            response.body?.string(),
+                            WechatAuthBean::class.java
+                        )
+                    } catch (e: Exception) {
+                        Log.d("luck", "wechat access token parse fail: " + e.message)
+                        ToastUtils.showShort("微信登录失败")
+                        return
+                    }
                     if (!TextUtils.isEmpty(bean.unionid)) {
                         GlobalScope.launch(Dispatchers.Main) {
                             viewModel.wechatLogin(bean.unionid)
@@ -324,6 +333,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
 
     override fun onDestroy() {
         lbm.unregisterReceiver(wxEntryReceiver)
+        timer.cancel()
         super.onDestroy()
     }
 
