@@ -96,7 +96,7 @@ class LoginViewModel : BaseViewModel() {//登录
             result.value = it
         }, {
             // For the code request, "01" opens the register prompt instead of a toast.
-            if (it.code == "01") {
+            if (it.code == "01" && !activity.isFinishing && !activity.isDestroyed) {
                 warningRegister(activity)
             } else {
                 ToastUtils.showShort(it.errMsg)
@@ -137,7 +137,7 @@ class LoginViewModel : BaseViewModel() {//登录
             // The register prompt appears only when both the code is "02" and the message matches
             // this exact text. Any other failure, including "02" with different wording, just
             // shows a toast.
-            if (it.code == "02" && it.errMsg == "用户名未注册") {
+            if (it.code == "02" && it.errMsg == "用户名未注册" && !activity.isFinishing && !activity.isDestroyed) {
                 warningRegister(activity)
             } else {
                 ToastUtils.showShort(it.errMsg)
