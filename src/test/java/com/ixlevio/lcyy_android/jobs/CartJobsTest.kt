@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -378,6 +379,11 @@ class CartJobsTest {
             row(host, search, name, R.id.tvAdd).findViewById<View>(R.id.tvAdd).performClick()
             host.run(0) { cartQuantity(server, "SKU00502") == before + 1 }
             assertEquals(before + 1, cartQuantity(server, "SKU00502"))
+            // Back closes the search (the cart is the fourth tab while Find is on), not the app
+            main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            host.run(500) { !search.isShown }
+            assertFalse(search.isShown)
+            assertFalse(toast().toString(), "再按一次退出程序" in toast())
         }
     }
 

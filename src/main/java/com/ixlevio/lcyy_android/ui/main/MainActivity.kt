@@ -625,9 +625,9 @@ class MainActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     var isToastLoginOut = false
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // On page index 2, if cartFragment.isShowSearchCart() returns true, the back press is
+            // On the cart page, if cartFragment.isShowSearchCart() returns true, the back press is
             // consumed and nothing else happens.
-            if (viewPagerSlide.currentItem == 2) {
+            if (viewPagerSlide.currentItem == BOTTOM_TAB_CART) {
                 if (cartFragment.isShowSearchCart()) {
                     return true
                 }
