@@ -131,6 +131,7 @@ class PdfShowActivity : NewBaseActivity<ActivityPdfShowBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showShort("保存失败，请稍后再试")
         }
     }
 
@@ -224,12 +225,18 @@ class PdfShowActivity : NewBaseActivity<ActivityPdfShowBinding>() {
      */
     private fun pdfToBitmap(pdfFile: File): ArrayList<Bitmap> {
         val bitmaps = arrayListOf<Bitmap>()
+        var descriptor: ParcelFileDescriptor? = null
+        var openRenderer: PdfRenderer? = null
+        var openPage: PdfRenderer.Page? = null
         try {
-            val renderer = PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
+            descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            val renderer = PdfRenderer(descriptor)
+            openRenderer = renderer
             val pageCount = renderer.pageCount
             Log.e("test_sign", "图片de 张数： $pageCount")
             for (i in 0 until pageCount) {
                 val page: PdfRenderer.Page = renderer.openPage(i)
+                openPage = page
                 // PDF sizes are in points (72 per inch), and the division is integer: 480 dpi
                 // gives 6, so a 595x842 page starts at 3570x5052, while 420 dpi gives only 5.
                 var width = resources.displayMetrics.densityDpi / 72 * page.width
@@ -253,10 +260,16 @@ class PdfShowActivity : NewBaseActivity<ActivityPdfShowBinding>() {
                 // PdfRenderer allows only one open page at a time, so each page is closed before
                 // the next openPage.
                 page.close()
+                openPage = null
             }
             renderer.close()
+            openRenderer = null
+            descriptor = null
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            openPage?.close()
+            if (openRenderer != null) openRenderer.close() else descriptor?.close()
         }
         return bitmaps
     }
