@@ -23,10 +23,12 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }
     }
 
+    private var timer: CountDownTimer? = null
+
     override fun layoutId(): Int = R.layout.activity_splash
 
     override fun initView(savedInstanceState: Bundle?) {
-        object : CountDownTimer(4000, 1000) {
+        timer = object : CountDownTimer(4000, 1000) {
             override fun onTick(l: Long) {
                 // Integer division shows whole seconds left, so 3999 ms shows 3.
                 findViewById<TextView>(R.id.tvTime).text = (l / 1000).toString()
@@ -44,6 +46,12 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(isLoadShow: Boolean) {
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     override fun setStatusBar() {
