@@ -189,6 +189,7 @@ class StartActivity : BaseActivity<StartViewModel, ViewDataBinding>() {
                 Glide.with(MyApp.instance)
                     .downloadOnly()
                     .load(it.pmdImg)
+                    .preload()
             }
         })
         viewModel.areaWareHouse()
@@ -482,6 +483,8 @@ class StartActivity : BaseActivity<StartViewModel, ViewDataBinding>() {
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        MyApp.handler.removeCallbacks(gotoMainRunnable)
         super.onDestroy()
         Log.d("hththt", "onDestroy")
     }
