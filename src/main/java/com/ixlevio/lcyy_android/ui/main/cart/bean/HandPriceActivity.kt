@@ -2,6 +2,7 @@ package com.ixlevio.lcyy_android.ui.main.cart.bean
 
 import com.blankj.utilcode.util.TimeUtils
 import com.ixlevio.lcyy_android.extension.isNoEmpty
+import java.io.Serializable
 
 // 活动起始时间需要注意时间的格式  时间戳 和 yyyy-MM-dd HH:mm:ss
 data class HandPriceActivity(
@@ -16,7 +17,7 @@ data class HandPriceActivity(
     val userLimitNum: Int,
     var status: Int, //活动状态
     var timeLimit: Int = 0,
-) {
+) : Serializable {
     /**
      * Returns milliseconds. Text containing ':' is parsed as a date-time string, anything else as
      * a numeric timestamp. Null or unparsable text gives 0.
