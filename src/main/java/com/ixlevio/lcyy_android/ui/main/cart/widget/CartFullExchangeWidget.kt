@@ -136,8 +136,8 @@ class CartFullExchangeWidget constructor(var mContext: Context, attrs: Attribute
 
     private var proDingsBean: PrmDoingsBean? = null
     /**
-     * Falls back to the cached bean when none is held in memory. deleteData does not clear the
-     * cache, so after it this still returns the last cached bean.
+     * Falls back to the cached bean when none is held in memory. deleteData also clears the
+     * cache, so after it this returns no stale bean.
      */
     fun getData(): PrmDoingsBean? {
         return proDingsBean ?: getCacheData()
@@ -146,6 +146,7 @@ class CartFullExchangeWidget constructor(var mContext: Context, attrs: Attribute
     fun deleteData() {
         addCartGoodsList.clear()
         proDingsBean = null
+        putCacheData()
     }
 
     var cartGoodsTotalPrice: String = "0.0"
@@ -165,13 +166,14 @@ class CartFullExchangeWidget constructor(var mContext: Context, attrs: Attribute
     private fun refreshHeadText() {
         proDingsBean?.let {
             if (TextUtils.isEmpty(it.sharedTitle)) {
-                val nextTitle = SpannableString(proDingsBean?.nextTitle)
+                val nextTitleText = it.nextTitle ?: ""
+                val nextTitle = SpannableString(nextTitleText)
                 // Colors from just after "还差" to the end of nextTitle. If "还差" is absent, indexOf
                 // gives -1, so coloring starts at the second character.
                 nextTitle.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF3300)),
-                    it.nextTitle.indexOf("还差") + 2,
-                    it.nextTitle.length,
+                    (nextTitleText.indexOf("还差") + 2).coerceAtMost(nextTitleText.length),
+                    nextTitleText.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 header.tvContent1.text = nextTitle
