@@ -104,7 +104,7 @@ class CartShareWidget: FrameLayout {
                 val url = WebUrlString.getInstance().SHARE_SHOP_CART + it
                 LogUtils.d("hththt","url->$url","data->${shopCartShareTitleBean}")
                 // The first shared item's image becomes the share thumbnail.
-                val imgUrl = listAdapter.data.filter { it.shareCheck && !it.isLost }[0].imgPath
+                val imgUrl = listAdapter.data.filter { it.shareCheck && !it.isLost }.firstOrNull()?.imgPath
                 mShareHelper.gotoShare(
                         title = shopCartShareTitleBean.title?:"",
                         des = shopCartShareTitleBean.desc?:"",
