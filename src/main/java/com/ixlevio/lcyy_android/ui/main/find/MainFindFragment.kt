@@ -257,7 +257,7 @@ class MainFindFragment :
 
     private fun requestVideoData() {
         viewModel.videoHomePage(mPage)
-            .observe(mContext as LifecycleOwner, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // When the helper reports the incoming list as matching what is shown, the grid is
                 // left untouched.
                 if (isSameWidth(mVideoAdapter.data, it?.list)) {
