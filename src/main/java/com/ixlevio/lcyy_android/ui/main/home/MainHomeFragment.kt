@@ -681,31 +681,37 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             mBinding!!.banner.getGlobalVisibleRect(Rect())//banner可见时为true
         if (isBannerShow) {
             isBannerOne = true
+            isBannerOneTime = System.currentTimeMillis()
         }
 
         isEndShow = mBinding!!.recyclerViewEnd.getGlobalVisibleRect(Rect())
         if (isEndShow) {
             isModShowOne = true
+            ismod_showOneTime = System.currentTimeMillis()
         }
 
         islistenerShow = mBinding!!.llFlipper.getGlobalVisibleRect(Rect())
         if (islistenerShow) {
             isProinfoShowOne = true
+            isProinfoShowOneTime = System.currentTimeMillis()
         }
 
         isMenuShow = mBinding!!.recyclerViewMenu.getGlobalVisibleRect(Rect())
         if (isMenuShow) {
             isRibbonOne = true
+            isRibbonOneTime = System.currentTimeMillis()
         }
 
         ismidShow = mBinding!!.recyclerViewMiddle.getGlobalVisibleRect(Rect())
         if (ismidShow) {
             isMidShowOne = true
+            ismid_showOneTime = System.currentTimeMillis()
         }
 
         isListShow = mBinding!!.recyclerViewGoods.getGlobalVisibleRect(Rect())
         if (isListShow) {
             isItemShowOne = true
+            item_show = System.currentTimeMillis()
         }
 
         locationUtils.setCallBack(MainHomeLocationCallback(this))
@@ -1325,9 +1331,9 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     mBinding!!.ivScrollTop.hide()
                 }
             }
-            isScrolling = lastOffset != verticalOffset
+            isScrolling = lastOffset != offset
 
-            lastOffset = verticalOffset
+            lastOffset = offset
 
             // Only alpha changes with scroll. The RGB channels come from mMaskColor, which
             // initView sets to white.
@@ -1409,7 +1415,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
 
         mBinding!!.banner.setOnBannerListener { position ->
             val bannerDataBean: MainBannerDataBean? =
-                globalDataBean?.wxMiniBanners?.get(position)
+                globalDataBean?.wxMiniBanners?.getOrNull(position)
             handlerClickForTypeData(bannerDataBean)
             SensorEventUtils.getInstance().bannerClick(
                 bannerDataBean?.id ?: "",
@@ -2047,6 +2053,10 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         super.onDestroy()
         // The location listener is released when the fragment is destroyed.
         locationUtils.release()
+        if (isBound) {
+            DownLoadApkService.unBindService(mContext, conn)
+            isBound = false
+        }
     }
 
     override fun onResume() {
@@ -2175,9 +2185,9 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             changeTvWareHouse()
         })
         LiveEventBus.get<Any>("service_download_apk_end").observe(mContext, {
-            // The service is unbound once the download finishes, after which isBound is cleared by
-            // onServiceDisconnected if the system reports it.
+            // The service is unbound once the download finishes, and isBound is cleared.
             DownLoadApkService.unBindService(mContext, conn)
+            isBound = false
         })
     }
 
