@@ -41,6 +41,7 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
         // shows another item.
         var countDownTimer: CountDownTimer? = timerList[holder.layoutPosition]
         countDownTimer?.cancel()
+        (tvCorner.getTag(R.id.tvCorner) as? CountDownTimer)?.cancel()
         val newCouponView = holder.getView<ImageView>(R.id.ivNewCoupon)
         // The new-coupon icon takes the place of the corner label, so the corner and its animation
         // appear only when that icon is hidden and corner is non-empty.
@@ -64,6 +65,7 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
         }
         // Stores null when no timer was started, which clears that slot.
         timerList.put(holder.adapterPosition, countDownTimer)
+        tvCorner.setTag(R.id.tvCorner, countDownTimer)
 
         val tvName = holder.getView<TextView>(R.id.tvTitle)
         tvName.text = item.tagName
