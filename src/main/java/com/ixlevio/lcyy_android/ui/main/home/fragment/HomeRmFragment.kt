@@ -2,7 +2,6 @@ package com.ixlevio.lcyy_android.ui.main.home.fragment
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,9 +29,9 @@ class HomeRmFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
     }
 
     override fun lazyLoadData(isLoadShow: Boolean) {
-        // Bound to the host context's lifecycle via the LifecycleOwner cast. A null result keeps
+        // Bound to the fragment view's lifecycle. A null result keeps
         // the current list.
-        viewModel.homeRmProList(0).observe(mContext as LifecycleOwner) {
+        viewModel.homeRmProList(0).observe(viewLifecycleOwner) {
             it?.run {
                 // Shows at most the first 6 products. An empty list clears the grid.
                 rmphListAdapter.setList(ArrayList(products.take(6)))
@@ -43,7 +42,7 @@ class HomeRmFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
 
     override fun initBus() {
         // Reloads without a loading indicator whenever the base URL changes.
-        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(viewLifecycleOwner) {
             lazyLoadData(false)
         }
     }
