@@ -31,9 +31,10 @@ class HomeXpFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
     }
 
     override fun lazyLoadData(isLoadShow: Boolean) {
-        // Bound to the host context's lifecycle via the LifecycleOwner cast. A null result keeps
+        // Bound to the fragment's view lifecycle; skipped while no view exists. A null result keeps
         // the current list.
-        viewModel.homeXpProList(0).observe(mContext as LifecycleOwner) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        viewModel.homeXpProList(0).observe(owner) {
             it?.run {
                 // Shows at most the first 6 products. An empty list clears the grid.
                 xpsjListAdapter.setList(ArrayList(products.take(6)))
