@@ -50,6 +50,7 @@ class HomeCenterTabLayout constructor(
         removeAllViews()
         // Sizes come from the last onLayout before this runs, and are 0 if none has happened.
         post {
+            if (mData !== data) return@post
             data?.detailList?.forEach {
                 views.add(doText(it.posX, it.posY, it, viewModel))
             }
