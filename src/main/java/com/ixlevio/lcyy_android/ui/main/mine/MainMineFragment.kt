@@ -744,7 +744,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                 //用于提升的情况
                 val upgrade = bean?.upgrade
                 // The level-up dialog is built only when the response carries an upgrade.
-                if (upgrade != null) {
+                if (upgrade != null && dialog?.isShowing != true) {
                     dialog = VipUpDialog(
                         mContext,
                         upgrade.level
