@@ -87,20 +87,20 @@ class HomeMineOrderWidget(
     //刷新订单的角标显示
     fun setOrderRed(bean: OrderBean?) {
         binding.tvCount0.visibility =
-            if (bean?.statusPage?.WAIT_CONFIRM == 0) View.GONE else View.VISIBLE
+            if ((bean?.statusPage?.WAIT_CONFIRM ?: 0) == 0) View.GONE else View.VISIBLE
         binding.tvCount0.text = bean?.statusPage?.WAIT_CONFIRM.toString()
         binding.tvCount6.visibility =
-            if (bean?.statusPage?.WAIT_PAYMENT == 0) View.GONE else View.VISIBLE
+            if ((bean?.statusPage?.WAIT_PAYMENT ?: 0) == 0) View.GONE else View.VISIBLE
         binding.tvCount6.text = bean?.statusPage?.WAIT_PAYMENT.toString()
         // Stores the unpaid count in a static field for other screens to read; a missing value
         // stores 0.
         MainMineFragment.WAIT_ORDER_NUM = bean?.statusPage?.WAIT_PAYMENT ?: 0
 
         binding.tvCount1.visibility =
-            if (bean?.statusPage?.WAIT_SEND == 0) View.GONE else View.VISIBLE
+            if ((bean?.statusPage?.WAIT_SEND ?: 0) == 0) View.GONE else View.VISIBLE
         binding.tvCount1.text = bean?.statusPage?.WAIT_SEND.toString()
         binding.tvCount2.visibility =
-            if (bean?.statusPage?.WAIT_RECEIVE == 0) View.GONE else View.VISIBLE
+            if ((bean?.statusPage?.WAIT_RECEIVE ?: 0) == 0) View.GONE else View.VISIBLE
         binding.tvCount2.text = bean?.statusPage?.WAIT_RECEIVE.toString()
     }
 
