@@ -219,14 +219,18 @@ class BrandFragment : BaseFragment<MainTypeViewModel, ViewDataBinding>() {
             mContext as LifecycleOwner
         ) {
             listAdapter.data.clear()
+            listAdapter.notifyDataSetChanged()
             allListAdapter.data.clear()
+            allListAdapter.notifyDataSetChanged()
             lazyLoadData()
         }
         LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(
             mContext as LifecycleOwner
         ) {
             listAdapter.data.clear()
+            listAdapter.notifyDataSetChanged()
             allListAdapter.data.clear()
+            allListAdapter.notifyDataSetChanged()
             lazyLoadData()
         }
     }
