@@ -75,6 +75,11 @@ class AfterOrderAdapter : BaseQuickAdapter<AfterSaleOrderBean, BaseViewHolder>(R
                 mTvRefundStatus.text = "退款驳回"
                 mTvRefundMoney.visibility = View.GONE
             }
+
+            else -> {
+                mTvRefundStatus.text = ""
+                mTvRefundMoney.visibility = View.GONE
+            }
         }
 
         val mRvList = helper.getView<RecyclerView>(R.id.recyclerView)
