@@ -113,11 +113,11 @@ class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMy
                     viewModel.gotoGoodsDetails(mContext, bean.pdCode, bean.productSku, bean.imgPath)
                 }
 
-                // Removes by the position captured at click time, then rechecks the empty view
+                // Removes the clicked item itself, then rechecks the empty view
                 // without refetching.
                 com.example.module_core.R.id.tv_right -> viewModel.favoriteRemove(bean.favoriteId).observe(mContext) {
                     ToastUtils.showShort("删除成功")
-                    cartGoodsAdapter.data.removeAt(position)
+                    cartGoodsAdapter.data.remove(bean)
                     cartGoodsAdapter.notifyDataSetChanged()
                     isShowEmptyView()
                 }
