@@ -66,6 +66,7 @@ class ChoiceCouponActivity :
                 it.isCheck = false
             }
             listAdapter.notifyDataSetChanged()
+            tvUsePrice.text = "¥" + AppUtils.DecimalFormat("0")
         }
 
         // Tapping the checked coupon unchecks it and falls back to -1 (no coupon). Tapping any
@@ -78,6 +79,7 @@ class ChoiceCouponActivity :
                 }
                 viewModel.userCouponNum.value = -1
                 listAdapter.notifyDataSetChanged()
+                tvUsePrice.text = "¥" + AppUtils.DecimalFormat("0")
             } else {
                 listAdapter.data.forEach {
                     it.isCheck = false
