@@ -380,9 +380,9 @@ class NewCreateOrderActivity :
         for (bean in orderGoodsAllList) {
             if (bean.couponBlack == true) {
                 // A blacklisted item adds its paid price only when isDefault is empty; any other
-                // value adds 0. A sku with no price in selectedPaymentPriceList also counts as 0.
+                // value adds 0. A sku with no price in either price map also counts as 0.
                 blackTotalPrice = if (StringUtils.isEmpty(bean.isDefault)) {
-                    val payPrice = selectedPaymentPriceList[bean.productSku]
+                    val payPrice = selectedPaymentPriceList[bean.productSku] ?: paymentPriceListCopy[bean.productSku]
                     DoubleUtils.sum(blackTotalPrice, if (payPrice != null) payPrice.toDouble() else 0.0)
                 } else {
                     DoubleUtils.sum(blackTotalPrice, 0.0)
@@ -902,7 +902,8 @@ class NewCreateOrderActivity :
         // 优惠明细
         findViewById<LinearLayout>(R.id.llSalePrice).setOnClickFastListener {
             // 在这一步给主单的图片赋值
-            paymentDetailInfoList.forEach {
+            val detailInfoList = if (viewModel.liveInCart || viewModel.goodsDetailsInCart) selectedPaymentDetailInfoList else paymentDetailInfoListCopy
+            detailInfoList.forEach {
                 it.list?.forEach { sub ->
                     // sku和商品对应的图片路径
                     val imgArray = ArrayList<String>()
@@ -921,7 +922,7 @@ class NewCreateOrderActivity :
 
             CartPriceDetailsDialog(
                 mContext,
-                paymentDetailInfoList,
+                detailInfoList,
                 viewModel.postageLimitDecimal,
                 viewModel.outOrderPrice,
                 "优惠明细"
@@ -1006,6 +1007,7 @@ class NewCreateOrderActivity :
                     }
                     setBtnRight("立即认证") {
                         this@NewCreateOrderActivity.confirmAuthDialog?.dismiss()
+                        AuthActivity.startActivity(this@NewCreateOrderActivity.mContext)
                     }
                 }
                 confirmAuthDialog?.show()
@@ -1137,10 +1139,10 @@ class NewCreateOrderActivity :
 
         //合计
         getViewModel().couponOrderTotal.observe(mContext as LifecycleOwner) {
-            // A coupon total of exactly 0 falls back to the order total, or 0.0 if that is
-            // missing.
+            // A missing coupon total, or one of exactly 0, falls back to the order total, or 0.0
+            // if that is missing.
             getViewModel().allTotalPrice.value =
-                (if (it?.toDouble() == 0.0) getViewModel().orderTotal.value?.toDouble() ?: 0.0 else it).toString()
+                (if ((it?.toDouble() ?: 0.0) == 0.0) getViewModel().orderTotal.value?.toDouble() ?: 0.0 else it).toString()
         }
 
     }
@@ -1287,6 +1289,7 @@ class NewCreateOrderActivity :
                         }
                         setBtnRight("联系客服") {
                             dismiss()
+                            CustomerServiceHelper(this@NewCreateOrderActivity.mContext).gotoCustomerService(4, "")
                         }
                         show()
                     }
@@ -1442,7 +1445,7 @@ class NewCreateOrderActivity :
                 )
             }
         } else {
-            goodsList.forEach {
+            (if (getViewModel().liveInCart) goodsList else goodsListCopy).forEach {
                 detailList.add(
                     GoodsDetailsBean(
                         productSku = it.productSku,
@@ -1456,7 +1459,7 @@ class NewCreateOrderActivity :
         prmList.clear()
         // Each selected full-reduction gift becomes one PrmDataList entry, with its checked count
         // sent as a string.
-        fullExchangeGoodsList.forEach {
+        (if (getViewModel().liveInCart || getViewModel().goodsDetailsInCart) fullExchangeGoodsList else fullExchangeGoodsListCopy).forEach {
             prmList.add(
                 PrmDataList(
                     ativityId = it.doingsId,
@@ -1515,7 +1518,7 @@ class NewCreateOrderActivity :
         getViewModel().orderSubmit(
             couponList = couponList,
             detailList = detailList,
-            activityDetailList = activityDetailList,
+            activityDetailList = if (getViewModel().liveInCart || getViewModel().goodsDetailsInCart) activityDetailList else activityDetailListCopy,
             prmList = prmList,
             false,
         ).observe(mContext as LifecycleOwner) {
@@ -1726,7 +1729,7 @@ class NewCreateOrderActivity :
         val list = arrayListOf<CouponInputGoodsData>()
         orderGoodsAllList.forEach { item ->
             if (StringUtils.isEmpty(item.isDefault)){
-                var price=paymentPriceListCopy[item.productSku]
+                var price=paymentPriceListCopy[item.productSku] ?: selectedPaymentPriceList[item.productSku]
                 list.add(CouponInputGoodsData(item.productSku, price.toString()))
             }else{
                 // Items of this kind with an empty price are left out of the request.
