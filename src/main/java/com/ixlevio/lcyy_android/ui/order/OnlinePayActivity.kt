@@ -163,7 +163,7 @@ class OnlinePayActivity : BaseActivity<OnlinePayViewModel, ViewDataBinding>() {
             viewModel.getMaintenanceOrderDetails(orderId).observe(mContext) {
                 // Sums item quantities, with a null quantity counted as 0: quantities 2, null and
                 // 3 show "共5件".
-                tvTotalGoods.text = "共${it?.orderDetails?.map { it.quantity ?: 0 }?.reduce { acc, i -> acc + i }}件，合计："
+                tvTotalGoods.text = "共${it?.orderDetails?.map { it.quantity ?: 0 }?.sum()}件，合计："
                 tvPrice.text = AppUtils.DecimalFormat(it?.workOrder?.amount)
             }
         } else {
