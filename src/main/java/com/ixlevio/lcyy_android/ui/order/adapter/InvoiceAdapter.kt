@@ -30,6 +30,8 @@ class InvoiceAdapter(var isShowRenzhen: Boolean = false,var isCanChoiceRenzhen: 
             }else{
                 holder.getView<TextView>(R.id.tvAuthInvoice).visibility = View.GONE
             }
+            holder.getView<TextView>(R.id.tvAuthInvoiceTip).visibility = View.GONE
+            holder.getView<ImageView>(R.id.tv_no_renzhen).visibility = View.GONE
         }else{
             // In this mode the tip and the tv_no_renzhen badge appear only for invoices with
             // authInvoice other than 1.
