@@ -20,7 +20,7 @@ class ChoiceCouponViewModel : BaseViewModel() {
 
     private val orderRepository: OrderRepository by lazy { InjectorUtil.getOrderRepository() }
 
-    val userCouponNum = MutableLiveData(-1)
+    val userCouponNum = MutableLiveData(-2)
 
     private var money: String = ""
 
