@@ -378,7 +378,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                 InvoiceDetailsActivity.startActivity(
                     mContext,
                     viewModel.orderId.value!!,
-                    viewModel.subUserId.value!!
+                    viewModel.subUserId.value ?: ""
                 )
             }
         }
@@ -837,7 +837,7 @@ class OrderDetailsActivity : NewBaseVMActivity<OrderDetailsViewModel, ActivityOr
                             InvoiceDetailsActivity.startActivity(
                                 mContext,
                                 viewModel.orderId.value!!,
-                                viewModel.subUserId.value!!
+                                viewModel.subUserId.value ?: ""
                             )
                         }
                         1 -> {
