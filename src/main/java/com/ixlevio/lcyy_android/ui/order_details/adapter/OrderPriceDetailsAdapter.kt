@@ -27,6 +27,8 @@ class OrderPriceDetailsAdapter:
         adapter.setList(item.list)
         val llContent = holder.getView<LinearLayout>(R.id.ll_content)
         val ivPromotionMoney = holder.getView<ImageView>(R.id.ivPromotionMoney)
+        setIvSwitch(ivPromotionMoney, item.isOpen)
+        if (item.isOpen) childRv.show() else childRv.hide()
         // Each tap flips isOpen on the bean. The arrow icon and the child list are then updated
         // together to match.
         llContent.setOnClickFastListener {
