@@ -302,6 +302,12 @@ class MineMoreJobsTest {
         MineMoreSteps.waitFor(host) { host.top() is RechargeActivity }
         val recharge = host.top()
         MineMoreSteps.waitFor(host) { MineMoreSteps.rows(recharge) > 0 }
+        // no amount chosen: nothing to pay, even with the terms accepted
+        recharge.findViewById<View>(R.id.llCheck).performClick()
+        recharge.findViewById<View>(R.id.tvPay).performClick()
+        host.run(100)
+        assertTrue(host.top() === recharge)
+        recharge.findViewById<View>(R.id.llCheck).performClick()
         recharge.findViewById<View>(R.id.llOtherPrice).performClick()
         recharge.findViewById<EditText>(R.id.etOtherPrice).setText("300")
         host.run(100)

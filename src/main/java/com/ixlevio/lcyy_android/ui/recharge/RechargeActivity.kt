@@ -99,7 +99,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             }
 
             // In custom mode an empty input is refused here. In preset mode the checked item is
-            // passed on, or null if none is checked.
+            // passed on, and tapping with none checked is refused too.
             if(viewModel.isCheckOtherPrice.value==true){
                 if(StringUtils.isEmpty(viewModel.inputPayPrice.value)){
                     ToastUtils.showShort("请先输入要充值的金额")
@@ -108,6 +108,10 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
                 }
             }else{
                 val rechargeBean: RecordBean? = listAdapter.data.firstOrNull { it.isCheck }
+                if (rechargeBean == null) {
+                    ToastUtils.showShort("请先选择要充值的金额")
+                    return@setOnClickListener
+                }
                 RechargePayActivity.startActivity(mContext, rechargeBean)
             }
         }
@@ -158,7 +162,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
         // An empty input shows "支付0元".
         tvPay.text = "支付"+(if(StringUtils.isEmpty(viewModel.inputPayPrice.value))
             0
-        else viewModel.inputPayPrice.value?.toInt())+"元"
+        else viewModel.inputPayPrice.value)+"元"
 
         // The button is disabled only in custom mode when the input is empty or zero, e.g. "0" or
         // "0.0". In preset mode it stays enabled.
