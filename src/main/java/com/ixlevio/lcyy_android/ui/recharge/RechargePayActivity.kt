@@ -97,11 +97,13 @@ class RechargePayActivity : BaseActivity<RechargePayViewModel, ViewDataBinding>(
                     }
                 }
             } else {
-                // otherPrice must be a whole-number string, because toInt throws on values such as
-                // "9.5".
-                viewModel.orderSubmitSpecialForOtherPrice(otherPrice.toInt()).observe(mContext) {
-                    orderId = it?.orderId ?: ""
-                    pay(it?.orderId)
+                // otherPrice must be a whole-number string; values such as "9.5" are not
+                // submitted.
+                otherPrice.toIntOrNull()?.let { price ->
+                    viewModel.orderSubmitSpecialForOtherPrice(price).observe(mContext) {
+                        orderId = it?.orderId ?: ""
+                        pay(it?.orderId)
+                    }
                 }
             }
         }
