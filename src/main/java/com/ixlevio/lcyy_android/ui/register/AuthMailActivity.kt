@@ -63,7 +63,7 @@ class AuthMailActivity : BaseActivity<RegisterForOneViewModel, ActivityAuthMailB
         val fullText = "$des $phone"
         val spannable = SpannableString(fullText)
         // Highlight the express phone number inside the description
-        val start = fullText.indexOf(phone)
+        val start = fullText.length - phone.length
         val end = start + phone.length
         spannable.setSpan(
             ForegroundColorSpan(Color.parseColor("#215ED9")),
