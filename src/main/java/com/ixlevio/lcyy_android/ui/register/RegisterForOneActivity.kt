@@ -217,6 +217,11 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
     }
 
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      *  验证码倒计时
      */
