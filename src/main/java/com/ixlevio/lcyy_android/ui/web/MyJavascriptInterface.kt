@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -251,6 +253,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = uri
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
         mContext.startActivity(intent)
     }
 
@@ -264,13 +267,14 @@ class MyJavascriptInterface constructor(var mContext: Context,
      */
     @JavascriptInterface
     fun uploadImageToH5() {
+        Handler(Looper.getMainLooper()).post {
         if (checkPermissionHelper.haveWriteAndCameraPermission()) {
             if (checkPermissionHelper.checkPermissionForReadAndCamera()) {
                 inputImageHelper.showChoiceDialog()
             }
         } else {
             if (confirmDialog?.isShowing == true) {
-                return
+                return@post
             }
             val dialog = ConfirmDialog(mContext)
             confirmDialog = dialog
@@ -285,6 +289,7 @@ class MyJavascriptInterface constructor(var mContext: Context,
                 dialog.dismiss()
             }
             dialog.show()
+        }
         }
     }
 
