@@ -1,6 +1,7 @@
 package com.ixlevio.lcyy_android.ui.web
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -195,6 +196,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val url = request?.url?.toString() ?: ""
                 LogUtils.a("hththt", "shouldOverrideUrlLoading", url)
                 return try {
                     if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -242,7 +244,13 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 //处理网页中调用Api请求
-                request?.grant(request.resources)
+                request ?: return
+                AlertDialog.Builder(this@WebActivity)
+                    .setMessage(request.origin.toString() + "\n" + request.resources.joinToString("\n"))
+                    .setPositiveButton(android.R.string.ok) { _, _ -> request.grant(request.resources) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> request.deny() }
+                    .setOnCancelListener { request.deny() }
+                    .show()
             }
         }
 
