@@ -75,8 +75,8 @@ class CartPriceDetailsDialog(
         }
         listAdapter.setList(paymentDetailInfoList.toMutableList())
 
-        // 订单金额超过包邮门槛才免运费
-        findViewById<TextView>(R.id.tvContent).text = if (orderTotal > postageLimit) {
+        // 订单金额达到包邮门槛即免运费
+        findViewById<TextView>(R.id.tvContent).text = if (orderTotal >= postageLimit) {
             "已满¥${AppUtils.DecimalFormat(postageLimit.toString())}，免运费"
         } else {
             "满¥${AppUtils.DecimalFormat(postageLimit.toString())}免运费，还差¥${
