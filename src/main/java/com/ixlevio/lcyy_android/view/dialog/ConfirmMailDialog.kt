@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -88,7 +87,7 @@ class ConfirmMailDialog(dContext: Context) : AlertDialog(dContext) {
             findViewById<TextView>(R.id.tvRight).setTextColor(ContextCompat.getColor(dContext,righeTextColor))
         }
         if (gravity != -1) {
-            findViewById<TextView>(R.id.tvContent).gravity = Gravity.LEFT
+            findViewById<TextView>(R.id.tvContent).gravity = gravity
         }
     }
 
