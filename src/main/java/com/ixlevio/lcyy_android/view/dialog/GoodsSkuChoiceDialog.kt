@@ -658,9 +658,10 @@ class GoodsSkuChoiceDialog :
     private fun initBus() {
         // The payload is an index into the adapter data, and one outside it throws. mContext must
         // be a LifecycleOwner or the cast fails. The observer follows the host's lifecycle, not
-        // the dialog's.
+        // the dialog's, so a dismissed dialog ignores the event.
         LiveEventBus.get<Int>("sku_change")
             .observe(mContext as LifecycleOwner) {
+                if (!isShowing) return@observe
                 this.checkPos = it
                 val oldModel = listAdapter.data[it]
                 if (!listAdapter.data[it].isCheck){
