@@ -50,6 +50,7 @@ class NewCouponDialog(var mContext: Context, var couponList: ArrayList<NewCoupon
     }
 
     fun refreshDialog(couponList: ArrayList<NewCouponBean>?){
+        this.couponList = couponList
         listAdapter.setList(couponList)
     }
 
