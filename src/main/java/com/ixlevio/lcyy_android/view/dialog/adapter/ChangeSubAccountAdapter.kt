@@ -50,7 +50,7 @@ class ChangeSubAccountAdapter(
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
         // This parses as (size ?: 0) > 0, so a null list counts as no children.
         if (item.childList?.size ?: 0 > 0) {
-            recyclerView.show()
+            recyclerView.visibility = if (item.isClose) View.GONE else View.VISIBLE
             recyclerView.layoutManager = LinearLayoutManager(context)
             val mAdapter = ChangeSubAccountAdapter(choice)
             recyclerView.adapter = mAdapter
