@@ -2,6 +2,7 @@ package com.ixlevio.lcyy_android.view.itemView
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -18,6 +19,8 @@ class SaleCountdownView (context: Context, attrs: AttributeSet) : LinearLayout(c
         const val TAG = "SaleCountdownView"
     }
     var timer: CountDownTimer? = null
+    private var endAt = 0L
+    private var pausedOnDetach = false
     init {
         LayoutInflater.from(context).inflate(R.layout.view_sale_countdown,this,true)
 
@@ -35,6 +38,7 @@ class SaleCountdownView (context: Context, attrs: AttributeSet) : LinearLayout(c
         // fields.
         timer?.cancel()
         timer = null
+        endAt = SystemClock.elapsedRealtime() + time
         // time is in milliseconds and ticks every second; e.g. 90061000 ms passes 90061 to
         // secondToMap.
         timer = object : CountDownTimer(time, 1000) {
@@ -64,6 +68,23 @@ class SaleCountdownView (context: Context, attrs: AttributeSet) : LinearLayout(c
         }
         LogUtils.i(TAG, timer)
         timer?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (timer != null) {
+            timer?.cancel()
+            timer = null
+            pausedOnDetach = true
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedOnDetach) {
+            pausedOnDetach = false
+            startCountDown(maxOf(endAt - SystemClock.elapsedRealtime(), 0L))
+        }
     }
 
     /**
