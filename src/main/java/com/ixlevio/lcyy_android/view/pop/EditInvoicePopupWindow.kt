@@ -111,6 +111,7 @@ class EditInvoicePopupWindow(context: Context, text1: String, text2: String, tex
             // X centres the popup on v: with v at 100, width 200 and a popup 120 wide, X is 100 +
             // 100 - 60 = 140. Y puts the top num steps of 42.0f.dp2px() above v's top, so num
             // should match the visible rows. For example, top 1000, step 126 and num 2 give 748.
+            contentView.measure(0, 0)
             this.showAtLocation(
                 v,
                 Gravity.NO_GRAVITY,
