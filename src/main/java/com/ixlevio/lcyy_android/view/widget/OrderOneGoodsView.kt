@@ -75,15 +75,17 @@ class OrderOneGoodsView(var mContext: Context, attrs: AttributeSet) : LinearLayo
                 clickItem()
             }
             mBinding.tvZh.show()
+            mBinding.tvZh.text = "拆单"
             // A combo takes precedence over the isDefault() tag.
             mBinding.tvGoodsTitle.text = "拆单".getTagGap() + item.productName
         } else {
+            mBinding.llZh.hide()
             if (!StringUtils.isEmpty(item.isDefault)) {
                 mBinding.tvZh.show()
                 mBinding.tvZh.text = item.isDefault
                 mBinding.tvGoodsTitle.text = item.isDefault.getTagGap() + item.productName
             } else {
-                mBinding.llZh.hide()
+                mBinding.tvZh.hide()
                 mBinding.tvGoodsTitle.text = item.productName.toString()
             }
         }
