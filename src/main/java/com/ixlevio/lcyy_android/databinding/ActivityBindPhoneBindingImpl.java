@@ -214,7 +214,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoginForPassword = null;
         java.lang.Boolean viewModelIsLoginForPasswordGetValue = null;
 
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phone
                     viewModelPhone = viewModel.getPhone();
@@ -224,7 +224,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                     viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.password
                     viewModelPassword = viewModel.getPassword();
@@ -234,7 +234,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                     viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.code
                     viewModelCode = viewModel.getCode();
@@ -244,7 +244,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                     viewModelCodeGetValue = viewModelCode.getValue();
                 }
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoginForPassword
                     viewModelIsLoginForPassword = viewModel.isLoginForPassword();
@@ -254,19 +254,19 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                     viewModelIsLoginForPasswordGetValue = viewModelIsLoginForPassword.getValue();
                 }
         }
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNormalPhone, viewModelPhoneGetValue);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValue);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
             this.llPasswordRow.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoginForPasswordGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
             this.llCodeRow.setVisibility(!androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoginForPasswordGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {

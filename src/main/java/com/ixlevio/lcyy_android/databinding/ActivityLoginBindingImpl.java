@@ -222,7 +222,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoginForPassword = null;
         java.lang.Boolean viewModelIsLoginForPasswordGetValue = null;
 
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phone
                     viewModelPhone = viewModel.getPhone();
@@ -232,7 +232,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                     viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.password
                     viewModelPassword = viewModel.getPassword();
@@ -242,7 +242,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                     viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.code
                     viewModelCode = viewModel.getCode();
@@ -252,7 +252,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                     viewModelCodeGetValue = viewModelCode.getValue();
                 }
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoginForPassword
                     viewModelIsLoginForPassword = viewModel.isLoginForPassword();
@@ -262,19 +262,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                     viewModelIsLoginForPasswordGetValue = viewModelIsLoginForPassword.getValue();
                 }
         }
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNormalPhone, viewModelPhoneGetValue);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValue);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
             this.llPasswordRow.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoginForPasswordGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
             this.llCodeRow.setVisibility(!androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoginForPasswordGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
