@@ -23,11 +23,11 @@ class OrderH5GoodsAdapter : BaseQuickAdapter<ForMiniInfoBean, BaseViewHolder>(R.
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         val tvUnit = holder.getView<TextView>(R.id.tvUnit)
         val tvPriceLine = holder.getView<TextView>(R.id.tvPriceLine)
-        tvPriceLine.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+        tvPriceLine.paint.flags = tvPriceLine.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Holders are reused, so reset the unit and strike line before branching.
         tvUnit.visibility = View.VISIBLE
         tvPriceLine.visibility = View.GONE
-        tvPriceLine.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+        tvPriceLine.paint.flags = tvPriceLine.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // enqFlag 1 shows the inquiry text instead of a price, hides the unit, and keeps the
         // strike line hidden.
