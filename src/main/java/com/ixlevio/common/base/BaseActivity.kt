@@ -153,8 +153,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     override fun getResources(): Resources {
         val resources = super.getResources()
         if (resources.configuration.fontScale != 1f) {
-            val newConfig = Configuration()
-            newConfig.setToDefaults()
+            val newConfig = Configuration(resources.configuration)
+            newConfig.fontScale = 1f
             resources.updateConfiguration(newConfig, resources.displayMetrics)
         }
         return resources
