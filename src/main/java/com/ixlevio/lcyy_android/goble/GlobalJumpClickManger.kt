@@ -243,12 +243,11 @@ class GlobalJumpClickManger {
             }
             //指定标签的视频
             VAS_VIDEO_LABEL -> {
-                // The declared non-null type makes a null Gson result throw here, so goContent
-                // must hold a JSON object for this type.
+                // A null or empty goContent parses to null and opens nothing.
                 val newDetailsBean: NewDetailsBean = Gson().fromJson(
                     bean.goContent,
                     NewDetailsBean::class.java
-                )
+                ) ?: return
                 FindVideoActivity.startActivity(mContext, newDetailsBean.labelName, newDetailsBean.id)
             }
             //课程
@@ -257,12 +256,11 @@ class GlobalJumpClickManger {
             }
             //课程详情
             VAS_COURSE_PRODUCT_DETAILS -> {
-                // goContent must hold a JSON object. A null parse result throws on assignment to
-                // the non-null type.
+                // A null or empty goContent parses to null and opens nothing.
                 val newDetailsBean: NewDetailsBean = Gson().fromJson(
                     bean.goContent,
                     NewDetailsBean::class.java
-                )
+                ) ?: return
                 CourseDetailsActivity.startActivity(mContext, newDetailsBean.id)
             }
             VAS_DAILY_NEWS -> {
@@ -270,11 +268,12 @@ class GlobalJumpClickManger {
             }
             //资讯详情
             VAS_DAILY_NEWS_DETAILS -> {
-                // goContent must hold a JSON object. The title and id below both come from it.
+                // The title and id below both come from goContent; a null or empty one opens
+                // nothing.
                 val newDetailsBean: NewDetailsBean = Gson().fromJson(
                     bean.goContent,
                     NewDetailsBean::class.java
-                )
+                ) ?: return
                 WebActivity.startActivity(
                     mContext,
                     newDetailsBean.title,
@@ -386,12 +385,11 @@ class GlobalJumpClickManger {
             //品牌商品列表
             PRODUCT_BRAND -> {
 
-                // goContent must hold a JSON object. A null parse result throws on assignment to
-                // the non-null type.
+                // A null or empty goContent parses to null and opens nothing.
                 val it: BrandsGlobalBean = Gson().fromJson(
                     bean.goContent,
                     BrandsGlobalBean::class.java
-                )
+                ) ?: return
                 // Only the first brand name is used. For example, ["A", "B"] gives "A", and a null
                 // or empty list gives "", which still opens the brand list.
                 val temp =   if (( it.brandNameList?.size ?: 0 )> 0) it.brandNameList!![0] else ""
@@ -542,7 +540,7 @@ class GlobalJumpClickManger {
                 WebActivity.startActivity(
                     mContext,
                     "",
-                    WebUrlString.instance.ACTIVITY + checkData.homeZoneId
+                    WebUrlString.instance.ACTIVITY + homeZoneId
                 )
             }
             //优惠券列表
