@@ -37,11 +37,11 @@ class CouponChoiceCallback(private val activity: NewCreateOrderActivity) : Choic
                     val newCouponList = ArrayList<NewCouponBean>()
                     newCouponList.addAll(it)
                     activity.showCouponHint(newCouponList)
-                    // Orders by status descending, then by enableUseMoney (truncated to Int)
-                    // descending; status 1 comes before 0.
+                    // Orders by status descending, then by enableUseMoney descending; status 1
+                    // comes before 0.
                     newCouponList.sortWith { o1, o2 ->
                         if (o2.status == o1.status) {
-                            (o2.enableUseMoney.toInt() - o1.enableUseMoney.toInt())
+                            (o2.enableUseMoney.compareTo(o1.enableUseMoney))
                         } else {
                             (o2.status - o1.status)
                         }

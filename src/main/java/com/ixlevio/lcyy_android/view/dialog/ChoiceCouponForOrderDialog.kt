@@ -44,7 +44,7 @@ class ChoiceCouponForOrderDialog(
             list.sortWith(kotlin.Comparator { o2, o1 -> //使用逆向的比较器
                 //状态相同时按可用金额排序
                 if (o1.status == o2.status) {
-                    o1.enableUseMoney.toInt() - o2.enableUseMoney.toInt()
+                    o1.enableUseMoney.compareTo(o2.enableUseMoney)
                 } else {
                     o1.status - o2.status
                 }
@@ -85,7 +85,7 @@ class ChoiceCouponForOrderDialog(
             couponList.sortWith(kotlin.Comparator { o2, o1 -> //使用逆向的比较器
                 //状态相同时按可用金额排序
                 if (o1.status == o2.status) {
-                    o1.enableUseMoney.toInt() - o2.enableUseMoney.toInt()
+                    o1.enableUseMoney.compareTo(o2.enableUseMoney)
                 } else {
                     o1.status - o2.status
                 }
