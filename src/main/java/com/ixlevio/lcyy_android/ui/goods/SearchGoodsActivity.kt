@@ -183,7 +183,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
                             LogUtils.i("hththt", "获取搜索关联词的个数->${result?.size}")
                             if ((result?.size ?: 0) > 0) {
                                 SensorEventUtils.getInstance().associativeWordsShow(
-                                    mBinding.etSearch.text.toString().trim(),
+                                    text.trim(),
                                     result!!
                                 )
                             }
@@ -209,7 +209,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
                                     mBinding.llSearchToGoodsDetails.show()
                                     mBinding.llSearchTextFind.setBackgroundResource(R.drawable.shape_g_ffffff)
                                     mBinding.tvSearchToGoodsDetails.text =
-                                        "直达\"" + s.toString().trim() + "\"商品详情"
+                                        "直达\"" + text.trim() + "\"商品详情"
                                 } else {
                                     mBinding.llSearchToGoodsDetails.hide()
                                     mBinding.llSearchTextFind.setBackgroundResource(R.drawable.shape_g_ffffff_top_12)
