@@ -54,7 +54,7 @@ class AddPersonDataViewModel : BaseViewModel() {
                 // Code "01" means the number is not registered, so the user gets a register prompt
                 // instead of a toast. Every other failure shows the message with its code
                 // appended.
-                if (it.code == "01") warningRegister(activity)
+                if (it.code == "01" && !activity.isFinishing && !activity.isDestroyed) warningRegister(activity)
                 else ToastUtils.showShort(it.errMsg + it.code)
             }
         )

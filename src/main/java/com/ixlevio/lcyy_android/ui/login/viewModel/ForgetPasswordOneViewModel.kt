@@ -36,7 +36,7 @@ class ForgetPasswordOneViewModel : BaseViewModel() {
             mutableLiveData.value = it
         }, {
             // "01": the phone number is not registered yet
-            if (it.code == "01") {
+            if (it.code == "01" && !activity.isFinishing && !activity.isDestroyed) {
                 warningRegister(activity)
             } else {
                 ToastUtils.showShort(it.errMsg)
