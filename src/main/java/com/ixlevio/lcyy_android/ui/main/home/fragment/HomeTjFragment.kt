@@ -2,7 +2,6 @@ package com.ixlevio.lcyy_android.ui.main.home.fragment
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -37,7 +36,7 @@ class HomeTjFragment: BaseFragment<MainHomeViewModel, ViewDataBinding>() {
     override fun initBus() {
         // Subscribes to the same "change_base_url" event as the sibling tabs and re-runs
         // lazyLoadData.
-        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(viewLifecycleOwner) {
             lazyLoadData(false)
         }
     }

@@ -2,7 +2,6 @@ package com.ixlevio.lcyy_android.ui.main.home.fragment
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -44,7 +43,7 @@ class HomeXpFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
 
     override fun initBus() {
         // Reloads without a loading indicator whenever the base URL changes.
-        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(viewLifecycleOwner) {
             lazyLoadData(false)
         }
     }
