@@ -1128,10 +1128,10 @@ class MainCartFragment :
             mFragment as LifecycleOwner
         ) {
             ToastUtils.showShort("删除成功")
-            // The adapter data and goodsList are removed at the same index, so both must stay in
-            // the same order.
-            if (position >= 0) cartGoodsAdapter.data.removeAt(position)
-            if (position >= 0) goodsList.removeAt(position) else goodsList.remove(checkData)
+            // The deleted item itself is removed, wherever the answer finds it in the adapter
+            // data and goodsList.
+            if (position >= 0) cartGoodsAdapter.data.remove(checkData)
+            goodsList.remove(checkData)
             cartGoodsAdapter.notifyDataSetChanged()
             mBinding.widgetCartSearch.refreshList()
             getShopCartPromotion()
