@@ -78,6 +78,7 @@ class NotClaimedCouponDialog(
      * Replaces the rows only. tvCouponSize keeps the count given at construction.
      */
     fun refreshDialog(couponList: ArrayList<NewCouponBean>?) {
+        this.couponList = couponList
         listAdapter.setList(couponList)
     }
 
