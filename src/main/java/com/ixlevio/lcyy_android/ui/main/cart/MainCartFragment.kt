@@ -988,10 +988,9 @@ class MainCartFragment :
             shopCartPromotionBean?.let {
                 val orderTotal =
                     it.orderTotal.toDouble() + (self.viewModel.outOrderPrice.value ?: 0.0)
-                // Postage is waived only when the total is strictly above the limit: 90 + 15 = 105
-                // against a limit of 100 is free, while exactly 100 still pays the fee. A null
-                // outside-order price counts as 0.
-                val needPostage = orderTotal > it.postageLimitDecimal
+                // Postage is waived once the total reaches the limit: 90 + 15 = 105 or exactly 100
+                // against a limit of 100 is free. A null outside-order price counts as 0.
+                val needPostage = orderTotal >= it.postageLimitDecimal
 
                 LogUtils.i("hththt", "this.expressFee->${it.expressFee}")
                 self.mBinding.tvExpressFee.text = if (it.expressFee == 0.0 || needPostage) {
@@ -1984,13 +1983,13 @@ class MainCartFragment :
             // absolute value, so a negative discount appears without a sign.
             mBinding.llDiscountAmount.visibility = if (it.discountAmount == 0.0) View.GONE else View.VISIBLE
             mBinding.tvDiscountAmount.text = "¥" + AppUtils.DecimalFormat(Math.abs(it.discountAmount).toString())
-            //订单金额超过包邮门槛
+            //订单金额达到包邮门槛
             val isOverPostageLimit = it.orderTotal.toDouble() + (viewModel.outOrderPrice.value
-                ?: 0.0) > it.postageLimitDecimal
+                ?: 0.0) >= it.postageLimitDecimal
             LogUtils.i("hththt", "it.expressfee->" + it.expressFee)
             // Shipping is free when the fee is zero or when orderTotal plus outOrderPrice (0 if
-            // unset) is strictly above postageLimitDecimal, e.g. 90 + 15 = 105 > 100 is free, but
-            // exactly 100 is not.
+            // unset) reaches postageLimitDecimal, e.g. 90 + 15 = 105 or exactly 100 against 100 is
+            // free.
             mBinding.tvExpressFee.text = if (it.expressFee != 0.0 && !isOverPostageLimit) {
                 "运费：¥" + AppUtils.DecimalFormat(it.expressFee.toString())
             } else {
