@@ -121,6 +121,7 @@ class MoreListPopupWindow(context: Context, regularDataList: ArrayList<RegularDa
             // X centres the popup on v (v at 100, width 200, popup 120 wide gives 140). Y lifts
             // the top one 42.0f.dp2px() step per item above v's top: 4 items, step 126 and top
             // 1200 give 696.
+            contentView.measure(0, 0)
             this.showAtLocation(
                 v,
                 Gravity.NO_GRAVITY,

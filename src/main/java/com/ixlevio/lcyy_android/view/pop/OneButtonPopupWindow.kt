@@ -76,6 +76,7 @@ class OneButtonPopupWindow(context: Context, text1: String) :
         v.post {
             // Centred on v like the others, but each num step is 65.0f.dp2px(). num 1, step 195
             // and top 900 give 705.
+            contentView.measure(0, 0)
             this.showAtLocation(
                 v,
                 Gravity.NO_GRAVITY,
