@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -109,7 +108,7 @@ class ConfirmAuthDialog(var dContext: Context) : AlertDialog(dContext) {
     }
 
     /**
-     * 内容对齐方式，不为 -1 时内容左对齐
+     * 内容对齐方式，-1 时不设置
      * @param gravity Int
      */
     fun setGravity(gravity:Int){
@@ -156,10 +155,9 @@ class ConfirmAuthDialog(var dContext: Context) : AlertDialog(dContext) {
             findViewById<TextView>(R.id.tvLeft).setTextColor(ContextCompat.getColor(dContext,leftTextColor))
         }
 
-        // Any value other than -1 makes the content left-aligned; the gravity value passed in is
-        // never applied itself.
+        // Any value other than -1 aligns the content.
         if (gravity != -1){
-            findViewById<TextView>(R.id.tvContent).gravity = Gravity.LEFT
+            findViewById<TextView>(R.id.tvContent).gravity = gravity
         }
     }
 

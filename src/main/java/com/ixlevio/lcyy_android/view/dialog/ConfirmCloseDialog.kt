@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.StringUtils
@@ -109,8 +108,8 @@ class ConfirmCloseDialog(//Context 上下文
         }
 
         if (gravity != -1) {
-            // 设置文本向左对齐
-            tvContent.gravity = Gravity.LEFT
+            // 设置文本对齐
+            tvContent.gravity = gravity
         }
 
 

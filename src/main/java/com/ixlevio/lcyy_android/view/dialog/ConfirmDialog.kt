@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -75,7 +74,7 @@ class ConfirmDialog(var dContext: Context) : AlertDialog(dContext) {
     }
 
     /**
-     * Only whether the value differs from -1 matters. Any other value left-aligns the message.
+     * Aligns the message with this gravity; -1 keeps the layout's alignment.
      */
     fun setGravity(gravity: Int) {
         this.gravity = gravity
@@ -119,7 +118,7 @@ class ConfirmDialog(var dContext: Context) : AlertDialog(dContext) {
             findViewById<TextView>(R.id.tvLeft).setTextColor(ContextCompat.getColor(dContext, leftTextColor))
         }
         if (gravity != -1) {
-            findViewById<TextView>(R.id.tvContent).gravity = Gravity.LEFT
+            findViewById<TextView>(R.id.tvContent).gravity = gravity
         }
     }
 

@@ -137,9 +137,9 @@ class ConfirmInputDialog(var hContext: Context) : AlertDialog(hContext) {
         if (leftTextColor != 0) {
             findViewById<TextView>(R.id.tvLeft).setTextColor(ContextCompat.getColor(hContext, leftTextColor))
         }
-        // Only whether gravity differs from -1 matters. Any other value left-aligns the message.
+        // A gravity other than -1 aligns the message.
         if (gravity != -1) {
-            findViewById<TextView>(R.id.tvContent).gravity = Gravity.LEFT
+            findViewById<TextView>(R.id.tvContent).gravity = gravity
         }
         // Assigning the array replaces every filter on the field, including one from a maxLength
         // attribute in the layout.
