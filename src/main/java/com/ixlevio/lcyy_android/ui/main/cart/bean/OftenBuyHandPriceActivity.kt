@@ -1,5 +1,7 @@
 package com.ixlevio.lcyy_android.ui.main.cart.bean
 
+import java.io.Serializable
+
 /**
  * Times, prices and limitNum are nullable strings here, so callers must handle null and parse them
  * themselves.
@@ -18,4 +20,4 @@ data class OftenBuyHandPriceActivity(
     val limitNum: String?,//总限量
     val overLimitType: Int,//超过限量类型
     var userLimitNum: Int//单用户限量数量
-)
+) : Serializable
