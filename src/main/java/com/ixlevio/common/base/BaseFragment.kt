@@ -54,7 +54,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BindingH
             ViewDataBinding::class.java.isAssignableFrom(dbClass)
         ) {
             mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-            mBinding?.lifecycleOwner = this
+            mBinding?.lifecycleOwner = viewLifecycleOwner
             mBinding?.root
         } else {
             inflater.inflate(layoutId(), container, false)

@@ -164,7 +164,7 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
             )
             _binding = viewDataBinding as VB
 
-            (mBinding as ViewDataBinding).lifecycleOwner = this
+            (mBinding as ViewDataBinding).lifecycleOwner = viewLifecycleOwner
 
             mBinding.root
         } else if (vbClass != ViewBinding::class.java &&
