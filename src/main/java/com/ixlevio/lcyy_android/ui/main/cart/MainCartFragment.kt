@@ -990,10 +990,10 @@ class MainCartFragment :
                     it.orderTotal.toDouble() + (self.viewModel.outOrderPrice.value ?: 0.0)
                 // Postage is waived once the total reaches the limit: 90 + 15 = 105 or exactly 100
                 // against a limit of 100 is free. A null outside-order price counts as 0.
-                val needPostage = orderTotal >= it.postageLimitDecimal
+                val isOverPostageLimit = orderTotal >= it.postageLimitDecimal
 
                 LogUtils.i("hththt", "this.expressFee->${it.expressFee}")
-                self.mBinding.tvExpressFee.text = if (it.expressFee == 0.0 || needPostage) {
+                self.mBinding.tvExpressFee.text = if (it.expressFee == 0.0 || isOverPostageLimit) {
                     "免运费"
                 } else {
                     "运费：¥" + AppUtils.DecimalFormat(it.expressFee.toString())
