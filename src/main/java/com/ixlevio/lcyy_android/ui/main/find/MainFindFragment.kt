@@ -285,10 +285,10 @@ class MainFindFragment :
 
     private fun requestBannerData() {
         viewModel.findBanner().observe(mContext as LifecycleOwner, Observer {
-            // Despite its name, this is true when at least one banner arrived, because the elvis
-            // binds before the comparison: (size ?: 0) > 0.
-            val isEmpty = it?.size ?: 0 > 0
-            if (isEmpty) {
+            // True when at least one banner arrived: the elvis binds before the comparison,
+            // (size ?: 0) > 0.
+            val hasBanners = it?.size ?: 0 > 0
+            if (hasBanners) {
                 mHeadBinding.banner.show()
                 if (isSameWidth(bannerList, it)) {
                     return@Observer
@@ -305,8 +305,8 @@ class MainFindFragment :
         })
 
         viewModel.girdleHome().observe(mContext as LifecycleOwner, Observer {
-            val isEmpty = it?.size ?: 0 > 0
-            if (isEmpty) {
+            val hasBanners = it?.size ?: 0 > 0
+            if (hasBanners) {
                 mHeadBinding.banner2.show()
                 if (isSameWidth(bannerList2, it)) {
                     return@Observer
