@@ -54,6 +54,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_filter_goods_list.*
 import kotlinx.android.synthetic.main.footer_filter_goods_list.*
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 
 class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityFilterGoodsListBinding>() {
     private var stayPage = 0
@@ -326,7 +327,7 @@ class FilterGoodsListActivity : BaseActivity<FilterGoodsListViewModel, ActivityF
                 R.id.ivAddGoods -> viewModel.getProductDetails(bean.pdCode, bean.proSku).observe(mContext as LifecycleOwner, Observer {
                     goodsDetailsHelper.findCheckSkuData(it, bean.proSku)
                     // The second callback re-reads the cart count, and the third redraws the list.
-                    goodsDetailsHelper.showChoiceSkuDialog(2, it, {}, {
+                    goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, it, {}, {
                         getCartGoodsList()
                     }, { listAdapter.notifyDataSetChanged() })
                 })

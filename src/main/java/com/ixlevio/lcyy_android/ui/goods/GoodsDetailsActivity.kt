@@ -89,6 +89,7 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 
 class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGoodsDetailsBinding>() {
 
@@ -260,11 +261,11 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         mBinding.llBottom.setPdCode(pdCode)
         mBinding.llBottom.setOnClick(object : GoodsDetailsBottomWidget.OnClick {
             override fun showChoiceSkuDialogNow() {
-                showChoiceSkuDialog(0)
+                showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_ADD_CART)
             }
 
             override fun buyNow() {
-                showChoiceSkuDialog(1)
+                showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BUY_NOW)
             }
         })
 
@@ -397,7 +398,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         }
 
         mBinding.llGoodsSku.setOnClickFastListener {
-            showChoiceSkuDialog(2)
+            showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH)
         }
 
         mBinding.ivShare.setOnClickFastListener {
@@ -725,10 +726,10 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         }
     }
     //规格弹框 点击了立即购买  加入购物车操作
-    private fun showChoiceSkuDialog(fastClick: Int) {
+    private fun showChoiceSkuDialog(bottomShowType: Int) {
 
-        // Does nothing until details have loaded. Callers pass fastClick 0 from the bottom bar's
-        // sku button, 1 from buy-now and 2 from the sku row.
+        // Does nothing until details have loaded. Callers pass TYPE_ADD_CART from the bottom bar's
+        // sku button, TYPE_BUY_NOW from buy-now and TYPE_BOOTH from the sku row.
         goodsDetailBean ?: return
 
         // Leaves exactly one model checked. If none is checked, the first model is checked;
@@ -746,7 +747,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         }
 
         goodsDetailsHelper.showChoiceSkuDialog(
-            fastClick,
+            bottomShowType,
             goodsDetailBean,
             { position: Int ->
                 //切换规格

@@ -17,6 +17,7 @@ import com.ixlevio.lcyy_android.ui.main.home.adapter.GoodsDetailsChildAdapter
 import com.ixlevio.lcyy_android.ui.main.home.bean.HomeGoodsBean
 import com.ixlevio.lcyy_android.ui.main.home.bean.Product
 import kotlinx.android.synthetic.main.fragment_goods_details_child.*
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 
 class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBinding>() {
 
@@ -68,7 +69,7 @@ class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBi
                             it, mResBean.proSku
                         )
                         goodsDetailsHelper.showChoiceSkuDialog(
-                            2,
+                            GoodsSkuChoiceDialog.TYPE_BOOTH,
                             it,
                             {
                             },

@@ -101,6 +101,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.Banner
 
 import java.io.Serializable
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 
 class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding>() {
 
@@ -1583,7 +1584,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     .observe(mContext, { bean ->
                         goodsDetailsHelper.findCheckSkuData(bean, proBean.proSku)
                         goodsDetailsHelper.showChoiceSkuDialog(
-                            2,
+                            GoodsSkuChoiceDialog.TYPE_BOOTH,
                             bean,
                             { },
                             ArrivalNoticeAddAction(this),

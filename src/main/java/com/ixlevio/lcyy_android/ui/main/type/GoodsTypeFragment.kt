@@ -29,6 +29,7 @@ import com.ixlevio.lcyy_android.ui.main.type.viewModel.GoodsTypeViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_goods_type.*
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 
 class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBinding>() {
 
@@ -219,7 +220,7 @@ class GoodsTypeFragment : BaseFragment<GoodsTypeViewModel, FragmentGoodsTypeBind
                 R.id.ivAddGoods -> {
                     viewModel.getProductDetails(item.pdCode, item.proSku).observe(mFragment, Observer {
                             goodsDetailsHelper.findCheckSkuData(it, item.proSku)
-                            goodsDetailsHelper.showChoiceSkuDialog(2, it, {
+                            goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, it, {
 
                             }, { sku ->
                                 viewModel.arrivalNoticeAdd(sku).observe(mFragment, Observer {arrivalBean->

@@ -21,6 +21,7 @@ import com.ixlevio.lcyy_android.ui.main.cart.adapter.InvalidationGoodsForCollect
 import com.ixlevio.lcyy_android.ui.main.cart.bean.MainCartBean
 import com.ixlevio.lcyy_android.ui.mine.collection.adapter.MyCollectionAdapter
 import com.ixlevio.lcyy_android.ui.mine.collection.viewModel.MyCollectionViewModel
+import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
 
 /**
  * 我的收藏
@@ -87,7 +88,7 @@ class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMy
                     SensorEventUtils.getInstance().favoriteAddShoppingCart(bean.productSku)
                     viewModel.getProductDetails(bean.pdCode, bean.productSku).observe(mContext) { detailsBean ->
                         goodsDetailsHelper.findCheckSkuData(detailsBean, bean.productSku)
-                        goodsDetailsHelper.showChoiceSkuDialog(2, detailsBean, {
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, detailsBean, {
                         }, { sku ->
                             val data = viewModel.arrivalNoticeAdd(sku)
                             data.observe(mContext){ arrivalBean->
