@@ -113,10 +113,10 @@ abstract class LazyBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Imme
         val type: Type? = javaClass.genericSuperclass
         // Throws ClassCastException unless the subclass extends this class with concrete type
         // arguments. Index 1 is DB.
-        val viewModel2 = (type as ParameterizedType).actualTypeArguments[1] as Class<*>
+        val dbClass = (type as ParameterizedType).actualTypeArguments[1] as Class<*>
         // A non-binding type, or ViewDataBinding itself, falls back to plain inflation and leaves
         // mBinding null.
-        return if (ViewDataBinding::class.java !== viewModel2 && ViewDataBinding::class.java.isAssignableFrom(viewModel2)) {
+        return if (ViewDataBinding::class.java !== dbClass && ViewDataBinding::class.java.isAssignableFrom(dbClass)) {
             mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
             mBinding.apply {
                 // Lets LiveData bound in layout expressions update the views.
