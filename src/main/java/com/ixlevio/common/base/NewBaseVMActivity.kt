@@ -55,14 +55,13 @@ abstract class NewBaseVMActivity<VM : BaseViewModel, VB : ViewBinding>: NewBaseA
     private fun createViewModel() {
         val factory = ViewModelFactory()
         //此时泛型反射结果应该是自定义的ViewModel实列，如果有特殊需求可以自行更改
-        val mViewModel = javaClass.genericSuperclass
+        val type = javaClass.genericSuperclass
         // If the superclass is not parameterized, viewModel is never set and addObserver throws
         // UninitializedPropertyAccessException.
-        if (mViewModel is ParameterizedType) {
-            val mType = mViewModel
+        if (type is ParameterizedType) {
             // Reads the first type argument as VM. A non-Class argument falls back to
             // BaseViewModel, and the cast to VM is unchecked.
-            val modeClass = mType.actualTypeArguments[0] as? Class<BaseViewModel> ?: BaseViewModel::class.java
+            val modeClass = type.actualTypeArguments[0] as? Class<BaseViewModel> ?: BaseViewModel::class.java
             viewModel = ViewModelProvider(this, factory)[modeClass] as VM
         }
     }

@@ -63,11 +63,10 @@ open class NewBaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : NewBaseFrag
 
     private fun createViewModel() {
         //此时泛型反射结果应该是自定义的ViewModel实列，如果有特殊需求可以自行更改
-        val mViewModel = javaClass.genericSuperclass
+        val type = javaClass.genericSuperclass
         // A non-parameterized superclass leaves viewModel unset and the next line throws.
-        if (mViewModel is ParameterizedType) {
-            val mType = mViewModel
-            val modeClass = mType.actualTypeArguments[0] as? Class<BaseViewModel> ?: BaseViewModel::class.java
+        if (type is ParameterizedType) {
+            val modeClass = type.actualTypeArguments[0] as? Class<BaseViewModel> ?: BaseViewModel::class.java
             // Uses the default factory, unlike the activity, which uses ViewModelFactory.
             viewModel = ViewModelProvider(this)[modeClass] as VM
         }
