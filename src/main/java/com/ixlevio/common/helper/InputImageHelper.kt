@@ -43,7 +43,7 @@ class InputImageHelper(var mContext: Activity) {
                 0 -> try {
                     cutImgPath =
                         FileUtils.getTempImageStorageDirectory() + System.currentTimeMillis() + ".png"
-                    startComer(mContext, PICTAKEPHOTO, cutImgPath)
+                    startCamera(mContext, PICTAKEPHOTO, cutImgPath)
                 } catch (e: Exception) {
                     showNoPermissionsDialog("当前功能缺少拍照权限，请手动开启")
                 }
@@ -54,13 +54,13 @@ class InputImageHelper(var mContext: Activity) {
     }
 
     // 启动摄像头
-    private fun startComer(context: Activity, resultCode: Int, cameraPhotoPath: String) {
+    private fun startCamera(context: Activity, requestCode: Int, cameraPhotoPath: String) {
         //调用系统拍照
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE) //"android.media.action.IMAGE_CAPTURE"
         val photoUri = getUriForProvider(context, cameraPhotoPath)
         intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-        context.startActivityForResult(intent, resultCode)
+        context.startActivityForResult(intent, requestCode)
     }
 
     /**
@@ -141,9 +141,9 @@ class InputImageHelper(var mContext: Activity) {
         intent.putExtra("outputY", 500)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         intent.putExtra("noFaceDetection", true)
-        val cutUri1 =
+        val cutPath =
             FileUtils.getTempImageStorageDirectory() + System.currentTimeMillis() + ".png"
-        val cutUri = Uri.fromFile(File(cutUri1))
+        val cutUri = Uri.fromFile(File(cutPath))
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cutUri)
         intent.putExtra("return-data", false)
         try {
