@@ -88,14 +88,14 @@ class InvoiceDetailsActivity() : NewBaseVMActivity<InvoiceDetailsViewModel,
         mBinding.tvButton1.setOnClickFastListener {
             // The edit button is offered unless medicineAuditStatus is 2; until the auth status
             // arrives the value stays 0, so it is offered.
-            val isEmail = medicineAuditStatus != 2
+            val isCanDelete = medicineAuditStatus != 2
             mInvoiceDetailsBean?.let {
                 ChoiceInvoiceActivity.startActivityForResult(
                     mContext as Activity,
                     PayTypeBean(it.invoiceName, it.invoiceType, true),
                     it.userInvoice?.id,//已选的发票id
                     orderHelper.getInvoiceTypeList(false),
-                    222, isEmail,
+                    222, isCanDelete,
                     true,
                     confirmTip = "请选择已认证的发票"
                 )
