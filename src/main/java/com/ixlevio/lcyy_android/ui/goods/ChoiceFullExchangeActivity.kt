@@ -144,7 +144,7 @@ class ChoiceFullExchangeActivity :
                     // tighter cap. For example, quotaTotal 10 and buyTotal 4 leave 6; with
                     // quotaNum 5 it reads 5.
                     if (item.groupList.size == 1) {
-                        val hasQuota = item.quotaTotal - item.buyTotal
+                        val remainingQuota = item.quotaTotal - item.buyTotal
                         val firstGoodsQuota = item.groupList[0].quotaNum
 
                         // With neither cap set, the header is dropped rather than saying the goods
@@ -152,16 +152,16 @@ class ChoiceFullExchangeActivity :
                         if (item.quotaTotal == 0 && firstGoodsQuota == 0) {
                             //    不限购 就是不显示不限购
                             childAdapter.removeAllHeaderView()
-                        } else if ((item.quotaTotal > 0 && hasQuota <= 0)) {
+                        } else if ((item.quotaTotal > 0 && remainingQuota <= 0)) {
                             headView.tvContent.text = "该商品无剩余可购买限购"
                             headView.tvContent.setTextColor(ContextCompat.getColor(this@ChoiceFullExchangeActivity.mContext,R.color.color_FF3300))
                         } else if (firstGoodsQuota == 0) {
-                            headView.tvContent.text = "该商品限购${hasQuota}件"
+                            headView.tvContent.text = "该商品限购${remainingQuota}件"
                         } else if (item.quotaTotal == 0) {
                             headView.tvContent.text = "该商品限购${firstGoodsQuota}件"
                         } else {
-                            if (hasQuota < firstGoodsQuota) {
-                                headView.tvContent.text = "该商品限购${hasQuota}件"
+                            if (remainingQuota < firstGoodsQuota) {
+                                headView.tvContent.text = "该商品限购${remainingQuota}件"
                             } else {
                                 headView.tvContent.text = "该商品限购${firstGoodsQuota}件"
                             }
@@ -169,16 +169,16 @@ class ChoiceFullExchangeActivity :
                     } else {
                         // With several goods only the group quota is shown, and per-goods quotaNum
                         // is ignored here.
-                        val hasQuota = item.quotaTotal - item.buyTotal
+                        val remainingQuota = item.quotaTotal - item.buyTotal
 
                         if (item.quotaTotal == 0) {
                             //    不限购
                             childAdapter.removeAllHeaderView()
-                        } else if ((item.quotaTotal > 0 && hasQuota <= 0)) {
+                        } else if ((item.quotaTotal > 0 && remainingQuota <= 0)) {
                             headView.tvContent.text = "该分组无剩余可购买限购"
                             headView.tvContent.setTextColor(ContextCompat.getColor(this@ChoiceFullExchangeActivity.mContext,R.color.color_FF3300))
                         } else {
-                            headView.tvContent.text = "该分组限购${hasQuota}件"
+                            headView.tvContent.text = "该分组限购${remainingQuota}件"
                         }
                     }
 
