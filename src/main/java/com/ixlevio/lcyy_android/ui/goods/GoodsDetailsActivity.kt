@@ -1034,12 +1034,12 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         mBinding.viewPriceContent.hide()
         viewModel.isShowCouponButton.value = true
 
-        val isCheckTop = productModel?.handPriceActivity?.activityIsActive() ?: false
+        val isHandPriceActive = productModel?.handPriceActivity?.activityIsActive() ?: false
 
         // An active hand-price activity with a nonzero timeLimit replaces the price row with the
         // sale widget and hides the coupon button. Only otherwise is the promotion name
         // considered.
-        if (isCheckTop && productModel?.handPriceActivity?.timeLimit != 0) {
+        if (isHandPriceActive && productModel?.handPriceActivity?.timeLimit != 0) {
             mBinding.goodsDetailsSaleWidget.show()
             mBinding.goodsDetailsSaleWidget.setData(productModel?.handPriceActivity)
 
