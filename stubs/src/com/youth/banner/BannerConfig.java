@@ -2,8 +2,8 @@
 package com.youth.banner;
 
 /**
- * Banner constants. The app also passes literals: setBannerStyle(1) (= CIRCLE_INDICATOR) and
- * setIndicatorGravity(6) (v1's CENTER; 5 is LEFT and 7 is RIGHT).
+ * Banner constants. The app also passes a literal: setIndicatorGravity(6) (v1's CENTER; 5 is LEFT
+ * and 7 is RIGHT).
  */
 public class BannerConfig {
 

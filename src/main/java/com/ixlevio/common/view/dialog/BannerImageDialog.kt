@@ -8,6 +8,7 @@ import com.ixlevio.common.R
 import com.ixlevio.common.utils.BannerRoundImageLoader
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoaderInterface
+import com.youth.banner.BannerConfig
 
 class BannerImageDialog(context: Context) : AlertDialog(context) {
     private var url:List<String>? = null
@@ -23,7 +24,7 @@ class BannerImageDialog(context: Context) : AlertDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_banner_image)
         window?.setBackgroundDrawable(ColorDrawable(0))
-        findViewById<Banner>(R.id.banner).setBannerStyle(1)
+        findViewById<Banner>(R.id.banner).setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         findViewById<Banner>(R.id.banner).setIndicatorGravity(6)
         findViewById<Banner>(R.id.banner).setDelayTime(5000)
         findViewById<Banner>(R.id.banner).setImages(url).setImageLoader(BannerRoundImageLoader(0) as ImageLoaderInterface<*>?).start()

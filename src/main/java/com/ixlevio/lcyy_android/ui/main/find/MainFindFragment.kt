@@ -41,6 +41,7 @@ import com.ixlevio.lcyy_android.ui.main.find.adapter.MainFindVideoAdapter
 import com.ixlevio.lcyy_android.ui.main.find.viewModel.MainFindViewModel
 import com.ixlevio.lcyy_android.ui.web.WebActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.youth.banner.BannerConfig
 
 /**
  *    desc   : 发现
@@ -92,12 +93,12 @@ class MainFindFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mHeadBinding.banner.setBannerStyle(1)
+        mHeadBinding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         // Auto-play advances every 5000 ms.
         mHeadBinding.banner.setDelayTime(5000)
         mHeadBinding.banner.isAutoPlay(true)
 
-        mHeadBinding.banner2.setBannerStyle(1)
+        mHeadBinding.banner2.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         mHeadBinding.banner2.setDelayTime(5000)
         mHeadBinding.banner2.isAutoPlay(true)
 

@@ -102,6 +102,7 @@ import com.youth.banner.Banner
 
 import java.io.Serializable
 import com.ixlevio.lcyy_android.view.dialog.GoodsSkuChoiceDialog
+import com.youth.banner.BannerConfig
 
 class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding>() {
 
@@ -616,15 +617,15 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             resources.getDimensionPixelSize(R.dimen.dp_40)
 
         // All three banners use style 1 and autoplay every 3000 ms.
-        mBinding!!.banner.setBannerStyle(1)
+        mBinding!!.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         mBinding!!.banner.setDelayTime(3000)
         mBinding!!.banner.isAutoPlay(true)
 
-        mBinding!!.banner2.setBannerStyle(1)
+        mBinding!!.banner2.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         mBinding!!.banner2.setDelayTime(3000)
         mBinding!!.banner2.isAutoPlay(true)
 
-        mBinding!!.banner3.setBannerStyle(1)
+        mBinding!!.banner3.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         mBinding!!.banner3.setDelayTime(3000)
         mBinding!!.banner3.isAutoPlay(true)
 
