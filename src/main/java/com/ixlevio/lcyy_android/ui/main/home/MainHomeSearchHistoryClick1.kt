@@ -6,8 +6,7 @@ import com.ixlevio.lcyy_android.ui.main.home.adapter.SearchViewsFlipperAdapter
 internal class MainHomeSearchHistoryClick1(private val fragment: MainHomeFragment, private val searchAdapter: SearchViewsFlipperAdapter) :
     SearchViewsFlipperAdapter.OnClickItem {
     override fun clickItem(pos: Int) {
-        // The tapped entry becomes the search keyword; a non-String item throws
-        // ClassCastException.
-        SearchGoodsActivity.startActivity(fragment.mContext, searchAdapter.getData()[pos] as String)
+        // The tapped entry becomes the search keyword.
+        SearchGoodsActivity.startActivity(fragment.mContext, searchAdapter.getData()[pos])
     }
 }
