@@ -41,8 +41,7 @@ class ArrivalReminderDialog (
         this.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM) // 允许弹出软键盘
 
         //设置dialog的位置居中
-        val window1 = window!!
-        window1.setGravity(Gravity.CENTER)
+        window!!.setGravity(Gravity.CENTER)
 
         //全屏dialog
         val display = window!!.windowManager.defaultDisplay

@@ -1558,12 +1558,12 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             if (AntiShakeUtils.isInvalidClick(view)) {
                 return@setOnItemClickListener
             }
-            (goodsListAdapter.data[position] as MultiItemEntity).let(fun(it: MultiItemEntity) {
+            goodsListAdapter.data[position].let(fun(it: MultiItemEntity) {
                 // Type 0 is a Product and type 1 is a leaderboard entry, matching the itemType
                 // values set when the list is built.
                 when (it.itemType) {
                     0 -> {
-                        var proBean = (it) as Product
+                        var proBean = it as Product
                         viewModel.gotoGoodsDetails(mContext, proBean.pdCode, proBean.proSku, proBean.imgPath)
                         // The tab is reported 1-based, so values run from 1 to 3.
                         SensorEventUtils.getInstance().itemClick(proBean.proSku, "${tabPos + 1}", "${tabPos + 1}")
@@ -1783,14 +1783,14 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         //增加加购数量
         list.forEach { it2 ->
             goodsListAdapter.data.forEachIndexed { index, it ->
-                if ((it as MultiItemEntity).itemType == 0 && (it as Product).proSku == it2.productSku) {
+                if (it.itemType == 0 && (it as Product).proSku == it2.productSku) {
                     // isAdd adds the returned quantity to the shown count; otherwise it replaces
                     // it. A count of 2 with quantity 3 becomes 5 or 3.
                     if (isAdd) {
-                        (it as Product).shopcartCouunt =
-                            (it as Product).shopcartCouunt + it2.quantity
+                        it.shopcartCouunt =
+                            it.shopcartCouunt + it2.quantity
                     } else {
-                        (it as Product).shopcartCouunt = it2.quantity
+                        it.shopcartCouunt = it2.quantity
                     }
                     goodsListAdapter.notifyItemChanged(index)
                 }
@@ -1803,8 +1803,8 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         //清空已删除商品的加购数量
         list.forEach { it2 ->
             goodsListAdapter.data.forEachIndexed { index, it ->
-                if ((it as MultiItemEntity).itemType == 0 && (it as Product).proSku == it2) {
-                    (it as Product).shopcartCouunt = 0
+                if (it.itemType == 0 && (it as Product).proSku == it2) {
+                    it.shopcartCouunt = 0
                     // Only product rows are touched; rank rows are skipped by the itemType check.
                     goodsListAdapter.notifyItemChanged(index)
                 }

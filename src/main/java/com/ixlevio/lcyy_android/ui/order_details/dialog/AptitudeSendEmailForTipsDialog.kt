@@ -38,16 +38,13 @@ class AptitudeSendEmailForTipsDialog(var mContext: Context, var addressStr: Stri
         setCanceledOnTouchOutside(true)
         val window: Window = window!!
         window.setWindowAnimations(R.style.dialog_anim)
-        val dialogWindow: Window = window
         // A transparent window background lets the layout's own background and corners show
         // instead of the default dialog frame.
-        dialogWindow.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        val window1 = window
+        window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         // Clearing this flag lets the window interact with the soft keyboard even though the email
         // field is read-only.
-        window1.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        val dialogWindow1 = window
-        dialogWindow1.setGravity(Gravity.CENTER)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+        window.setGravity(Gravity.CENTER)
         initViews()
         initListener()
     }
