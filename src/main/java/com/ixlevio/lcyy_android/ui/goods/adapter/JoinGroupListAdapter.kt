@@ -1,7 +1,6 @@
 package com.ixlevio.lcyy_android.ui.goods.adapter
 
 import android.os.CountDownTimer
-import android.util.SparseArray
 import android.widget.TextView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -16,10 +15,6 @@ import com.ixlevio.lcyy_android.ui.goods.bean.GroupListBean
  */
 class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.layout.item_join_group_list) {
 
-    /**
-     * Timers are keyed by row position, and each bind replaces the timer stored there.
-     */
-    private val timerList by lazy { SparseArray<CountDownTimer>() }
     override fun convert(holder: BaseViewHolder, item: GroupListBean) {
         val str = "${item.gapCount}人"
         holder.setText(R.id.tvName, AppUtils.getStarString2(item.userName,1,1))
@@ -47,6 +42,5 @@ class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.l
         }
         timer.start()
         tvCountDown.tag = timer
-        timerList.put(holder.adapterPosition, timer)
     }
 }

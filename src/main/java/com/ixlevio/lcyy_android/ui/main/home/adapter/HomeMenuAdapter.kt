@@ -1,7 +1,6 @@
 package com.ixlevio.lcyy_android.ui.main.home.adapter
 
 import android.os.CountDownTimer
-import android.util.SparseArray
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -24,14 +23,6 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
     var isLive = false
     var isShowCoupon = false
 
-    /**
-     * Corner-animation timers keyed by position, so a rebind can stop the timer started for the
-     * item previously bound there.
-     */
-    private val timerList by lazy {
-        SparseArray<CountDownTimer>()
-    }
-
     val animationHelper by lazy { AnimationHelper() }
 
     override fun convert(holder: BaseViewHolder, item: HomeZoneBean.HomeZoneData) {
@@ -39,9 +30,8 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
         tvCorner.hide()
         // Cancelled before rebinding; otherwise the old timer keeps animating a tvCorner that now
         // shows another item.
-        var countDownTimer: CountDownTimer? = timerList[holder.layoutPosition]
+        var countDownTimer: CountDownTimer? = tvCorner.getTag(R.id.tvCorner) as? CountDownTimer
         countDownTimer?.cancel()
-        (tvCorner.getTag(R.id.tvCorner) as? CountDownTimer)?.cancel()
         val newCouponView = holder.getView<ImageView>(R.id.ivNewCoupon)
         // The new-coupon icon takes the place of the corner label, so the corner and its animation
         // appear only when that icon is hidden and corner is non-empty.
@@ -63,8 +53,7 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
                 countDownTimer!!.start()
             }
         }
-        // Stores null when no timer was started, which clears that slot.
-        timerList.put(holder.adapterPosition, countDownTimer)
+        // The view keeps the timer it runs, so its next bind can stop it.
         tvCorner.setTag(R.id.tvCorner, countDownTimer)
 
         val tvName = holder.getView<TextView>(R.id.tvTitle)
