@@ -21,13 +21,12 @@ class AddGoodsForCodeAdapter : BaseQuickAdapter<AddGoodsForCodeBean, BaseViewHol
         helper.setImageResource(R.id.ivCheck, if (item.isCheck) R.mipmap.icon_shopcart_choose_s  else R.mipmap.icon_shopcart_choose_n )
 
 
-        if (item.imgPaths.isNullOrEmpty()) mgv.displayImage("")
-        item.imgPaths?.let {
-            if (it.isNotEmpty()){
-                mgv.options.setMaxSize(1080, 1080)
-                // Only the first image is shown, with decoding capped at 1080×1080.
-                mgv.displayImage(item.imgPaths!![0])
-            }
+        if (item.imgPaths.isNullOrEmpty()) {
+            mgv.displayImage("")
+        } else {
+            mgv.options.setMaxSize(1080, 1080)
+            // Only the first image is shown, with decoding capped at 1080×1080.
+            mgv.displayImage(item.imgPaths!![0])
         }
         helper.setText(R.id.itemGoodName, item.proName)
                 .setText(R.id.tvSpec, item.proModel)
