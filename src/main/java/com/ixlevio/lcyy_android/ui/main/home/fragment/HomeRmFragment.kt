@@ -29,8 +29,7 @@ class HomeRmFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
     }
 
     override fun lazyLoadData(isLoadShow: Boolean) {
-        // Bound to the fragment view's lifecycle. A null result keeps
-        // the current list.
+        // Bound to the fragment view's lifecycle. A null result keeps the current list.
         viewModel.homeRmProList(0).observe(viewLifecycleOwner) {
             it?.run {
                 // Shows at most the first 6 products. An empty list clears the grid.

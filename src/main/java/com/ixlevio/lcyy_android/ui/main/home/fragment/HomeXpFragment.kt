@@ -30,10 +30,8 @@ class HomeXpFragment : BaseFragment<MainHomeViewModel, ViewDataBinding>() {
     }
 
     override fun lazyLoadData(isLoadShow: Boolean) {
-        // Bound to the fragment's view lifecycle; skipped while no view exists. A null result keeps
-        // the current list.
-        val owner = viewLifecycleOwnerLiveData.value ?: return
-        viewModel.homeXpProList(0).observe(owner) {
+        // Bound to the fragment view's lifecycle. A null result keeps the current list.
+        viewModel.homeXpProList(0).observe(viewLifecycleOwner) {
             it?.run {
                 // Shows at most the first 6 products. An empty list clears the grid.
                 xpsjListAdapter.setList(ArrayList(products.take(6)))
