@@ -157,11 +157,11 @@ class GoodsDetailsChildFragment : BaseFragment<GoodsDetailsViewModel, ViewDataBi
 
     override fun initBus() {
         LiveEventBus.get<Any>("refresh_cart_list_and_count")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 getCartGoodsList()
             }
         LiveEventBus.get<Any>("refresh_goods_list_cart_count")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 getCartGoodsList()
             }
     }

@@ -100,23 +100,23 @@ class MainTypeFragment : BaseFragment<MainTypeViewModel, FragmentMainTypeBinding
     override fun initBus() {
         // A base URL change also refreshes the city name. The other events only return to the
         // first tab.
-        LiveEventBus.get<Any>("change_base_url").observe(this) {
+        LiveEventBus.get<Any>("change_base_url").observe(viewLifecycleOwner) {
             viewModel.cityStr.value = LocationUtils.locationName
             reset()
         }
 
         //切换仓库
-        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(this) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(viewLifecycleOwner) {
             reset()
         }
 
         //登录成功
-        LiveEventBus.get<Any>("login_success").observe(this) {
+        LiveEventBus.get<Any>("login_success").observe(viewLifecycleOwner) {
             reset()
         }
 
         //退出登录事件
-        LiveEventBus.get<Any>("login_out_end").observe(this) {
+        LiveEventBus.get<Any>("login_out_end").observe(viewLifecycleOwner) {
             reset()
         }
 
