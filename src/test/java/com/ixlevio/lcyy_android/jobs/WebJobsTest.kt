@@ -210,6 +210,16 @@ class WebJobsTest {
         val web = PaymentSteps.openRepairPage(host, main)
         val season = WebSteps.bridge(web)
         assertEquals(server.store().userByMobile(JobSteps.MOBILE).userId, season.getToken())
+        // a page of another host, opened through the bridge or reached by a link, gets no token
+        season.openWebView("https://pages.example.org/offer")
+        host.run(0) { host.top() is WebActivity && host.top() !== web }
+        assertEquals("", WebSteps.bridge(host.top()).getToken())
+        WebSteps.back(host, web)
+        val page = web.view<BaseWebView>(R.id.webView)
+        val own = shadowOf(page).lastLoadedUrl
+        shadowOf(page).webViewClient.onPageStarted(page, "https://pages.example.org/offer", null)
+        assertEquals("", season.getToken())
+        shadowOf(page).webViewClient.onPageStarted(page, own, null)
 
         season.openCommodityDetail("P001", "SKU00101")
         val goods = WebSteps.opened(host, GoodsDetailsActivity::class.java)

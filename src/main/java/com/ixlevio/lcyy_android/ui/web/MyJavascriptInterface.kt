@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_core.helper.AreaWareHouseHelper
+import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.LocationUtils
 import com.example.module_core.utils.UserUtils
 import com.google.gson.Gson
@@ -63,9 +64,14 @@ class MyJavascriptInterface constructor(var mContext: Context,
         const val CANCEL_ORDER: String = "CANCEL_ORDER"
     }
     private var confirmDialog: ConfirmDialog? = null
+    //当前页面的地址，网页开始加载时由WebActivity设置
+    @Volatile
+    var pageUrl: String = ""
     @JavascriptInterface
     fun getToken(): String {
         LogUtils.i("hththt", "getToken")
+        //只有本商城H5域名下的页面能拿到token
+        if (Uri.parse(pageUrl).host != Uri.parse(AppConfigUtils.getInstance().baseWebUrl).host) return ""
         return UserUtils.getInstance().getToken()
     }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
@@ -195,6 +196,11 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
                 handler.cancel()
             }
 
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                mji.pageUrl = url ?: ""
+            }
+
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url?.toString() ?: ""
                 LogUtils.a("hththt", "shouldOverrideUrlLoading", url)
@@ -265,6 +271,7 @@ class WebActivity : BaseActivity<WebViewModel, ViewDataBinding>() {
             findViewById<BaseWebView>(R.id.webView).visibility = View.VISIBLE
             //可以加载url 也可以加载网页文本
             if (url.startsWith("http")) {
+                mji.pageUrl = url
                 findViewById<BaseWebView>(R.id.webView).loadUrl(url)
             } else {
                 findViewById<BaseWebView>(R.id.webView).loadDataWithBaseURL(
