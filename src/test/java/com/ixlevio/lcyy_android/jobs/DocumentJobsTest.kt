@@ -358,19 +358,20 @@ class DocumentJobsTest {
         }
     }
 
-    // row 74 (edit, delete; Mine's list offers neither): in the checkout's invoice choice a title is
-    // added, its address edited through 更多 → 编辑, then removed through 更多 → 删除
+    // row 74 (edit, delete; Mine's list offers neither): in the checkout's invoice choice a clinic not
+    // yet certified adds a title and edits its address through 更多 → 编辑; the checkout allows no
+    // deleting, so the title is removed through 更多 → 删除 where an unpaid order's invoice is changed
     @Test
     fun invoiceTitleAddedEditedAndDeletedFromTheInvoiceChoice() {
         val fresh = ShopServer.start()
         try {
             val host = AppHost(fresh)
             val main = host.startToMain()
-            val checkout = CheckoutSteps.openCheckout(host, main)
+            val checkout = PaymentSteps.buyNow(host, main, "sku01001", PaymentSteps.NEW_CLINIC)
             checkout.findViewById<View>(R.id.llInvoice).performClick()
             host.run(0) { host.top() is ChoiceInvoiceActivity }
             val choice = host.top()
-            host.run(0) { JobSteps.shown(choice.window.decorView).contains("上海示例口腔门诊部有限公司") }
+            host.run(0) { JobSteps.shown(choice.window.decorView).contains("杭州新开口腔门诊部有限公司") }
             choice.findViewById<View>(R.id.ivNewInvoice).performClick()
             host.run(0) { host.top() is NewAndEditInvoiceActivity }
             val form = host.top()
@@ -378,11 +379,11 @@ class DocumentJobsTest {
             form.findViewById<EditText>(R.id.etTaxNumber).setText("91330106MA2B00001A")
             form.findViewById<View>(R.id.tvConfirm).performClick()
             host.run(300) { host.top() === choice && JobSteps.shown(choice.window.decorView).contains("杭州示例口腔诊所") }
-            fun titles() = CartSteps.ask(fresh, "lichidental-web/user-invoice/list").asJsonArray.map { it.asJsonObject }
+            fun titles() = CartSteps.ask(fresh, "lichidental-web/user-invoice/list", mobile = PaymentSteps.NEW_CLINIC).asJsonArray.map { it.asJsonObject }
             assertEquals("91330106MA2B00001A", titles().single { it.get("companyName").asString == "杭州示例口腔诊所" }.get("taxNumber").asString)
 
-            fun more(item: String) {
-                CartSteps.row(host, choice.window.decorView, item, R.id.tvMore).findViewById<View>(R.id.tvMore).performClick()
+            fun more(item: String, on: Activity = choice) {
+                CartSteps.row(host, on.window.decorView, item, R.id.tvMore).findViewById<View>(R.id.tvMore).performClick()
                 host.run(0) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
             }
             more("杭州示例口腔诊所")
@@ -397,11 +398,33 @@ class DocumentJobsTest {
 
             host.run(1100)
             more("杭州示例口腔诊所")
+            val offered = JobSteps.allTexts(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView)
+            assertTrue(offered.toString(), "编辑" in offered && "删除" !in offered)
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss()
+            choice.finish()
+            host.run(0) { host.top() === checkout }
+            CheckoutSteps.choosePayType(host, checkout, "支付宝支付")
+            CheckoutSteps.submit(host, checkout)
+            host.run(0) { host.top() is OrderDetailsActivity }
+            val details = host.top() as OrderDetailsActivity
+            // the order's invoice comes with the server's answer, which may follow the foot
+            host.run(0) { AfterSaleSteps.footShown(details, details.mFootViewBinding.tvShowInvoice) && details.mFootViewBinding.tvFapiaoGongs.text.isNotEmpty() }
+            details.mFootViewBinding.tvShowInvoice.performClick()
+            host.run(0) { host.top() is InvoiceDetailsActivity }
+            val invoice = host.top()
+            val change = invoice.findViewById<View>(R.id.tvButton1)
+            host.run(0) { change.isShown && invoice.findViewById<TextView>(R.id.tvStatus).text.isNotEmpty() }
+            change.performClick()
+            host.run(0) { host.top() is ChoiceInvoiceActivity }
+            val orderChoice = host.top()
+            host.run(0) { JobSteps.shown(orderChoice.window.decorView).contains("杭州示例口腔诊所") }
+            host.run(1100)
+            more("杭州示例口腔诊所", orderChoice)
             JobSteps.tapText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView, "删除")
             AfterSaleSteps.confirmRight(host)
-            host.run(300) { titles().size == 1 && !JobSteps.shown(choice.window.decorView).contains("杭州示例口腔诊所") }
-            assertEquals(listOf("上海示例口腔门诊部有限公司"), titles().map { it.get("companyName").asString })
-            assertTrue(!JobSteps.shown(choice.window.decorView).contains("杭州示例口腔诊所"))
+            host.run(300) { titles().size == 1 && !JobSteps.shown(orderChoice.window.decorView).contains("杭州示例口腔诊所") }
+            assertEquals(listOf("杭州新开口腔门诊部有限公司"), titles().map { it.get("companyName").asString })
+            assertTrue(!JobSteps.shown(orderChoice.window.decorView).contains("杭州示例口腔诊所"))
         } finally {
             AppHost.closeAll()
             fresh.stop()

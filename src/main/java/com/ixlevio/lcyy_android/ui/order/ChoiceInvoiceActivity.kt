@@ -247,10 +247,9 @@ class ChoiceInvoiceActivity :
         }
         invoiceAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as UserInvoiceBean
-            // This overwrites the field on every child click. An authenticated invoice
-            // (authInvoice == 1) cannot be deleted, and the value also carries over to the next
-            // "new invoice" launch.
-            isCanDelete = item.authInvoice != 1
+            // A row can be deleted only where the caller allows it and the invoice is not
+            // authenticated (authInvoice == 1).
+            val isCanDelete = isCanDelete && item.authInvoice != 1
             when (view.id) {
                 R.id.tvMore -> {
                     // Without a second label, authenticated invoices are offered edit only.
