@@ -23,6 +23,7 @@ import com.ixlevio.lcyy_android.ui.order_details.OrderDetailsActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargeActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargePayActivity
 import com.ixlevio.lcyy_android.ui.recharge.RechargePaySuccessActivity
+import com.ixlevio.common.view.dialog.OneBtnDialog
 import com.ixlevio.lcyy_android.view.dialog.ChoiceCouponForOrderDialog
 import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeDialog
 import com.ixlevio.lcyy_android.view.dialog.ChoicePayTypeForWebDialog
@@ -251,6 +252,7 @@ class CheckoutJobsTest {
         val server = ShopServer.start()
         try {
             server.store().setSetting("homeConfig", "ORDER_SUCCESS_LOTTERY_URL", "null")
+            CartSteps.ask(server, "lichidental-web/couponActivity/receive?id=C2")
             val host = AppHost(server)
             val main = host.startToMain()
             val checkout = CheckoutSteps.openCheckout(host, main)
@@ -266,6 +268,13 @@ class CheckoutJobsTest {
             checkout.view<View>(R.id.llChoiceCoupon).performClick()
             host.run(0) { CheckoutSteps.showing<ChoiceCouponForOrderDialog>()?.let { "全场满199减20" in JobSteps.shown(it.window!!.decorView) } == true }
             val coupons = CheckoutSteps.showing<ChoiceCouponForOrderDialog>()!!
+            // a brand coupon's type explains its own range: the brands it is good for
+            CartSteps.row(host, coupons.window!!.decorView, "3M品牌满500减50", R.id.llUseType).findViewById<View>(R.id.llUseType).performClick()
+            host.run(0) { CheckoutSteps.showing<OneBtnDialog>() != null }
+            val range = CheckoutSteps.showing<OneBtnDialog>()!!
+            assertEquals("该券以下品牌可用", range.findViewById<TextView>(R.id.tvTitle).text.toString())
+            assertEquals("3M", range.findViewById<TextView>(R.id.tvMessage).text.toString())
+            range.findViewById<View>(R.id.tvBtn).performClick()
             // the coupon's discount, not its threshold
             assertEquals("20", CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.tvReductionAmount).findViewById<TextView>(R.id.tvReductionAmount).text.toString())
             CartSteps.row(host, coupons.window!!.decorView, "全场满199减20", R.id.ivChoice).findViewById<View>(R.id.ivChoice).performClick()

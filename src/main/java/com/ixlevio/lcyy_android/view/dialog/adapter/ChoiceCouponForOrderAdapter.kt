@@ -87,9 +87,8 @@ class ChoiceCouponForOrderAdapter : BaseQuickAdapter<NewCouponBean, BaseViewHold
                 else -> "全场通用"
             })
         holder.getView<LinearLayout>(R.id.llUseType).setOnClickFastListener {
-            // Opens the same type dialog for every row, with type 1 and an empty list, whatever
-            // the item.
-            couponHelper.showCouponTypeDialog(1, ArrayList())
+            // Explains the row's own range type and lists its ranges.
+            couponHelper.showCouponTypeDialog(item.useRange, item.rangeList ?: ArrayList())
         }
         // Every status-dependent view is set in both branches because recycled holders keep the
         // previous row's styling; anything but status 1 is greyed.
