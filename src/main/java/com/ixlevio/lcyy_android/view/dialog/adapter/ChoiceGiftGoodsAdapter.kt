@@ -23,6 +23,7 @@ class ChoiceGiftGoodsAdapter : BaseQuickAdapter<Promotion, BaseViewHolder>(R.lay
         // reach the outer listener.
         val child = ChoiceGiftGoodsChildAdapter(item, onCheck)
         recyclerView.adapter = child
+        child.setList(item.fullGiftProductSkus?.giftDetails)
         if (item.fullGiftProductSkus?.giftType == 0) {
             for (temp in child.data) {
                 if (temp.availableStock) {
@@ -31,7 +32,6 @@ class ChoiceGiftGoodsAdapter : BaseQuickAdapter<Promotion, BaseViewHolder>(R.lay
             }
             child.notifyDataSetChanged()
         }
-        child.setList(item.fullGiftProductSkus?.giftDetails)
         // giftType 0 allows every gift, 1 allows selectQuantity (0 when absent), any other type 0.
         val selectGoodsCount = when (item.fullGiftProductSkus?.giftType) {
             0 -> {
