@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -92,6 +93,9 @@ class HomeCenterItemLayout : FrameLayout {
     private val mHandler: Handler = Handler(Looper.getMainLooper())
     private var mCheckNum = 0
 
+    // The half-width goods request of the component now bound.
+    private var eightFourList: LiveData<List<HomeMidSku>>? = null
+
     fun setData(data: HomeMidComponentDetailData,viewModel: MainHomeViewModel){
         // Every section is hidden first so that a reused view shows only the part matching this
         // showType.
@@ -101,6 +105,7 @@ class HomeCenterItemLayout : FrameLayout {
         mBinding.llGoods.hide()
         mBinding.llGoodsFull.hide()
         mBinding.ivImage.hide()
+        mBinding.recyclerViewCoupon.hide()
         if (data.showType == 1) {
             //商品组件
             showGoodsView(data,viewModel)
@@ -369,7 +374,10 @@ class HomeCenterItemLayout : FrameLayout {
 
         showHalfGoodsDataToAll(data,viewModel,itemNum,goodsWidgetNum)
 
-        viewModel.componentEightFourList(data.detailId).observe((mContext as LifecycleOwner)){
+        // A reused view stops listening to the previous component's request.
+        eightFourList?.removeObservers(mContext as LifecycleOwner)
+        eightFourList = viewModel.componentEightFourList(data.detailId)
+        eightFourList!!.observe((mContext as LifecycleOwner)){
             it?.let {
                 data.skuList = it.toMutableList()
                 // The fresh list re-paginates and restarts the rotation. Without this removal, the
