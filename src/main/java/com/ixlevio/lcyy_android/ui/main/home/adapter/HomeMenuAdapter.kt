@@ -42,10 +42,10 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeZoneBean.HomeZoneData, BaseViewHold
             if (!StringUtils.isEmpty(item.corner)) {
                 tvCorner.show()
                 tvCorner.text = item.corner
-                // replays the corner animation every second
+                // replays the corner animation every second, until the screen's window is gone
                 countDownTimer = object : CountDownTimer(10000000000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        animationHelper.showConnerAnimation(tvCorner)
+                        if (!tvCorner.isAttachedToWindow) cancel() else animationHelper.showConnerAnimation(tvCorner)
                     }
 
                     override fun onFinish() {}
