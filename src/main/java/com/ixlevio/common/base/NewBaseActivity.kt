@@ -94,7 +94,7 @@ abstract class NewBaseActivity<DB : ViewBinding> : AppCompatActivity() {
                         DataBindingUtil.setContentView<ViewDataBinding>(this@NewBaseActivity, layoutId) as DB
                     (mBinding as ViewDataBinding).setLifecycleOwner(this@NewBaseActivity)
                 }
-                ViewBinding::class.java.isAssignableFrom(this) && this != ViewBinding::class.java -> {
+                ViewBinding::class.java.isAssignableFrom(this) && this != ViewBinding::class.java && this != ViewDataBinding::class.java -> {
                     // Calls the generated static inflate(LayoutInflater). layoutId is ignored on
                     // this path.
                     val method = getDeclaredMethod("inflate", LayoutInflater::class.java)
