@@ -333,6 +333,10 @@ class FindMoreJobsTest {
         form.view<EditText>(R.id.etMobile).setText("13900000001")
         form.view<EditText>(R.id.etAddressDetail).setText("漕溪北路88号3楼")
         form.view<EditText>(R.id.etSnNo).setText("SN-KV-0001")
+        // a weight past the limit, however many digits, is held at 9999
+        form.view<EditText>(R.id.etEstimatedWeight).setText("123456789012")
+        host.run(0) { form.view<EditText>(R.id.etEstimatedWeight).text.toString() == "9999" }
+        assertEquals("9999", form.view<EditText>(R.id.etEstimatedWeight).text.toString())
         RepairSteps.chooseAddress(host, form, "上海", "上海市", "徐汇区")
         assertEquals("上海上海市徐汇区", form.view<TextView>(R.id.tvAddress).text.toString())
 

@@ -243,19 +243,19 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityMaintenan
                 inputOrder()
             }
         }
-        // Clamps the weight to 1..9999, e.g. "0" becomes "1" and "12000" becomes "9999"; null or
-        // empty becomes "1". Each reassignment re-runs this observer and then passes unchanged.
-        // Non-numeric text or a number beyond Int range makes toInt throw.
+        // Clamps the weight to 1..9999, e.g. "0" becomes "1" and "123456789012" becomes "9999";
+        // null, empty or non-numeric text becomes "1". Each reassignment re-runs this observer and
+        // then passes unchanged.
         viewModel.estimatedWeight.observe(mContext){
             if(!StringUtils.isEmpty(viewModel.estimatedWeight.value)){
-                if(viewModel.estimatedWeight.value!!.toInt()<1){
+                if((viewModel.estimatedWeight.value!!.toDoubleOrNull() ?: 0.0)<1){
                     viewModel.estimatedWeight.value = "1"
                 }
             }else{
                 viewModel.estimatedWeight.value = "1"
             }
             if(!StringUtils.isEmpty(viewModel.estimatedWeight.value)){
-                if(viewModel.estimatedWeight.value!!.toInt()>9999){
+                if(viewModel.estimatedWeight.value!!.toDouble()>9999){
                     viewModel.estimatedWeight.value = "9999"
                 }
             }
@@ -264,14 +264,14 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityMaintenan
         // Same 1..9999 clamp as estimatedWeight, applied to quantity.
         viewModel.quantity.observe(mContext){
             if(!StringUtils.isEmpty(viewModel.quantity.value)){
-                if(viewModel.quantity.value!!.toInt()<1){
+                if((viewModel.quantity.value!!.toDoubleOrNull() ?: 0.0)<1){
                     viewModel.quantity.value = "1"
                 }
             }else{
                 viewModel.quantity.value = "1"
             }
             if(!StringUtils.isEmpty(viewModel.quantity.value)){
-                if(viewModel.quantity.value!!.toInt()>9999){
+                if(viewModel.quantity.value!!.toDouble()>9999){
                     viewModel.quantity.value = "9999"
                 }
             }
